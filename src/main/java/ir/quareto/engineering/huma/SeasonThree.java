@@ -91,7 +91,7 @@ public class SeasonThree extends AppCompatActivity {
                         + prefs.getInt("key_" + String.valueOf(46), 0) + prefs.getInt("key_" + String.valueOf(47), 0) + prefs.getInt("key_" + String.valueOf(48), 0)
                         + prefs.getInt("key_" + String.valueOf(49), 0) + prefs.getInt("key_" + String.valueOf(50), 0) + prefs.getInt("key_" + String.valueOf(51), 0)
                         + prefs.getInt("key_" + String.valueOf(52), 0) + prefs.getInt("key_" + String.valueOf(53), 0) + prefs.getInt("key_" + String.valueOf(54), 0)
-                        + prefs.getInt("key_" + String.valueOf(55), 0) + prefs.getInt("key_" + String.valueOf(56), 0) + prefs.getInt("key_" + String.valueOf(21), 0)
+                        + prefs.getInt("key_" + String.valueOf(55), 0) + prefs.getInt("key_" + String.valueOf(56), 0)
                         + prefs.getInt("key_" + String.valueOf(57), 0) + prefs.getInt("key_" + String.valueOf(58), 0) + prefs.getInt("key_" + String.valueOf(59), 0)
                         + prefs.getInt("key_" + String.valueOf(60), 0);
         // Part 2 reads keys 61 to 80. The key ranges do not overlap, so each lesson adds to one

@@ -73,10 +73,8 @@ public class SeasonThree2 extends AppCompatActivity {
         // single time. The path, spaces included, must match the asset exactly, or createFromAsset
         // throws and onCreate stops here.
         Typeface Fonttxtjus = Typeface.createFromAsset(getAssets(), "fonts/B Lotus Bold_Sanobar.ttf");
-        // Text ids run 61 to 80, while the string resources run 1 to 20, an offset of 60. So
-        // tex_61 gets the first string and tex_80 the twentieth.
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_61);
-        txtJustify.setText(getString(R.string.S1ُ));
+        txtJustify.setText(getString(R.string.S61ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
@@ -85,115 +83,115 @@ public class SeasonThree2 extends AppCompatActivity {
         // Same setup repeated for each block. Changing size, font or spacing means editing all
         // twenty copies.
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_62);
-        txtJustify.setText(getString(R.string.S2ُ));
+        txtJustify.setText(getString(R.string.S62ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_63);
-        txtJustify.setText(getString(R.string.S3ُ));
+        txtJustify.setText(getString(R.string.S63ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_64);
-        txtJustify.setText(getString(R.string.S4ُ));
+        txtJustify.setText(getString(R.string.S64ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_65);
-        txtJustify.setText(getString(R.string.S5ُ));
+        txtJustify.setText(getString(R.string.S65ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_66);
-        txtJustify.setText(getString(R.string.S6ُ));
+        txtJustify.setText(getString(R.string.S66ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_67);
-        txtJustify.setText(getString(R.string.S7ُ));
+        txtJustify.setText(getString(R.string.S67ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_68);
-        txtJustify.setText(getString(R.string.S8ُ));
+        txtJustify.setText(getString(R.string.S68ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_69);
-        txtJustify.setText(getString(R.string.S9ُ));
+        txtJustify.setText(getString(R.string.S69ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_70);
-        txtJustify.setText(getString(R.string.S10ُ));
+        txtJustify.setText(getString(R.string.S70ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_71);
-        txtJustify.setText(getString(R.string.S11ُ));
+        txtJustify.setText(getString(R.string.S71ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_72);
-        txtJustify.setText(getString(R.string.S12ُ));
+        txtJustify.setText(getString(R.string.S72ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_73);
-        txtJustify.setText(getString(R.string.S13ُ));
+        txtJustify.setText(getString(R.string.S73ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_74);
-        txtJustify.setText(getString(R.string.S14ُ));
+        txtJustify.setText(getString(R.string.S74ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_75);
-        txtJustify.setText(getString(R.string.S15ُ));
+        txtJustify.setText(getString(R.string.S75ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_76);
-        txtJustify.setText(getString(R.string.S16ُ));
+        txtJustify.setText(getString(R.string.S76ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_77);
-        txtJustify.setText(getString(R.string.S17ُ));
+        txtJustify.setText(getString(R.string.S77ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_78);
-        txtJustify.setText(getString(R.string.S18ُ));
+        txtJustify.setText(getString(R.string.S78ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_79);
-        txtJustify.setText(getString(R.string.S19ُ));
+        txtJustify.setText(getString(R.string.S79ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_80);
-        txtJustify.setText(getString(R.string.S20ُ));
+        txtJustify.setText(getString(R.string.S80ُ));
         txtJustify.setTextSize(2, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);

@@ -142,7 +142,7 @@ public class SecondMainActivity extends AppCompatActivity
                 + sharedPref.getInt("key_45", 0) + sharedPref.getInt("key_46", 0) + sharedPref.getInt("key_47", 0) + sharedPref.getInt("key_48", 0)
                 + sharedPref.getInt("key_49", 0) + sharedPref.getInt("key_50", 0) +sharedPref.getInt("key_51", 0) + sharedPref.getInt("key_52", 0)
                 + sharedPref.getInt("key_53", 0) + sharedPref.getInt("key_54", 0) + sharedPref.getInt("key_55", 0) + sharedPref.getInt("key_56", 0)
-                + sharedPref.getInt("key_21", 0)+ sharedPref.getInt("key_57", 0)+ sharedPref.getInt("key_58", 0)+ sharedPref.getInt("key_59", 0)+ sharedPref.getInt("key_60", 0);
+                + sharedPref.getInt("key_57", 0)+ sharedPref.getInt("key_58", 0)+ sharedPref.getInt("key_59", 0)+ sharedPref.getInt("key_60", 0);
 
         Season_3_2 = +sharedPref.getInt("key_61",0) + sharedPref.getInt("key_62", 0) + sharedPref.getInt("key_63", 0) +sharedPref.getInt("key_64", 0)
                 + sharedPref.getInt("key_65", 0) + sharedPref.getInt("key_66", 0) + sharedPref.getInt("key_67", 0)+ sharedPref.getInt("key_68", 0)
@@ -152,7 +152,7 @@ public class SecondMainActivity extends AppCompatActivity
 
         Season_3_3 = +sharedPref.getInt("key_81",0) + sharedPref.getInt("key_82", 0) + sharedPref.getInt("key_83", 0) +sharedPref.getInt("key_84", 0)
                 + sharedPref.getInt("key_85", 0) + sharedPref.getInt("key_86", 0) + sharedPref.getInt("key_87", 0)+ sharedPref.getInt("key_88", 0)
-                + sharedPref.getInt("key_89", 0) + sharedPref.getInt("key_80", 0) + sharedPref.getInt("key_91", 0) + sharedPref.getInt("key_92", 0)
+                + sharedPref.getInt("key_89", 0) + sharedPref.getInt("key_90", 0) + sharedPref.getInt("key_91", 0) + sharedPref.getInt("key_92", 0)
                 + sharedPref.getInt("key_93", 0) + sharedPref.getInt("key_94", 0) +sharedPref.getInt("key_95", 0) + sharedPref.getInt("key_96", 0)
                 + sharedPref.getInt("key_97", 0) + sharedPref.getInt("key_98", 0) + sharedPref.getInt("key_99", 0) + sharedPref.getInt("key_100", 0);
 
