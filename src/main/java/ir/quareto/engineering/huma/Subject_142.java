@@ -1459,7 +1459,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 Uri uri = Uri.parse("market://details?id=" + appName);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                        Intent.FLAG_ACTIVITY_CLEAR_MULTIPLE_TASK |
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 );
                 try {

@@ -414,8 +414,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 change_page_button = true;
-                // back_button starts this same class again.
-                Intent intent = new Intent(Subject_27.this,Subject_27.class);
+                Intent intent = new Intent(Subject_27.this,Subject_26.class);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

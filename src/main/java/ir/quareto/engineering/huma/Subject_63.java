@@ -493,7 +493,7 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt8);
-        txtJustify.setText(getString(R.string.class_64_8));
+        txtJustify.setText(getString(R.string.class_63_8));
         txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
