@@ -1,0 +1,306 @@
+package ir.quareto.engineering.huma;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lesson audio, attachment and pictures, run from real lesson screens against the stand-in file
+ * host (stubs/FileHost.java), which the lessons' http URLs reach through the JVM's proxy settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LessonAudioTest {
+
+    /** Subject_1's mp3_size: the byte size of a complete lesson1.mp3. */
+    private static final int MP3_SIZE = 7388145;
+
+    @Rule
+    public TemporaryFolder www = new TemporaryFolder();
+
+    private HttpServer host;
+    private String[] proxy;
+    private File lessons;
+
+    @Before
+    public void startHost() throws IOException {
+        host = FileHost.start(0, www.getRoot());
+        proxy = new String[]{System.getProperty("http.proxyHost"), System.getProperty("http.proxyPort")};
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(host.getAddress().getPort()));
+        lessons = new File(Environment.getExternalStorageDirectory(), "همای مهندسی ایران/حقوق مهندسی");
+        lessons.mkdirs();
+    }
+
+    /** Gives the proxy settings back as they were before the test (cleared if unset). */
+    @After
+    public void stopHost() {
+        restore("http.proxyHost", proxy[0]);
+        restore("http.proxyPort", proxy[1]);
+        host.stop(0);
+    }
+
+    @Test
+    public void server2DownloadKeepsTheCompleteFile() throws Exception {
+        byte[] audio = new byte[MP3_SIZE];
+        new Random(1).nextBytes(audio);
+        serve("class1.mp3", audio);
+        Subject_1 lesson = open(Subject_1.class);
+
+        CountDownLatch transfer = holdBackground();
+        chooseServer2(lesson);
+        ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(progress.isShowing());
+        transfer.countDown();
+        finishBackground();
+
+        assertFalse(progress.isShowing());
+        assertEquals(100, progress.getProgress());
+        assertArrayEquals(audio, Files.readAllBytes(new File(lessons, "lesson1.mp3").toPath()));
+        assertToast(lesson, R.string.download_mp3_completed);
+
+        click(lesson, R.id.downloadMp3);
+        assertToast(lesson, R.string.download_completed);
+    }
+
+    @Test
+    public void stoppedOrFailedDownloadLeavesNoFile() throws Exception {
+        serve("class1.mp3", new byte[MP3_SIZE]);
+        Subject_1 lesson = open(Subject_1.class);
+        CountDownLatch transfer = holdBackground();
+        chooseServer2(lesson);
+        // The progress dialog's stop button ("توقف"), pressed while the transfer waits to start.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        transfer.countDown();
+        finishBackground();
+        assertFalse(new File(lessons, "lesson1.mp3").exists());
+        assertTrue(lesson.isFinishing());
+        assertEquals(Subject_1.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+
+        new File(www.getRoot(), "class1.mp3").delete(); // now the stand-in answers 404
+        lesson = open(Subject_1.class);
+        chooseServer2(lesson);
+        finishBackground();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(new File(lessons, "lesson1.mp3").exists());
+        assertNotEquals(lesson.getString(R.string.download_mp3_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadWithoutNetworkSaysSo() {
+        Subject_1 lesson = open(Subject_1.class);
+        shadowOf((ConnectivityManager) lesson.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(lesson, R.id.downloadMp3);
+        assertToast(lesson, R.string.download_Net);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void playsTheLessonOfTheExpectedSize() throws Exception {
+        Subject_1 lesson = openWithAudio(60000);
+        click(lesson, R.id.play_button);
+        assertTrue(lesson.mediaPlayer.isPlaying());
+        SeekBar seekBar = lesson.findViewById(R.id.seek_bar);
+        assertEquals(60000, seekBar.getMax());
+        assertEquals("1:0 >>", ((TextView) lesson.findViewById(R.id.end)).getText().toString());
+
+        click(lesson, R.id.backb);
+        assertEquals(" خطا ", ShadowToast.getTextOfLatestToast());
+        click(lesson, R.id.forward);
+        assertEquals(5000, lesson.mediaPlayer.getCurrentPosition());
+
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 57000, true);
+        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertEquals(57100, seekBar.getProgress());
+        click(lesson, R.id.forward);
+        assertEquals(" خطا ", ShadowToast.getTextOfLatestToast());
+        click(lesson, R.id.backb);
+        assertEquals(52100, lesson.mediaPlayer.getCurrentPosition());
+
+        click(lesson, R.id.pause_button);
+        assertFalse(lesson.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void lessonOfAnotherSizeIsRemovedWhenTheScreenOpens() throws Exception {
+        File audio = new File(lessons, "lesson1.mp3");
+        Files.write(audio.toPath(), new byte[MP3_SIZE - 1]);
+        Subject_1 lesson = open(Subject_1.class);
+        assertFalse(audio.exists());
+        assertToast(lesson, R.string.download_text);
+    }
+
+    @Test
+    public void attachmentIsEnqueuedWhenAbsentAndOnline() throws Exception {
+        Subject_1 lesson = open(Subject_1.class);
+        DownloadManager downloads = (DownloadManager) lesson.getSystemService(Context.DOWNLOAD_SERVICE);
+        click(lesson, R.id.zip_button);
+        AlertDialog explanation = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(explanation.isShowing());
+        assertEquals("توضیح", shadowOf(explanation).getTitle().toString());
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("http://files.example/zips/lesson1.rar",
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+
+        new File(lessons, "lesson1.rar").createNewFile();
+        click(lesson, R.id.zip_button);
+        assertToast(lesson, R.string.download_completed_1);
+
+        new File(lessons, "lesson1.rar").delete();
+        shadowOf((ConnectivityManager) lesson.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(lesson, R.id.zip_button);
+        assertToast(lesson, R.string.download_Net);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
+    public void picturesArriveFromTheStandIn() throws Exception {
+        serve("file/8349683750/107.jpg", picture(Color.RED));
+        serve("file/8350499800/w1.jpg", picture(Color.BLUE));
+        Subject_107 lesson107 = open(Subject_107.class);
+        finishBackground();
+        ImageView picture = lesson107.findViewById(R.id.Media_Pic);
+        assertEquals(Color.RED, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1));
+
+        Subject_1 lesson = open(Subject_1.class);
+        ImageView slide = lesson.findViewById(R.id.slider).findViewById(com.daimajia.slider.library.R.id.daimajia_slider_image);
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!(slide.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(Color.BLUE, ((BitmapDrawable) slide.getDrawable()).getBitmap().getPixel(1, 1));
+    }
+
+    @Test
+    public void incomingCallPausesTheLessonAudio() throws Exception {
+        Subject_1 lesson = openWithAudio(60000);
+        click(lesson, R.id.play_button);
+        assertTrue(lesson.mediaPlayer.isPlaying());
+        TelephonyManager phone = (TelephonyManager) lesson.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(lesson.mediaPlayer.isPlaying());
+    }
+
+    /** Opens Subject_1 over a complete lesson1.mp3 whose duration the player is told. */
+    private Subject_1 openWithAudio(int durationMs) throws IOException {
+        File audio = new File(lessons, "lesson1.mp3");
+        try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
+            file.setLength(MP3_SIZE);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()),
+                new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        return open(Subject_1.class);
+    }
+
+    private void serve(String path, byte[] bytes) throws IOException {
+        File file = new File(www.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+
+    private static byte[] picture(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The download button, then "server 2" (the dialog's negative button). */
+    private static void chooseServer2(Activity lesson) {
+        click(lesson, R.id.downloadMp3);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void assertToast(Activity screen, int text) {
+        assertEquals(screen.getString(text), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Keeps AsyncTask's serial executor busy, so a task started now waits for the latch. */
+    private static CountDownLatch holdBackground() {
+        CountDownLatch release = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                release.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
+    }
+
+    /** Waits for the AsyncTasks started so far, then runs what they posted to the main thread. */
+    private static void finishBackground() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(30, TimeUnit.SECONDS));
+        shadowOf(getMainLooper()).idle();
+    }
+}
