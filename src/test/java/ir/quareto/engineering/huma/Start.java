@@ -43,7 +43,11 @@ public class Start {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        // A second for the screen's background work (pictures) to arrive, as on a device.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + type.getSimpleName());
