@@ -576,10 +576,10 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         pause_button.setOnClickListener(this);
 
         // The player is created here only when the file exists and its length is exactly the size
-        // of lesson38.mp3. That size is not known (lesson 37 compares 14141313 for its own file),
-        // so -1 stands in for it and matches no file: a stored copy is deleted as an incomplete
-        // one, and mediaPlayer stays unset until the play button creates one.
-        if (f.exists() && length == -1) {
+        // the server gave for lesson38.mp3 when its download ended ("size_38"; none before that):
+        // any other stored copy is deleted as an incomplete one, and mediaPlayer stays unset until
+        // the play button creates one.
+        if (f.exists() && length == getSharedPreferences("Read_lessons", 0).getInt("size_38", -1)) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson38.mp3"));
             seek_bar.setMax(mediaPlayer.getDuration());
         } else {
@@ -893,6 +893,8 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the complete size of lesson38.mp3, which the next open compares
+                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_38", lenghtOfFile).apply();
 
                 }
             } catch (Exception e) {

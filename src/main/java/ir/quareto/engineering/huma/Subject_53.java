@@ -588,10 +588,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     /**
      * Binds the time labels and the seek bar, and tints the bar's track and thumb. It creates the
      * MediaPlayer only when the MP3 exists and the size captured in length is exactly the size of
-     * lesson53.mp3. That size is not known (lesson 52 compares 12312513 for its own file), so -1
-     * stands in for it and matches no file: a stored copy is deleted as an incomplete one, and
-     * play creates the player instead. The bar's maximum becomes the duration in ms, so progress
-     * can be set directly from player positions.
+     * lesson53.mp3 that the server gave when its download ended ("size_53"; none before that):
+     * any other stored copy is deleted as an incomplete one, and play creates the player instead.
+     * The bar's maximum becomes the duration in ms, so progress can be set directly from player
+     * positions.
      */
     public void getInit() {
         tx1 = findViewById(R.id.start);
@@ -604,7 +604,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         pause_button = findViewById(R.id.pause_button);
         pause_button.setOnClickListener(this);
 
-        if (f.exists() && length == -1) {
+        if (f.exists() && length == getSharedPreferences("Read_lessons", 0).getInt("size_53", -1)) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/lesson53.mp3"));
             seek_bar.setMax(mediaPlayer.getDuration());
 
@@ -1169,6 +1169,8 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the complete size of lesson53.mp3, which the next open compares
+                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_53", lenghtOfFile).apply();
                 }
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());

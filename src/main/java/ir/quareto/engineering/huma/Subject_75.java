@@ -624,11 +624,11 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         pause_button.setOnClickListener(this);
 
         // Only a complete audio file is loaded; anything else is removed
-        if (mp3File.exists() && length == -1) {
-            // The player is created here only when the file's byte length equals that of
-            // lesson75.mp3 exactly. That size is not known (lesson 74 compares 25834401 for its own
-            // file), so -1 stands in for it and matches no file: a stored copy is deleted below as
-            // an incomplete one, and the play button creates the player instead.
+        if (mp3File.exists() && length == getSharedPreferences("Read_lessons", MODE_PRIVATE).getInt("size_75", -1)) {
+            // The player is created here only when the file's byte length equals the size the
+            // server gave for lesson75.mp3 when its download ended ("size_75"; none before that):
+            // any other stored copy is deleted below as an incomplete one, and the play button
+            // creates the player instead.
             mediaPlayer = MediaPlayer.create(Subject_75.this,
                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson75.mp3"));
@@ -1247,6 +1247,8 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the complete size of lesson75.mp3, which the next open compares
+                    getSharedPreferences("Read_lessons", MODE_PRIVATE).edit().putInt("size_75", lenghtOfFile).apply();
 
                 }
 

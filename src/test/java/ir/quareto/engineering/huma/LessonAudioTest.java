@@ -15,6 +15,7 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -132,6 +135,32 @@ public class LessonAudioTest {
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(new File(lessons, "lesson1.mp3").exists());
         assertNotEquals(lesson.getString(R.string.download_mp3_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lessonsSizedByTheServerKeepTheirDownloadOnReopening() throws Exception {
+        Object[][] lessonsAndSeasons = {{38, SeasonThree1.class}, {75, SeasonThree2.class}};
+        for (Object[] lessonAndSeason : lessonsAndSeasons) {
+            int n = (Integer) lessonAndSeason[0];
+            Class<? extends Activity> season = (Class<? extends Activity>) lessonAndSeason[1];
+            serve("class" + n + ".mp3", new byte[300000]);
+            File audio = new File(lessons, "lesson" + n + ".mp3");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            Activity lesson = open(Class.forName("ir.quareto.engineering.huma.Subject_" + n).asSubclass(Activity.class));
+            chooseServer2(lesson);
+            finishBackground();
+            assertToast(lesson, R.string.download_mp3_completed);
+
+            ShadowToast.reset();
+            lesson = openFromSeason(season, n);
+            assertEquals(300000, audio.length());
+            assertEquals(60000, ((SeekBar) lesson.findViewById(R.id.seek_bar)).getMax());
+            assertNull(ShadowToast.getTextOfLatestToast());
+
+            Files.write(audio.toPath(), new byte[299999]);
+            assertToast(openFromSeason(season, n), R.string.download_text);
+            assertFalse(audio.exists());
+        }
     }
 
     @Test
@@ -238,7 +267,11 @@ public class LessonAudioTest {
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()),
                 new ShadowMediaPlayer.MediaInfo(durationMs, 0));
-        return open(Subject_1.class);
+        Subject_1 lesson = open(Subject_1.class);
+        // The slider's cycle and its pictures arrive on real-time threads; their frames must not
+        // move the player's clock, which then moves only where the test idles the looper for a time.
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
+        return lesson;
     }
 
     private void serve(String path, byte[] bytes) throws IOException {
@@ -265,6 +298,15 @@ public class LessonAudioTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the season list, clicks lesson n in it and opens the lesson screen it starts. */
+    private static Activity openFromSeason(Class<? extends Activity> season, int n) throws ClassNotFoundException {
+        Activity list = open(season);
+        click(list, list.getResources().getIdentifier("lesson_" + n, "id", list.getPackageName()));
+        Intent started = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
+                .setup().get();
     }
 
     private static void click(Activity screen, int id) {
