@@ -46,8 +46,9 @@ public class SeasonFour extends AppCompatActivity{
      */
     Button GoToNewActivity;
     /**
-     * Assigned and acquired in onCreate and released in onDestroy. onDestroy uses it without a
-     * null check, which works only because onCreate always assigns it before returning.
+     * Assigned and acquired in onCreate, released in onPause and acquired again in onResume.
+     * onDestroy, onPause and onResume use it without a null check, which works only because
+     * onCreate always assigns it before returning.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -948,7 +949,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_134.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -964,7 +965,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_135.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -980,7 +981,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_136.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -996,7 +997,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_137.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1012,7 +1013,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_138.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1028,7 +1029,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_139.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1044,7 +1045,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_140.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1061,7 +1062,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_141.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1077,7 +1078,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_142.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1093,7 +1094,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_143.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1109,7 +1110,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_144.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1125,7 +1126,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_145.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1142,7 +1143,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_146.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1158,7 +1159,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_147.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1174,7 +1175,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_148.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1190,7 +1191,7 @@ public class SeasonFour extends AppCompatActivity{
 
                 Intent intent = new Intent(SeasonFour.this, Subject_149.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
                 // disable the animation
@@ -1211,8 +1212,8 @@ public class SeasonFour extends AppCompatActivity{
         super.onBackPressed();
         Intent i =new Intent(SeasonFour.this, SecondMainActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         overridePendingTransition(0, 0);
     }
@@ -1292,7 +1293,7 @@ public class SeasonFour extends AppCompatActivity{
                 return true;
 
             // This only brings up the home screen. This activity is not finished and stays in its
-            // task, and its wake lock stays held until the timeout or until onDestroy runs.
+            // task, and its wake lock is released when it pauses.
             case R.id.exit:
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
@@ -1312,6 +1313,22 @@ public class SeasonFour extends AppCompatActivity{
         // inflated in onCreate goes through ViewPump, whereas views inflated before a later wrap
         // would not.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onPause();
     }
 
     @Override
