@@ -48,8 +48,8 @@ public class SeasonOne extends AppCompatActivity {
      */
     private static final int PHONE_STATE_REQUEST_CODE = 124;
     /**
-     * Created and acquired in onCreate and released in onDestroy. No other method in this class
-     * touches it.
+     * Created and acquired in onCreate, released in onPause, acquired again in onResume and
+     * released in onDestroy if still held.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -976,12 +976,10 @@ public class SeasonOne extends AppCompatActivity {
                 // are reached through the variable. new Intent(...) is always read as the type.
                 Intent Intent = new Intent(SeasonOne.this, Subject_1.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                // setFlags replaces the whole flag set instead of adding to it, so after these two
-                // calls the intent carries only FLAG_ACTIVITY_NEW_TASK. The
-                // FLAG_ACTIVITY_NO_ANIMATION from the line above is gone. The missing transition
-                // comes from overridePendingTransition(0, 0) after startActivity. The same holds
-                // for every lesson button below and for onBackPressed.
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // addFlags keeps the FLAG_ACTIVITY_NO_ANIMATION from the line above, so the intent
+                // carries both flags. The same holds for every lesson button below and for
+                // onBackPressed.
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 // Zero for both the enter and exit animation resources switches off the
                 // transition. The call must come right after startActivity to apply to that
@@ -994,7 +992,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_2.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1004,7 +1002,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_3.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1014,7 +1012,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_4.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1024,7 +1022,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_5.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1034,7 +1032,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_6.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1044,7 +1042,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_7.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1054,7 +1052,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_8.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1064,7 +1062,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_9.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1074,7 +1072,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_10.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1084,7 +1082,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_11.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1094,7 +1092,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_12.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1104,7 +1102,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_13.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1114,7 +1112,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_14.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1124,7 +1122,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_15.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1134,7 +1132,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_16.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1144,7 +1142,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_17.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1154,7 +1152,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_18.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1164,7 +1162,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_19.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1174,7 +1172,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_20.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1184,7 +1182,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_21.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1194,7 +1192,7 @@ public class SeasonOne extends AppCompatActivity {
             public void onClick(View v) {
                 Intent Intent = new Intent(SeasonOne.this, Subject_22.class);
                 Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonOne.this.startActivity(Intent);
                 overridePendingTransition(0, 0);
             }
@@ -1208,7 +1206,7 @@ public class SeasonOne extends AppCompatActivity {
         // returns.
         final Intent Intent = new Intent(SeasonOne.this, SecondMainActivity.class);
         Intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SeasonOne.this.startActivity(Intent);
         overridePendingTransition(0, 0);
     }
@@ -1275,7 +1273,7 @@ public class SeasonOne extends AppCompatActivity {
                 finish();
                 return true;
             // Only brings the home screen to the front. This activity is not finished, so it stays
-            // in its task and keeps its wake lock until the timeout or until it is destroyed.
+            // in its task; its wake lock is released in onPause.
             case R.id.exit:
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
@@ -1297,10 +1295,28 @@ public class SeasonOne extends AppCompatActivity {
     }
 
     public void onDestroy() {
-        // Pairs with the single acquire in onCreate. Any path that leaves this activity alive,
-        // such as the exit menu item, keeps the lock until the timeout or until this runs.
-        mWakeLock.release();
+        // Releases the lock if it is still held. Paths that leave this activity alive, such as
+        // the exit menu item, already released it in onPause.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onPause();
     }
 
     @Override
