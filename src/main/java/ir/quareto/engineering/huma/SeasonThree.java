@@ -181,7 +181,7 @@ public class SeasonThree extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree.this, SeasonThree1.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 // Passing zero for both animations suppresses the transition, so the part screen
                 // appears without animation.
@@ -194,7 +194,7 @@ public class SeasonThree extends AppCompatActivity {
             public void onClick(View v) {
                  Intent intent = new Intent(SeasonThree.this, SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -205,7 +205,7 @@ public class SeasonThree extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree.this, SeasonThree3.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -216,7 +216,7 @@ public class SeasonThree extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree.this, SeasonThree4.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -227,7 +227,7 @@ public class SeasonThree extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree.this, SeasonThree5.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -241,8 +241,8 @@ public class SeasonThree extends AppCompatActivity {
         super.onBackPressed();
         Intent intent = new Intent(this, SecondMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         overridePendingTransition(0, 0);
     }
@@ -301,7 +301,7 @@ public class SeasonThree extends AppCompatActivity {
                 return true;
             case R.id.exit:
                 // This only brings the home screen to the front. The activity is not finished and
-                // stays in the background with its wake lock, until the timeout or onDestroy.
+                // stays in the background; its wake lock is released in onPause.
                 Intent closeIntent = new Intent(Intent.ACTION_MAIN);
                 closeIntent.addCategory(Intent.CATEGORY_HOME);
                 closeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -315,6 +315,22 @@ public class SeasonThree extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(10 * 60 * 2000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        super.onPause();
     }
 
     //release the wake lock
