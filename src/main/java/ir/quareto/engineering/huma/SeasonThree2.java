@@ -32,8 +32,9 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 public class SeasonThree2 extends AppCompatActivity {
 
     /**
-     * Timed screen-dim wake lock taken in onCreate and released in onDestroy if still held. Each
-     * new instance, such as after a configuration change, creates and holds its own lock.
+     * Timed screen-dim wake lock taken in onCreate, released in onPause and taken again in
+     * onResume, and released in onDestroy if still held. Each new instance, such as after a
+     * configuration change, creates and holds its own lock.
      */
     protected PowerManager.WakeLock mWakeLock;
     /**
@@ -929,7 +930,7 @@ public class SeasonThree2 extends AppCompatActivity {
                 // an activity in the manifest, or startActivity throws.
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_61.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 // Both arguments 0 mean no enter or exit animation. It has to follow startActivity
                 // so it applies to that transition.
@@ -945,7 +946,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_62.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -959,7 +960,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_63.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -973,7 +974,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_64.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -987,7 +988,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_65.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1001,7 +1002,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_66.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1015,7 +1016,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_67.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1029,7 +1030,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_68.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1043,7 +1044,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_69.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1057,7 +1058,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_70.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1071,7 +1072,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_71.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1085,7 +1086,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_72.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1099,7 +1100,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_73.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1113,7 +1114,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_74.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1127,7 +1128,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_75.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1141,7 +1142,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_76.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1155,7 +1156,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_77.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1169,7 +1170,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_78.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1183,7 +1184,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_79.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1197,7 +1198,7 @@ public class SeasonThree2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent myIntent = new Intent(SeasonThree2.this, Subject_80.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(0, 0);
             }
@@ -1216,7 +1217,7 @@ public class SeasonThree2 extends AppCompatActivity {
         // The default handling finishes this activity. The start below then brings up SeasonThree
         // in its place.
         super.onBackPressed();
-        startActivity(new Intent(this, SeasonThree.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).setFlags(
+        startActivity(new Intent(this, SeasonThree.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK));
         // Suppresses the animation for the SeasonThree transition just started.
         overridePendingTransition(0, 0);
@@ -1286,8 +1287,7 @@ public class SeasonThree2 extends AppCompatActivity {
                 return true;
 
             // Sends the device home screen to the front without finishing this activity. This
-            // screen stays alive in the background and keeps its wake lock until the timeout or
-            // onDestroy.
+            // screen stays alive in the background; its wake lock is released in onPause.
             case R.id.exit: {
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
@@ -1318,6 +1318,22 @@ public class SeasonThree2 extends AppCompatActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onPause();
+    }
 
     /**
      * Releases the lock only while it is still held. Calling release() on a lock that is no longer
