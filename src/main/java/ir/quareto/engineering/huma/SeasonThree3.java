@@ -42,7 +42,8 @@ public class SeasonThree3 extends AppCompatActivity {
      */
     JustifiedTextView txtJustify;
     /**
-     * Acquired with a timeout in onCreate and released in onDestroy only if it is still held.
+     * Acquired with a timeout in onCreate, released in onPause and acquired again in onResume,
+     * and released in onDestroy only if it is still held.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -968,7 +969,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_81.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 // Passing 0 for both animations switches off the transition. It has to be called
                 // right after startActivity to apply to that launch.
@@ -981,7 +982,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_82.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -991,7 +992,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_83.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1001,7 +1002,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_84.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1011,7 +1012,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_85.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1021,7 +1022,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_86.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1031,7 +1032,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_87.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1041,7 +1042,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_88.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1051,7 +1052,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_89.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1061,7 +1062,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_90.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1071,7 +1072,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_91.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1081,7 +1082,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_92.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1091,7 +1092,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_93.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1101,7 +1102,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_94.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1111,7 +1112,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_95.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1121,7 +1122,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_96.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1131,7 +1132,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_97.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1141,7 +1142,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_98.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1151,7 +1152,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_99.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1161,7 +1162,7 @@ public class SeasonThree3 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SeasonThree3.this, Subject_100.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SeasonThree3.this.startActivity(intent);
                 SeasonThree3.this.overridePendingTransition(0, 0);
             }
@@ -1177,8 +1178,8 @@ public class SeasonThree3 extends AppCompatActivity {
         super.onBackPressed();
         Intent intent = new Intent(SeasonThree3.this, SeasonThree.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SeasonThree3.this.startActivity(intent);
         // Suppresses the transition so that returning to SeasonThree shows no animation.
         SeasonThree3.this.overridePendingTransition(0, 0);
@@ -1265,6 +1266,22 @@ public class SeasonThree3 extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onPause();
     }
 
     /**
