@@ -41,8 +41,8 @@ public class SeasonThree4 extends AppCompatActivity {
     Button GoToNewActivity;
 
     /**
-     * Created and acquired in onCreate and released in onDestroy. There is one lock per activity
-     * instance.
+     * Created and acquired in onCreate, released in onStop, acquired again in onStart, and
+     * released in onDestroy if still held. There is one lock per activity instance.
      */
     protected PowerManager.WakeLock mWakeLock;
     /**
@@ -1229,7 +1229,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_101.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 // Called right after startActivity. Passing zero for both animation resources
                 // makes the switch happen with no transition, and it applies only to the start
@@ -1244,7 +1244,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_102.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1256,7 +1256,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_103.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1268,7 +1268,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_104.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1280,7 +1280,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_105.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1292,7 +1292,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_106.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1304,7 +1304,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_107.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1316,7 +1316,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_108.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1328,7 +1328,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_109.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1340,7 +1340,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_110.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1352,7 +1352,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_111.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1364,7 +1364,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_112.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1376,7 +1376,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_113.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1388,7 +1388,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_114.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1400,7 +1400,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_115.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1412,7 +1412,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_116.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1424,7 +1424,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_117.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1436,7 +1436,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_118.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1448,7 +1448,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_119.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1462,7 +1462,7 @@ public class SeasonThree4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SeasonThree4.this,Subject_120.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0,0);
             } // End of onClick(View v)
@@ -1481,8 +1481,8 @@ public class SeasonThree4 extends AppCompatActivity {
         super.onBackPressed();
         Intent intent = new Intent(SeasonThree4.this, SeasonThree.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // The move back to SeasonThree also happens with no transition.
         overridePendingTransition(0,0);
@@ -1549,8 +1549,8 @@ public class SeasonThree4 extends AppCompatActivity {
                 return true;
 
             // Sends the user to the home screen by launching the home intent. This activity is not
-            // finished, so onDestroy does not run at this point. The wake lock stays held until
-            // the activity is destroyed or the 20-minute timeout passes.
+            // finished, so onDestroy does not run at this point. The wake lock is released in
+            // onStop once this screen is no longer visible.
             case R.id.exit:
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);
@@ -1582,7 +1582,25 @@ public class SeasonThree4 extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        super.onStop();
     }
 }
