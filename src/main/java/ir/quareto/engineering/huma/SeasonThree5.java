@@ -27,7 +27,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * Lists lessons 121 to 133. Each lesson has a justified text, a box and picture whose look follows
  * key_1xx, a favourite toggle stored as fav_1xx, and a button that opens Subject_1xx. All of this
  * state lives in the "Read_lessons" preferences. The screen is kept on, dimmed, for at most 20
- * minutes while the activity lives.
+ * minutes while the activity is visible.
  */
 public class SeasonThree5 extends AppCompatActivity {
 
@@ -36,7 +36,8 @@ public class SeasonThree5 extends AppCompatActivity {
      */
     JustifiedTextView txtJustify;
     /**
-     * Created with a timeout in onCreate and released in onDestroy only if still held.
+     * Created with a timeout in onCreate, released in onStop and onDestroy only if still held, and
+     * acquired again in onRestart.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -854,7 +855,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_121.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 // Passing 0, 0 right after startActivity suppresses the enter and exit animations
                 // for this switch.
@@ -871,7 +872,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_122.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -886,7 +887,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_123.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -901,7 +902,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_124.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -916,7 +917,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_125.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -931,7 +932,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_126.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -946,7 +947,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_127.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -961,7 +962,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_128.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -976,7 +977,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_129.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -991,7 +992,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_130.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -1006,7 +1007,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_131.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -1021,7 +1022,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_132.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -1036,7 +1037,7 @@ public class SeasonThree5 extends AppCompatActivity {
                 // Start new list activity
                 Intent intent = new Intent(SeasonThree5.this,Subject_133.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
             }
@@ -1058,8 +1059,8 @@ public class SeasonThree5 extends AppCompatActivity {
         super.onBackPressed();
         Intent intent = new Intent(SeasonThree5.this, SeasonThree.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         overridePendingTransition(0, 0);
     }
@@ -1134,8 +1135,8 @@ public class SeasonThree5 extends AppCompatActivity {
 
                 return true;
 
-            // Exit only brings the home screen forward. This activity is not finished, so its wake
-            // lock stays held until onDestroy or the timeout.
+            // Exit only brings the home screen forward. This activity is not finished, but its wake
+            // lock is released in onStop.
             case R.id.exit:
                 Intent a = new Intent(Intent.ACTION_MAIN);
                 a.addCategory(Intent.CATEGORY_HOME);
@@ -1171,6 +1172,20 @@ public class SeasonThree5 extends AppCompatActivity {
             this.mWakeLock.release();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
     }
 
 }
