@@ -37,7 +37,8 @@ public class SeasonTwo extends AppCompatActivity {
     JustifiedTextView txtJustify;
     Button GoToNewActivity;
     /**
-     * Acquired in onCreate with a timeout and released in onDestroy. Both ends must stay paired.
+     * Acquired in onCreate with a timeout, released in onStop, acquired again in onStart, and
+     * released in onDestroy if still held. Both ends must stay paired.
      */
     protected PowerManager.WakeLock mWakeLock;
     /**
@@ -749,7 +750,7 @@ public class SeasonTwo extends AppCompatActivity {
                 // 36.
                 Intent intent = new Intent(SeasonTwo.this,Subject_23.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 // Passing 0 for both animations right after startActivity suppresses the
                 // transition into the lesson screen.
@@ -764,7 +765,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_24.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -777,7 +778,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_25.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -790,7 +791,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_26.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -803,7 +804,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_27.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -816,7 +817,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_28.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -829,7 +830,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_29.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -842,7 +843,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_30.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -855,7 +856,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_31.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -868,7 +869,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_32.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -881,7 +882,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_33.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -894,7 +895,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_34.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -907,7 +908,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_35.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -920,7 +921,7 @@ public class SeasonTwo extends AppCompatActivity {
 
                 Intent intent = new Intent(SeasonTwo.this,Subject_36.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 
@@ -945,8 +946,8 @@ public class SeasonTwo extends AppCompatActivity {
 
         Intent intent = new Intent(this,SecondMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // Same zero animations as the lesson buttons, so returning to the menu screen has no
         // transition either.
@@ -966,8 +967,8 @@ public class SeasonTwo extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.exit:
-                // Sends the user to the home screen. This activity is not finished, so it and its
-                // wake lock stay alive until the system destroys it or the lock's timeout passes.
+                // Sends the user to the home screen. This activity is not finished, so it stays
+                // alive until the system destroys it; its wake lock is released in onStop.
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
                 startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1031,6 +1032,22 @@ public class SeasonTwo extends AppCompatActivity {
         // setContentView inflates the layout. Views inflated through this context pass through
         // ViewPump's interceptors.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        super.onStop();
     }
 
     @Override
