@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -69,7 +68,8 @@ public class SecondMainActivity extends AppCompatActivity
                     PHONE_STATE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                !Settings.System.canWrite(SecondMainActivity.this)) {
+                ContextCompat.checkSelfPermission(SecondMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                        PackageManager.PERMISSION_GRANTED) {
 
 
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -116,8 +116,6 @@ public class SecondMainActivity extends AppCompatActivity
         SharedPreferences sharedPref;
         sharedPref = context.getSharedPreferences("Read_lessons", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("Total_readed",Total_readed);
-        editor.apply();
 
         // Section one is the sum of key_1 through key_22. A key that was never stored counts as 0,
         // so a fresh install shows 0 everywhere. For example, if only key_1 and key_5 hold 1, the
@@ -183,6 +181,8 @@ public class SecondMainActivity extends AppCompatActivity
 
         // Grand total of the four displayed counts, for example 3 + 0 + 5 + 1 = 9.
         Total_readed=Season_1+Season_2+Season_total_3+Season_4;
+        editor.putInt("Total_readed",Total_readed);
+        editor.apply();
 
         LinearLayout layout1 = findViewById(R.id.sal_1);
         LinearLayout layout2 = findViewById(R.id.sal_2);
@@ -298,8 +298,8 @@ public class SecondMainActivity extends AppCompatActivity
         super.onBackPressed();
         Intent intent = new Intent(SecondMainActivity.this,Courses_main_page.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT );
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         overridePendingTransition(0,  0);
     }
@@ -394,9 +394,27 @@ public class SecondMainActivity extends AppCompatActivity
         }
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onPause();
+    }
+
     public void onDestroy() {
         // Releases the lock taken in onCreate when this screen is destroyed.
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 }
