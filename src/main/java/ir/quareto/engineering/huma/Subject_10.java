@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -91,10 +92,10 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // When the app may not change system settings, the storage permissions are requested again
+        // When the app may not write to storage, the storage permissions are requested again
         // under code 2909. Only that code is handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean canWriteSystem = Settings.System.canWrite(this);
+            boolean canWriteSystem = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!canWriteSystem) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -125,7 +126,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
         editor.apply();
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -236,11 +237,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-
-                // The existence check looks in the lesson directory, while the request below saves
-                // into the public Downloads directory under another name.
-                if (lessonArchive.exists()) {
+                // The existence check looks in the public Downloads directory under the same name
+                // that the request below saves to.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی." + "10" + ".rar").exists()) {
                     Toast.makeText(Subject_10.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
 
@@ -399,9 +398,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, Subject_11.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -416,9 +415,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, Subject_9.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -433,9 +432,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 finish();
 
@@ -451,9 +450,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -525,6 +524,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
     protected PowerManager.WakeLock mWakeLock;
 
+    PhoneStateListener phoneListener;
+
     ImageButton GoToNewActivity, back_button;
 
     SeekBar seek_bar;
@@ -557,10 +558,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
             Intent SeasonOne = new Intent(getApplicationContext(), SeasonOne.class);
             SeasonOne.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the earlier value, so the intent carries only
-            // FLAG_ACTIVITY_CLEAR_TOP when started.
-            SeasonOne.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            SeasonOne.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            SeasonOne.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            SeasonOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SeasonOne.putExtra("EXIT", true);
             startActivity(SeasonOne);
             finish();
@@ -569,8 +568,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
             Intent SeasonOne = new Intent(getApplicationContext(), SeasonOne.class);
             SeasonOne.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            SeasonOne.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            SeasonOne.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            SeasonOne.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            SeasonOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SeasonOne.putExtra("EXIT", true);
             startActivity(SeasonOne);
             finish();
@@ -656,9 +655,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
     }
 
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -792,6 +791,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                             // The player is created only on the first play in this instance, from
                             // the same path the download writes to. play_file is then false, so
                             // later plays resume the same player where it stopped.
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_10.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson10.mp3"));
                             // The bar's maximum is the duration in milliseconds, so progress
                             // values are positions in milliseconds and can go straight to seekTo.
@@ -844,10 +846,11 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    // The player is no longer playing at this point, so seekUpdation takes its
-                    // else branch, sets the bar to 0 and stops its one-second loop.
-                    seekUpdation();
+                    // The one-second loop is stopped and the bar shows the paused position.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -985,6 +988,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Once the Stop button has cleared dialog_1 or calling_button, a new task started
                 // from this instance opens no connection and returns null at once. Both flags
@@ -999,29 +1004,29 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson10.mp3");
 
                     // The percentage is total * 100 / content length, and total is a long so the
                     // multiplication does not overflow. If the server sends no length,
-                    // getContentLength returns -1, every percentage comes out negative, and
-                    // onPostExecute deletes the file. A length of 0 throws ArithmeticException,
-                    // which the catch below only logs.
+                    // getContentLength returns -1 or 0 and no percentage is published.
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // The progress is sent as a string and parsed back to an int in
                         // onProgressUpdate, which runs on the UI thread.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1034,12 +1039,30 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
-                // Any failure is only logged. onPostExecute then decides from the last published
-                // percentage whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. onPostExecute then receives null, removes the file and
+                // tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1065,11 +1088,14 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Success is judged by the last percentage published during the loop, not by the
-            // task's result, which is always null. For example, 14,500,000 of 15,047,073 bytes
-            // gives 96 and the file is kept, while 90 or less gets it deleted. An exception in the
-            // loop leaves the percentage low, so the partial file is removed here.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the Stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the task's result, which is non-null only when every expected
+            // byte arrived, or when no length was sent and the stream ended without error. In any
+            // other case the partial file is removed here.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_10.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1077,6 +1103,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists()) {
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_10.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1100,6 +1127,16 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
             // Released only while still held, since releasing an expired timed lock throws.
             mWakeLock.release();
         }
+        TelephonyManager audioService = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (audioService != null && phoneListener != null) {
+            audioService.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1108,8 +1145,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
         super.onResume();
 
-        // play_button_1 is set on the first play and never cleared in this class. So coming back
-        // to the screen restarts playback even if the user paused before leaving. UpdateSongTime
+        // play_button_1 is set on play and cleared by the pause button. So coming back to the
+        // screen restarts playback only if the user did not pause before leaving. UpdateSongTime
         // is run directly so the time label and its 100 ms loop start again.
         if (play_button_1) {
 
@@ -1376,7 +1413,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for EXTERNAL_STORAGE_REQUEST_CODE (123) end here without any action. Only
         // request 2909 is logged.
-        if (requestCode != 2909) return;
+        if (requestCode != 2909 || grantResults.length == 0) return;
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e("Permission", "Granted");
         } else {
