@@ -80,9 +80,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     protected PowerManager.WakeLock mWakeLock;
     public static int oneTimeOnly = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -120,6 +120,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     int quantity =0;
     //************************************************************************************************************
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     //************************************************************************************************************
 
     @Override
@@ -145,7 +146,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            if(!Settings.System.canWrite(this))
+            if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         //************************************************************************************************************
@@ -189,7 +190,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //************************************************************************************************************
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state){
@@ -278,10 +279,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         {
             @Override public void onClick(View v)
             {
-                change_page_button =true;
-                            // Only the presence of g is checked. When it exists, no new download
-                            // is queued.
-                            if (g.exists()){
+                            // Only the presence of the archive is checked. When it exists, no new
+                            // download is queued.
+                            if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.101.rar").exists()){
                                 Toast.makeText(Subject_101.this , R.string.download_completed_1 , Toast.LENGTH_SHORT).show();
                             }
                             else{
@@ -384,9 +384,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                         // The previous and next lessons replace this activity rather than stacking
                         // on top of it.
                         Intent MainIntent = new Intent(Subject_101.this, Subject_102.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                         // The flag is set after finish(), but onPause runs later, so it still sees
                         // the value.
@@ -399,9 +399,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
                         Intent MainIntent = new Intent(Subject_101.this, Subject_100.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                         change_page_button =true;
                     }
@@ -413,9 +413,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     public void onClick(View v) {
                         change_page_button =true;
                         Intent MainIntent = new Intent(Subject_101.this, MainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                     }
                 });
@@ -426,9 +426,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     public void onClick(View v) {
                         change_page_button =true;
                         Intent intent = new Intent(Subject_101.this, ThirdMainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                     }
                 });
@@ -574,7 +574,8 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         if( f.exists() && mediaPlayer.isPlaying()) {
                 seek_bar.setProgress((int) mediaPlayer.getCurrentPosition());
                 // run calls back into this method while the file exists, so the bar updates every
-                // second until playback stops. At that point the else branch resets it to 0.
+                // second until playback stops. At that point the else branch shows the position
+                // where the player stopped.
                 seekHandler.postDelayed(run, 1000);
                 // The listener is set again on every tick. Dragging seeks only while audio is
                 // playing; drags while paused are ignored.
@@ -601,7 +602,8 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                             }
                         });
 
-        }else seek_bar.setProgress(0);
+        }else if (mediaPlayer != null) seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else seek_bar.setProgress(0);
     }
     //********************************************************************************************************************************************************
     private Runnable UpdateSongTime = new Runnable() {
@@ -748,6 +750,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     // play_file is true only until the first player is created here. After that,
                     // play resumes the same player from where it was paused.
                     if (play_file) {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(this,
                                 Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                         + "/" + "همای مهندسی ایران/حقوق مهندسی" + "/" + "lesson101.mp3"));
@@ -789,7 +794,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // Pause works only while audio is actually playing. Otherwise the user sees the
                 // download prompt.
-                if( f.exists() && mediaPlayer.isPlaying()){
+                if( f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     seekUpdation();
                     // Keeping play_file false makes the next play resume this player instead of
@@ -838,35 +843,43 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting. The copy loop below does not
-                // check them again.
+                // The flags are checked before connecting and again on each pass of the copy
+                // loop below.
                 if( (dialog_1 && calling_button)){
 
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // The file is written straight to its final name, so a broken download leaves
                     // a partial file until onPostExecute or the stop button deletes it.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/"+"همای مهندسی ایران/حقوق مهندسی"+"/"+"lesson101.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/"+"همای مهندسی ایران/حقوق مهندسی"+"/"+"lesson101.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) return null;
                         total += count;
                         // Progress is the whole percent received so far, computed in long to avoid
                         // overflow. For example, 6,781,288 of 13,562,577 bytes gives 678,128,800 /
                         // 13,562,577 = 49.
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        if (lenghtOfFile > 0) publishProgress(""+(int)((total*100)/lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try { if (output != null) output.close(); } catch (Exception ignored) {}
+                try { if (input != null) input.close(); } catch (Exception ignored) {}
             }
 
             return null;
@@ -881,10 +894,12 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. A lower figure, including a
-            // task that read nothing, deletes the partial file so a later check of f.exists() does
-            // not pick it up.
-            if (pDialog.getProgress()>95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) return;
+            // Only a transfer that received every byte counts as a finished download. Any other,
+            // including a task that read nothing, deletes the partial file so a later check of
+            // f.exists() does not pick it up.
+            if (file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_101.this , R.string.download_mp3_completed , Toast.LENGTH_LONG).show();
             }
@@ -893,6 +908,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                 if ( f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_101.this , R.string.download_Net , Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -910,6 +926,16 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     //**********************************************************************************************************************************************************************
@@ -918,7 +944,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         super.onResume();
         // Playback resumes only if play was pressed earlier. Calling UpdateSongTime directly
         // restarts its 100 ms loop.
-        if(play_button_1) {
+        if(play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -949,22 +975,20 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         //*********************************************
         change_page_button =true;
         // Both branches open the same screen. The first also stops audio that is still playing.
-        if(f.exists() &&mediaPlayer.isPlaying()){
+        if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent backintent = new Intent(getApplicationContext(), SeasonThree4.class);
-            // Each setFlags call replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP
-            // stays in effect.
             backintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            backintent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            backintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            backintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            backintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             backintent.putExtra("EXIT", true);
             startActivity(backintent); }
         else
         {
             Intent backintent = new Intent(getApplicationContext(), SeasonThree4.class);
             backintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            backintent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            backintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            backintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            backintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             backintent.putExtra("EXIT", true);
             startActivity(backintent);
         }
