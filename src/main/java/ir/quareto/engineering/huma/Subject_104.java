@@ -88,9 +88,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     protected PowerManager.WakeLock mWakeLock;
     SeekBar seek_bar;
     Animation scale;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     ImageButton GoToNewActivity;
     HashMap<String, String> Hash_file_maps;
     JustifiedTextView txtJustify;
@@ -106,6 +106,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     boolean play_file = true;
     public static int oneTimeOnly = 0;
     boolean on_pouse = false;
+    PhoneStateListener phoneStateListener;
 
     /**
      * All lesson files live in one folder under the external storage root. The mp3 and archive
@@ -160,10 +161,10 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         }
         //....................................Modify System Settings.....................................
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On API 23 and later, a missing system-settings write permission re-requests the
-            // storage permissions under code 2909. That is the only code
-            // onRequestPermissionsResult handles.
-            if (!Settings.System.canWrite(this)) {
+            // On API 23 and later, a missing storage write permission re-requests the storage
+            // permissions under code 2909. That is the only code onRequestPermissionsResult
+            // handles.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -205,7 +206,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -240,7 +241,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         // A screen-dim wake lock keeps the screen on while the lesson is open.
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // 1200000 ms is 20 minutes. After that the lock lapses without a release call. onDestroy
-        // releases it.
+        // releases it if it is still held.
         this.mWakeLock.acquire(1200000);
 
 
@@ -299,8 +300,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                change_page_button = true;
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.104.rar").exists()) {
                     Toast.makeText(Subject_104.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -394,11 +394,11 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent i = new Intent(Subject_104.this, Subject_105.class);
-                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Adjacent lessons are opened without history. This screen finishes itself right
                 // after starting the next one.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
                 // Setting the flag after finish() still takes effect, because onPause runs only
                 // after this click handler returns.
@@ -410,9 +410,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent i = new Intent(Subject_104.this, Subject_103.class);
-                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
                 change_page_button = true;
             }
@@ -423,9 +423,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent i = new Intent(Subject_104.this, MainActivity.class);
-                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
 
             }
@@ -436,9 +436,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent i = new Intent(Subject_104.this, ThirdMainActivity.class);
-                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
             }
         });
@@ -584,8 +584,8 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Syncs the seek bar with the player once a second while playing. When not playing, it resets
-     * the bar to 0.
+     * Syncs the seek bar with the player once a second while playing. When not playing, it shows
+     * the player's current position, or 0 without a player.
      */
     public void seekUpdation() {
         if (songFile.exists() && mediaPlayer.isPlaying()) {
@@ -622,6 +622,8 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             });
 
 
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -656,6 +658,8 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             // Streams the URL in f_url[0] to the lesson mp3 path and publishes the progress as a
             // percentage string.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // dialog_1 and calling_button are both cleared by the stop button. A task whose
                 // doInBackground starts after that does nothing. The single & on booleans
@@ -671,11 +675,11 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory()
                             .getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson104.mp3");
 
                     // The file is copied in 1 KB chunks over an 8 KB buffered input.
@@ -684,10 +688,15 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -699,13 +708,31 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile > 0 && total != lenghtOfFile) {
+                        return "error";
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                return "error";
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception ignored) {
+                }
             }
 
-            // The result is not used. onPostExecute judges success by the last progress value.
+            // A non-null result marks a failed or incomplete download.
             return null;
         }
 
@@ -727,20 +754,26 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
             // pDialog is assigned in the server click handler right after execute(). That is safe
             // here because onProgressUpdate and onPostExecute are posted to the UI thread and only
             // run after that click handler has returned.
-            int progress = pDialog.getProgress();
-            // Above 95 percent counts as a finished download. Anything lower, including a download
-            // that threw and stopped early, has its file deleted so no partial mp3 is left for the
-            // size check in getInit.
-            if (progress > 95) {
+            // A result of null, every byte received, counts as a finished download. Anything
+            // else, including a download that threw, has its file deleted so no partial mp3 is
+            // left for the size check in getInit.
+            if (file_url == null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_104.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (songFile.exists()) {
                     songFile.delete();
+                }
+                if (file_url != null) {
+                    Toast.makeText(Subject_104.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -888,6 +921,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                         // taps reuse that player and resume from its current position instead of
                         // restarting.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri
                                     .parse(android.os.Environment.getExternalStorageDirectory()
                                             .getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson104.mp3"));
@@ -933,7 +969,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                 }
             }
             case R.id.pause_button: {
-                if (songFile.exists() && mediaPlayer.isPlaying()) {
+                if (songFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // Keeping play_file false makes the next play tap resume this same player at
@@ -974,7 +1010,18 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     //**********************************for DestroyedState and wakeLock******************************************************************************
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -984,7 +1031,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         super.onResume();
         // play_button_1 is set only after a successful play. This resumes a player that was paused
         // while the screen was in the background and restarts the 100 ms position updates.
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -1026,20 +1073,20 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
 
         // Both branches open the same screen. The first also stops audio that is still playing.
-        if (songFile.exists() && mediaPlayer.isPlaying()) {
+        if (songFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
