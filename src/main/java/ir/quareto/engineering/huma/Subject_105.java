@@ -81,7 +81,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     private ProgressDialog pDialog;
     int quantity = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false,
             power_button = true, change_page_button = false, power_button_1 = false,
             play_file = true, on_pouse = false, slider_change = false;
     JustifiedTextView txtJustify;
@@ -103,6 +104,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
 
     Animation scale;
     public static int oneTimeOnly = 0;
+    private PhoneStateListener callListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,10 +121,11 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and above, storage permissions are requested again under code 2909 when
-        // system-settings writing is not allowed. Only that code is handled in
+        // storage writing is not allowed. Only that code is handled in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
@@ -179,6 +182,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         // calls.
         if (telephonyManager != null)
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        callListener = phoneListener;
         //Acquire a WakeLock
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
@@ -231,8 +235,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists())
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.105.rar").exists())
                     Toast.makeText(Subject_105.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -311,9 +314,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                 // System.exit ends the whole process once the next lesson has been started, so
                 // playback and the wake lock end with it.
                 Intent intent = new Intent(Subject_105.this, Subject_106.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -324,9 +327,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 // This works the same way as the next button, but goes to the previous lesson.
                 Intent intent = new Intent(Subject_105.this, Subject_104.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -342,9 +345,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                         sliderLayout.setEnabled(false);/// غیر فعال کردن اسلایدر تا برگرداندن به حالت قبلی
                         change_page_button = true;
                         Intent intent = new Intent(Subject_105.this, MainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                         change_page_button = true;
                     }
@@ -357,9 +360,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                         sliderLayout.stopAutoCycle();/// توقف اسلایدر
                         sliderLayout.setEnabled(false);/// غیر فعال کردن اسلایدر تا برگرداندن به حالت قبلی
                         Intent intent = new Intent(Subject_105.this, ThirdMainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                         change_page_button = true;
                     }
@@ -522,7 +525,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
-        } else seek_bar.setProgress(0);
+        } else if (mediaPlayer != null) seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else seek_bar.setProgress(0);
     }
 
     /**
@@ -553,9 +557,10 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                     // playback. Without focus, playback does not start.
                     boolean focusApp = requestAudioFocusForMyApp(this);/// قسمت AudioFocus
                     if (f.exists() && focusApp) {
-                        // The player is created only on the first press. Later presses call start
-                        // on the same player, which resumes from where it was paused.
-                        if (play_file) {
+                        // The player is created on the first press unless getInit already prepared
+                        // one. Later presses call start on the same player, which resumes from
+                        // where it was paused.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson105.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -709,8 +714,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         protected String doInBackground(String... f_url) {
             int count;
             try {
-                // The flags are read once, before connecting. Clearing them through the stop
-                // button does not end a copy loop that is already running.
+                // The flags are read before connecting and again for each chunk, so clearing them
+                // through the stop button ends a copy loop that is already running.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -719,27 +724,33 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                     // The length comes from the first connection, while the bytes come from a
                     // second request opened by openStream.
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    // The target is the same path that f and getInit use, so a finished download
-                    // is what the player later opens.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson105.mp3");
-                    // Chunks of 1,024 bytes are read through an 8,192-byte buffer.
-                    byte data[] = new byte[1024];
+                    OutputStream output = null;
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // Percent is computed in long arithmetic, so total * 100 cannot overflow
-                        // int. For example, 6,483,280 of 12,966,561 bytes gives 49. With no length
-                        // header, getContentLength returns -1 and the values turn negative. A zero
-                        // length throws ArithmeticException, which the catch below logs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        output.write(data, 0, count);
+                    try {
+                        // The target is the same path that f and getInit use, so a finished download
+                        // is what the player later opens.
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson105.mp3");
+                        // Chunks of 1,024 bytes are read through an 8,192-byte buffer.
+                        byte data[] = new byte[1024];
+                        while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) return null;
+                            total += count;
+                            // Percent is computed in long arithmetic, so total * 100 cannot overflow
+                            // int. For example, 6,483,280 of 12,966,561 bytes gives 49. With no length
+                            // header, getContentLength returns -1 and no progress is published.
+                            if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
+                    } finally {
+                        if (output != null) output.close();
+                        input.close();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -752,15 +763,18 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by the last progress shown in the dialog, because doInBackground
-            // always returns null. A transfer that stopped at 95 percent or below leaves its
-            // partial file, which is deleted here.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) return;
+            // Success needs a non-null result, which doInBackground returns only when every byte of
+            // the reported length arrived. Any other transfer leaves its partial file, which is
+            // deleted here.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_105.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (f.exists()) f.delete();
+                Toast.makeText(Subject_105.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -800,6 +814,16 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     public void onDestroy() {
         // the timed acquire may already have released the lock
         if (this.mWakeLock.isHeld()) this.mWakeLock.release();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null && callListener != null)
+            telephonyManager.listen(callListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -807,8 +831,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 is never cleared in this class, so playback started once resumes here
-        // after any pause, including one caused by a call.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // after a pause caused by a call or by leaving the page, but not after the pause button.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -838,15 +862,15 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
