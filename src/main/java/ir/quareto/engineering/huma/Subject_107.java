@@ -56,8 +56,10 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -87,14 +89,15 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5 * 1000;
     private int backwardTime = 5 * 1000;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     SliderLayout sliderLayout ;
     ImageButton back_button ;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     TextView txtTwo ;
     boolean dialog_button =true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false ;
     int quantity = 0;
     boolean power_button = true;
@@ -138,10 +141,10 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         } else {
             ActivityCompat.requestPermissions(Subject_107.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // When canWrite is false, storage permissions are requested again under code 2909, the
-        // only code that onRequestPermissionsResult logs.
+        // When storage writing is not granted, storage permissions are requested again under code
+        // 2909, the only code that onRequestPermissionsResult logs.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            boolean permission = Settings.System.canWrite(this);
+            boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if(!permission)
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);}
         // key_107 marks this lesson as read, and class_num is overwritten with 107 on every open.
@@ -175,7 +178,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -248,10 +251,10 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true ;
-                // The archive is enqueued with DownloadManager only when g is absent and a network
-                // is connected. The system notification stays visible after completion.
-                if (g.exists()) {
+                // The archive is enqueued with DownloadManager only when neither g nor the saved
+                // copy in Downloads exists and a network is connected. The system notification
+                // stays visible after completion.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.107" + ".rar").exists()) {
                     Toast.makeText(Subject_107.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if(isConnectingToInternet()==true) {
@@ -337,9 +340,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                 // change_page_button still takes effect when set after finish() because onPause
                 // runs later on the UI thread.
                 Intent intent=new Intent(Subject_107.this,Subject_108.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button=true ;}});
         GoToNewActivity = (ImageButton) findViewById(R.id.back_button);
@@ -347,9 +350,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_107.this,Subject_106.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button=true ;
             }});
@@ -359,9 +362,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true ;
                 Intent intent2=new Intent(Subject_107.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();}});
         GoToNewActivity = (ImageButton)findViewById(R.id.inter_button);
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
@@ -369,9 +372,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true ;
                 Intent intent2=new Intent(Subject_107.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();}});
         initViews();
         setListeners();
@@ -535,6 +538,8 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                     }
                 }
             });
+        }else if(mediaPlayer!=null){
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else{
             seek_bar.setProgress(0);
         }
@@ -556,10 +561,10 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                     // callback arrives if focus is later lost.
                     boolean correctPermission = requestAudioFocusForMyApp(this);
                     if(f.exists()&&correctPermission) {
-                        // play_file lets the player be created only on the first successful press,
-                        // and later presses resume the same instance. The pause case also leaves
-                        // it false.
-                        if(play_file) {
+                        // play_file lets the player be created only on the first successful press
+                        // when setup made none, and later presses resume the same instance. The
+                        // pause case also leaves it false.
+                        if(play_file&&mediaPlayer==null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson107.mp3"));
                             // Max is the duration in milliseconds, so seek bar progress and seekTo
                             // share one unit.
@@ -597,7 +602,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // Pausing keeps the position, and because play_file is false, the next play
                 // resumes the same player from there.
-                if(f.exists()&&mediaPlayer.isPlaying()) {
+                if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation(); play_file=false;
                     pause_button.setEnabled(false);
@@ -712,31 +717,59 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
+            URLConnection conection = null;
             try {
                 if (dialog_1&&calling_button==true) {
                     URL url = new URL(f_url[0]);
-                    URLConnection conection = url.openConnection();
+                    conection = url.openConnection();
                     conection.connect();
                     // The length comes from this connection, while the bytes are read from a
                     // second stream opened by openStream.
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson107" + ".mp3");
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson107" + ".mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // total is a long, so total * 100 is computed without int overflow before
                         // the division. For example, 524,288 bytes of 2,097,152 gives 25.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);                }
+                    if (lenghtOfFile <= 0) {
+                        publishProgress("100");
+                    }
                     output.flush();
                     output.close();
-                    input.close();  }
+                    input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }  }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                publishProgress("0");
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                if (conection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conection).disconnect();
+                }
             }
             return null;
         }
@@ -751,18 +784,23 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            int progres =  pDialog.getProgress();
-            // A last percent above 95 counts as a finished download. Otherwise the dialog is
-            // closed and whatever was written to f is deleted, so a partial file is not offered
-            // for playback.
-            if(progres> 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a transfer that received every byte counts as a finished download. Otherwise
+            // the dialog is closed and whatever was written to f is deleted, so a partial file is
+            // not offered for playback.
+            if(file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_107.this,R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else{
                 pDialog.dismiss();
                 if(f.exists()){
                     f.delete();
-                }}}}
+                }
+                Toast.makeText(Subject_107.this,R.string.download_Net, Toast.LENGTH_SHORT).show();
+            }}}
     /**
      * Seeks only on changes made by the user and only while f exists.
      */
@@ -787,16 +825,28 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         }};
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(UpdateSongTime);
+        seekHandler.removeCallbacks(run);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume(){
         super.onResume();
         // This runs on first start too, when play_button_1 is still false. Once playback has
-        // started, any return to this screen restarts the audio, including after a call or a user
-        // pause.
-        if(play_button_1==true) {
+        // started, a return to this screen restarts the audio, including after a call, but not
+        // after the user paused it with the pause button.
+        if(play_button_1==true&&pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -826,19 +876,19 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button=true ;
-        if(f.exists()&&mediaPlayer.isPlaying()){
+        if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             final Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             final Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }}
