@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -108,9 +109,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
     HashMap<String, String> Hash_file_maps;
     Animation scale;
     private ProgressDialog pDialog;
-    boolean dialog_1=true;
+    volatile boolean dialog_1=true;
     boolean dialog_button=true;
-    boolean calling_button=true;
+    volatile boolean calling_button=true;
     boolean play_button_1=false;
     protected PowerManager.WakeLock mWakeLock;
     boolean power_button=true;
@@ -120,13 +121,14 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
     boolean slider_change=false;
     String filename1 = "lesson108.rar";
     SliderLayout sliderLayout;
+    PhoneStateListener phoneStateListener;
 
     @Override
     protected void  onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_108);
 
-        g = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
+        g = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی"+".108"+".rar");
 
         // if both read and write permissions are granted, the directory step runs
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -139,9 +141,10 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
         else
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
 
-        // on Marshmallow and later, request storage permissions when system settings can't be written
+        // on Marshmallow and later, request storage permissions when storage can't be written
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(Subject_108.this)) {
+            if (ContextCompat.checkSelfPermission(Subject_108.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
                 // Only request code 2909 has a case in onRequestPermissionsResult. The earlier
                 // request with code 123 gets no handling there.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -186,7 +189,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener=new PhoneStateListener(){@Override
+        phoneStateListener=new PhoneStateListener(){@Override
         public void onCallStateChanged(int state, String incomingNumber){
             switch(state){
                 case android.telephony.TelephonyManager.CALL_STATE_RINGING:
@@ -279,7 +282,6 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
         {
             public void onClick(View view)
             {
-                change_page_button=true;
                 if(g.exists())
                 {
                     Toast.makeText(Subject_108.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
@@ -293,8 +295,8 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                         final Uri uri = Uri.parse("http://files.example/zips/lesson108.rar" );
                         DownloadManager.Request request = new DownloadManager.Request(uri);
                         // The archive is saved under the public Downloads folder with a fixed
-                        // name. g points into the lesson folder, so a download here does not
-                        // change what g.exists() reports.
+                        // name. g points to this same file, so a download here makes
+                        // g.exists() report true.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی"+".108"+".rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         downloadManager.enqueue(request);
@@ -404,9 +406,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_108.this,Subject_109.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The whole process ends right after lesson 109 is launched, so nothing of this
                 // page, the player included, carries over.
                 System.exit(0);
@@ -423,9 +425,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent i = new Intent(Subject_108.this,Subject_107.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // As with the next button, the process ends right after lesson 107 is launched.
                 System.exit(0);
 
@@ -441,9 +443,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                 change_page_button=true;
 
                 Intent i = new Intent(Subject_108.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Going home keeps the process alive and only finishes this page.
                 finish();
 
@@ -459,9 +461,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
 
 
                 Intent i = new Intent(Subject_108.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }});
@@ -666,9 +668,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                 }
             });
         }else {
-            // When nothing is playing, or the file is gone, the bar is reset to 0 and no further
-            // update is scheduled.
-            seek_bar.setProgress(0);
+            // When nothing is playing, or the file is gone, the bar shows where the player
+            // stopped (0 without a player) and no further update is scheduled.
+            seek_bar.setProgress(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0);
         }
     }
 
@@ -708,6 +710,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                         // The player is created on the first press only. play_file then stays
                         // false, so pressing play after a pause resumes the same instance.
                         if (play_file) {
+                            if (mediaPlayer != null) mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                             +"/همای مهندسی ایران/حقوق مهندسی"+"/lesson108.mp3"));
@@ -753,10 +756,11 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                 // on failure, fall through to the pause handling
 
             case R.id.pause_button:
-                if(f.exists()&&mediaPlayer.isPlaying()){
+                if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);}
                 else
@@ -892,6 +896,8 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
      * */
     @Override
     protected String doInBackground(String... f_url) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             // Once the stop button has cleared dialog_1 or calling_button, the task downloads
             // nothing and returns null.
@@ -905,9 +911,9 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
                 // getting file length
                 int lenghtOfFile = conection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                         + "/همای مهندسی ایران/حقوق مهندسی/lesson108.mp3");
                 // Bytes are copied in 1024-byte chunks into the same path f points to, so a
                 // finished file is what getInit and the play button look for.
@@ -915,12 +921,15 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
+                    if (!dialog_1 || !calling_button)
+                        return null;
                     // total is a long, so total * 100 cannot overflow before the division. For
                     // example, 8,000,000 bytes read of 16,000,000 publishes "50".
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -929,13 +938,25 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
                 // closing streams
                 output.close();
                 input.close();
+                // Without a length, a stream that ended without an error is complete.
+                if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                    return f_url[0];
 
             }
 
         } catch (Exception e) {
 
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", "" + e.getMessage());
 
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
@@ -961,13 +982,15 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String file_url) {
 
-        // A download counts as complete only when the last published percentage is above 95.
-        // Anything at or below that dismisses the dialog and deletes the partly written file, so
-        // getInit will not accept it.
+        // A download counts as complete only when every byte arrived. Anything else dismisses the
+        // dialog and deletes the partly written file, so getInit will not accept it. A stopped
+        // download was already cleaned up by the stop button.
         super.onPostExecute(file_url);
+        if (!dialog_1 || !calling_button)
+            return;
         // dismiss the dialog after the file was downloaded
 
-        if(pDialog.getProgress()>95)
+        if(file_url != null)
         {
             pDialog.dismiss();
             Toast.makeText(Subject_108.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -979,6 +1002,7 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
             {
                 f.delete();
             }
+            Toast.makeText(Subject_108.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
         }
 
 
@@ -1013,6 +1037,15 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+        if(telephonyManager!=null)
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1055,16 +1088,14 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
         change_page_button = true;
 
         // Both branches open the same season page. This one also stops the running player first.
-        if (f.exists()&&mediaPlayer.isPlaying()) {
+        if (f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
-            // setFlags replaces the whole flag set, so after these three calls only
-            // FLAG_ACTIVITY_CLEAR_TOP remains on the intent.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1073,9 +1104,9 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1289,7 +1320,7 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
         switch (requestCode) {
             case 2909: {
                 // Only the first result, for the write permission, is inspected.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
