@@ -89,9 +89,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -103,6 +103,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     Handler seekHandler = new Handler();
     SeekBar seek_bar;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     Animation scale;
     private TextView tx1, tx2;
     ImageButton back_button;
@@ -145,7 +146,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
-        } else {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -153,9 +154,10 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             );
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!settingsCanWrite) {
-                // The second request uses code 2909, the only code onRequestPermissionsResult
+                // This request uses code 2909, the only code onRequestPermissionsResult
                 // reacts to.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,}, 2909);
@@ -192,7 +194,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -281,9 +283,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // The existence check looks at g, which is the archive path inside the app folder.
-                if (g.exists()) {
+                // The existence check looks at g, the archive path inside the app folder, and at
+                // the file that the download below saves.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.112.rar").exists()) {
                     Toast.makeText(Subject_112.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -373,9 +375,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_112.this, Subject_113.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // onPause runs only after this handler returns, so setting the flag after finish()
                 // still takes effect in time.
@@ -391,9 +393,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                 // Unlike the other navigation buttons, this one does not call finish(). It relies
                 // on onPause to close the screen when audio was started.
                 Intent intent = new Intent(Subject_112.this, Subject_111.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 change_page_button = true;
             }
         });
@@ -403,9 +405,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_112.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -415,9 +417,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_112.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -727,6 +729,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                         // Pause also clears it, so resuming continues the same player from where
                         // it stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/" + "همای مهندسی ایران"
                                     + "/" + "حقوق مهندسی" + "/" + "lesson112.mp3"));
@@ -780,6 +785,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -836,6 +842,16 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         // the timed wake lock may already have expired
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
@@ -886,15 +902,15 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -917,10 +933,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
-                // The flags are checked once, before the connection opens. The download loop below
-                // does not read them again.
+                // The flags are checked before the connection opens and again before each read.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -928,29 +943,35 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
 
                     int lenghtOfFile = conection.getContentLength();
                     // Reads through an 8 KB buffer in chunks of up to 1024 bytes.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/" + "همای مهندسی ایران"
-                            + "/" + "حقوق مهندسی" + "/" + "lesson112.mp3");
+                            + "/" + "حقوق مهندسی" + "/" + "lesson112.mp3")) {
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // The percentage is computed in long arithmetic before the division. For
                         // example, 6489832 of 12979665 bytes publishes 49. The value is sent as a
                         // string and parsed back in onProgressUpdate.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
                 }
             } catch (Exception e) {
 
-                // Any failure is only logged. onPostExecute then sees a low percentage and removes
-                // the partial file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. onPostExecute then gets no result, removes the partial
+                // file and tells the user.
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
             return null;
         }
@@ -967,16 +988,17 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The dialog's maximum is 100, so this counts the download as complete when the last
-            // published percentage is above 95. Otherwise the file on disk is treated as partial
-            // and removed.
-            if (pDialog.getProgress() > 95) {
+            // The download counts as complete only when doInBackground returns a result. Otherwise
+            // the file on disk is treated as partial and removed, unless the stop button already
+            // handled it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_112.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (f.exists()) {
+                if (dialog_1 && calling_button) {
                     f.delete();
+                    Toast.makeText(Subject_112.this, R.string.download_Net, Toast.LENGTH_LONG).show();
                 }
             }
 
