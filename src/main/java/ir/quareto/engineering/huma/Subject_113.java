@@ -97,9 +97,10 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
     private int backwardTime = 5000;
     public static final int progress_bar_type = 0;
 
-    boolean play_file = true, isPlaying = false, dialog_1 = true, dialog_button = true,
-            calling_button = true, play_button_1 = false, power_button = true, change_page_button = false,
+    boolean play_file = true, isPlaying = false, dialog_button = true,
+            play_button_1 = false, power_button = true, change_page_button = false,
             power_button_1 = false, on_pouse = false, slider_change = false;
+    volatile boolean dialog_1 = true, calling_button = true;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     private TextView tx1, tx2;
     TextView txtTwo;
@@ -134,7 +135,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
         if (Build.VERSION.SDK_INT >= 23) {
 
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -198,6 +199,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
                 super.onCallStateChanged(state, incomingNumber);
             }
         };
+        mStateListener = stateListener;
         TelephonyManager mTM;
         mTM = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         if (mTM != null) {
@@ -268,10 +270,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         zip_button.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
 
-                change_page_button = true;
                 // When the archive is missing, the system DownloadManager runs the download
                 // outside this activity and posts a notification when it completes.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.113.rar").exists()) {
                     Toast.makeText(Subject_113.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -371,9 +372,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_113.this, Subject_114.class);
-                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting the flag after finish() still counts, because onPause runs only after
                 // this click handler returns.
@@ -384,9 +385,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_113.this, Subject_112.class);
-                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -396,9 +397,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_113.this, MainActivity.class);
-                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -407,9 +408,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_113.this, ThirdMainActivity.class);
-                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -598,6 +599,8 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
 
             seek_bar.setProgress(0);
@@ -631,6 +634,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
                         if (play_file) {
 
 
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson113.mp3"));
 
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -678,10 +684,11 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             case R.id.pause_button:
                 // Pause acts only on a playing player. play_file stays false, so the next play
                 // resumes the same player instead of creating a new one.
-                if ((f.exists()) && mediaPlayer.isPlaying()) {
+                if ((f.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -873,11 +880,23 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
     };
 
     protected PowerManager.WakeLock mWakeLock;
+    private PhoneStateListener mStateListener;
 
     @Override
     public void onDestroy() {
         // Releases the wake lock acquired in onCreate.
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mTM = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mTM != null && mStateListener != null) {
+            mTM.listen(mStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -914,7 +933,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
     /**
      * Streams the first URL into the lesson mp3 in 1024-byte reads and publishes an integer
-     * percent after each read. Errors are only logged, so success is decided in onPostExecute.
+     * percent after each read. It returns the URL only when the whole file arrived.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -930,7 +949,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
                 // Both flags are cleared only by the stop button. After that, the task opens no
                 // connection and leaves the file alone.
@@ -940,29 +959,43 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    // This path is the same file as f, so a finished download is what getInit and
-                    // the play button look for.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson113.mp3");
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // total is a long, so total * 100 cannot overflow int for large files. For
-                        // example, 7558240 of 15116481 bytes gives 755824000 / 15116481 = 49
-                        // percent, truncated.
-                        int a = (int) ((total * 100) / lenghtOfFile);
-                        publishProgress("" + a);
-                        output.write(data, 0, count);
+                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
+                    OutputStream output = null;
+                    try {
+                        // This path is the same file as f, so a finished download is what getInit and
+                        // the play button look for.
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson113.mp3");
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while ((dialog_1 && calling_button) && (count = input.read(data)) != -1) {
+                            total += count;
+                            // total is a long, so total * 100 cannot overflow int for large files. For
+                            // example, 7558240 of 15116481 bytes gives 755824000 / 15116481 = 49
+                            // percent, truncated.
+                            if (lenghtOfFile > 0) {
+                                int a = (int) ((total * 100) / lenghtOfFile);
+                                publishProgress("" + a);
+                            }
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
+                        if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                            return f_url[0];
+                        }
+                    } finally {
+                        try {
+                            if (output != null) {
+                                output.close();
+                            }
+                        } finally {
+                            input.close();
+                        }
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 }
             } catch (Exception e) {
                 // Any exception ends the loop early. The partial file stays on disk until
-                // onPostExecute judges it by the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // onPostExecute, which gets no result, removes it.
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -980,14 +1013,17 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
             super.onPostExecute(file_url);
 
-            // An incomplete download is deleted
-            if (pDialog.getProgress() > 95) {
+            // An incomplete download is deleted; the stop button handles a stopped one
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_113.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (f.exists()) {
-                    f.delete();
+                if (dialog_1 && calling_button) {
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    Toast.makeText(Subject_113.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -1004,23 +1040,21 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
         // Both branches start the same page with the EXIT extra. The only difference is that
         // playing audio is stopped first.
-        if ((f.exists()) && (mediaPlayer.isPlaying())) {
+        if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) {
             mediaPlayer.stop();
 
             Intent a = new Intent(getApplicationContext(), SeasonThree4.class);
-            // Each setFlags call replaces the previous flags, so the intent ends up carrying only
-            // FLAG_ACTIVITY_CLEAR_TOP.
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
         } else {
 
             Intent a = new Intent(getApplicationContext(), SeasonThree4.class);
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
 
@@ -1225,7 +1259,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         // Only request 2909 is handled, and only its first result, for WRITE_EXTERNAL_STORAGE, is
         // logged. Other request codes do nothing here.
         if (requestCode == 2909) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("Permission", "Granted");
             } else {
                 Log.e("Permission", "Denied");
