@@ -89,13 +89,15 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
     JustifiedTextView txtJustify;
     TextView txtTwo;
     Animation scale;
-    boolean isPlaying = false,dialog_1=true,dialog_button=true,calling_button=true, play_button_1=false, power_button = true, change_page_button = false,power_button_1= false,play_file=true,on_pouse=false,slider_change = false;
+    boolean isPlaying = false,dialog_button=true, play_button_1=false, power_button = true, change_page_button = false,power_button_1= false,play_file=true,on_pouse=false,slider_change = false;
+    volatile boolean dialog_1=true,calling_button=true;
     DownloadManager downloadManager;
     Button downloadPdf,downloadVideo;
     ImageButton back_button;
     Handler seekHandler = new Handler();
     public static final int progress_bar_type = 0;
     private ProgressDialog pDialog;
+    private PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson115.mp3";
     File audioFile = new File(root + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی", filename);
@@ -162,10 +164,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
 
 
-        // On API 23 and above, storage access is requested again under code 2909 when system
-        // settings cannot be written. onRequestPermissionsResult handles that code.
+        // On API 23 and above, storage access is requested again under code 2909 when storage
+        // cannot be written. onRequestPermissionsResult handles that code.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -213,7 +215,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
 
         // Listener for incoming calls
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -313,9 +315,8 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                change_page_button = true;
                 // If the archive is already present, nothing is downloaded.
-                if (archiveFile.exists())
+                if (archiveFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.115.rar").exists())
                 {
                     Toast.makeText(Subject_115.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
@@ -458,10 +459,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                public void onClick(View v) {
 
                                                    Intent intent = new Intent(Subject_115.this, Subject_116.class);
-                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
+                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    // Finishing here leaves only the new screen, so
                                                    // lesson screens do not stack up.
                                                    finish();
@@ -478,10 +479,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                public void onClick(View v) {
 
                                                    Intent intent = new Intent(Subject_115.this, Subject_114.class);
-                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
+                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
                                                    change_page_button = true;
 
@@ -496,10 +497,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                public void onClick(View v) {
                                                    change_page_button = true;
                                                    Intent intent = new Intent(Subject_115.this, MainActivity.class);
-                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
+                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
                                                }
                                            }
@@ -512,10 +513,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                public void onClick(View v) {
                                                    change_page_button = true;
                                                    Intent intent = new Intent(Subject_115.this, ThirdMainActivity.class);
-                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
+                                                   overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
                                                }
                                            }
@@ -691,7 +692,9 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
-        } else
+        } else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else
             seek_bar.setProgress(0);
     }
 
@@ -719,6 +722,9 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                             // The player is created only on the first play. play_file then stays
                             // false, so later presses reuse the same player and keep its position.
                             if (play_file) {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/"
                                         + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson115.mp3" ));
                                     seek_bar.setMax((int) ((mediaPlayer.getDuration())));
@@ -757,10 +763,11 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
             case R.id.pause_button:
                 // Pausing keeps the same player and position, because play_file remains false.
-                if (audioFile.exists() && mediaPlayer.isPlaying()) {
+                if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -898,6 +905,17 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(UpdateSongTime);
+        seekHandler.removeCallbacks(run);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
@@ -937,12 +955,12 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.setEnabled(false);
         change_page_button = true;
         // Playback is stopped before opening the season list, which receives EXIT set to true.
-        if (audioFile.exists() && mediaPlayer.isPlaying()) {
+        if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent =new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT",true);
             startActivity(intent);}
@@ -951,8 +969,8 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
             Intent intent =new Intent(getApplicationContext(), SeasonThree4.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT",true);
             startActivity(intent);
@@ -1186,7 +1204,9 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
          */
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 // The stop button clears both flags. While either is false, a new task opens no
@@ -1198,19 +1218,20 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                     // getting file length
                     int lenghtOfFile = connection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/"
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/"
                             + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson115.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     // The file is read in 1024-byte chunks, and progress is published after each
-                    // one.
-                    while ((count = input.read(data)) != -1) {
+                    // one when the length is known.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1218,14 +1239,27 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile))
+                        return f_url[0];
                 }
 
 
             } catch (Exception e) {
-                // Any failure is only logged. onPostExecute then decides from the last progress
-                // value whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. onPostExecute then gets no result, deletes the file and
+                // tells the user.
+                Log.e("Error: ", "" + e.getMessage());
 
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -1241,16 +1275,18 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last progress value shown in the dialog. Any value of
-            // 96 to 100 counts as complete; anything lower dismisses the dialog and deletes the
-            // file that was written.
-            if (pDialog.getProgress() > 95) {
+            // Only a read that brought the whole file counts as complete; anything else dismisses
+            // the dialog and deletes the file that was written, unless the stop button already did.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_115.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (audioFile.exists())
-                    audioFile.delete();
+                if (dialog_1 && calling_button) {
+                    if (audioFile.exists())
+                        audioFile.delete();
+                    Toast.makeText(Subject_115.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -1261,7 +1297,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         switch (requestCode) {
             case 2909: {
                 // The result for code 2909 is only logged. Nothing else depends on it.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
