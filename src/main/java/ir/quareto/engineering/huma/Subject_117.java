@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -98,14 +99,13 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
      */
     boolean
             isPlaying = false,
-            dialog_1 = true,
             dialog_button = true,
-            calling_button = true,
             play_button_1 = false,
             power_button = true,
             change_page_button = false,
             power_button_1 = false,
             on_pouse = false;
+    volatile boolean dialog_1 = true, calling_button = true;
     ImageButton back_button;
     ImageButton GoToNewActivity;
     TextView txtTwo;
@@ -128,6 +128,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
 
     SliderLayout sliderLayout;
     protected PowerManager.WakeLock mWakeLock;
+    private PhoneStateListener callStateListener;
     ImageButton sms_button;
 
     /**
@@ -159,10 +160,10 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // When the app may not modify system settings, the storage permissions are asked for again
+        // When the app may not write to storage, the storage permissions are asked for again
         // under code 2909.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] p = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(p, 2909);
             }
@@ -235,6 +236,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
             tm.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            callStateListener = phoneListener;
         }
         final PowerManager mgr = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         // The lock keeps the screen dimmed but on for at most 1200000 ms, which is 20 minutes.
@@ -291,8 +293,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (zipFile.exists()) {
+                if (zipFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.117.rar").exists()) {
                     Toast.makeText(Subject_117.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -389,9 +390,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_117.this, Subject_118.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -401,9 +402,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_117.this, Subject_116.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -414,9 +415,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_117.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -426,9 +427,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_117.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -552,9 +553,12 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            // When paused, the bar shows the player's position.
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
 
-            // When nothing is playing, the bar returns to the start.
+            // Without a player, the bar returns to the start.
             seek_bar.setProgress(0);
         }
     }
@@ -583,6 +587,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                         // instance. Later plays resume the same player, and pause also keeps
                         // play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             Context context = Subject_117.this;
                             mediaPlayer = MediaPlayer.create(context, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson117.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -627,10 +634,11 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                 // after an ActivityNotFoundException the pause handling runs as well
 
             case R.id.pause_button:
-                if (file.exists() && mediaPlayer.isPlaying()) {
+                if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -765,15 +773,28 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (tm != null && callStateListener != null) {
+            tm.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // This resumes whenever playback was started once and is not running now, including after
-        // the phone listener paused it for a call. It restarts the 100 ms position updates.
+        // This resumes whenever playback was started once, was not paused by the user, and is not
+        // running now, including after the phone listener paused it for a call. It restarts the
+        // 100 ms position updates.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -834,34 +855,39 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
          * */
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
+            URLConnection connection = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // Once the stop button has cleared dialog_1 and calling_button, nothing is fetched
-                // or written, and onPostExecute finds progress below 96.
+                // Once the stop button has cleared dialog_1 and calling_button, nothing more is
+                // fetched or written, and onPostExecute gets no result.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
-                    URLConnection connection = url.openConnection();
+                    connection = url.openConnection();
                     connection.connect();
 
                     // used to show a 0-100% progress bar
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson117.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson117.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     // read returns -1 only at end of stream. Each chunk is counted before it is
                     // written.
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -869,16 +895,40 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
 
                     // flushing output
                     output.flush();
+                    if (lenghtOfFile <= 0) {
+                        publishProgress("100");
+                    }
 
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure during the transfer is only logged. The task still finishes and
-                // onPostExecute decides from the progress whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure during the transfer is logged. The task still finishes and
+                // onPostExecute, which gets no result, removes the file.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
             }
 
             return null;
@@ -901,17 +951,19 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Completion is judged from the dialog's last percentage, not from the file size. 96
-            // or more counts as done. Because getInit checks the exact size, a file kept here but
-            // shorter than 11566593 bytes is still deleted on the next start.
-            if (pDialog.getProgress() > 95) {
+            // Completion is judged from the bytes that arrived: doInBackground returns a result
+            // only for a whole file. A stopped download was already cleaned up by the stop button.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_117.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 // incomplete download: remove the partial file
                 pDialog.dismiss();
-                if (file.exists()) {
-                    file.delete();
+                if (dialog_1 && calling_button) {
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    Toast.makeText(Subject_117.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -925,15 +977,14 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is in
-        // effect when SeasonThree4 starts. Both branches start it with the EXIT extra. Only the
-        // first also stops playback.
-        if (file.exists() && mediaPlayer.isPlaying()) {
+        // Both branches start SeasonThree4 with the EXIT extra. Only the first also stops
+        // playback.
+        if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent myIntent = new Intent(getApplicationContext(), SeasonThree4.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             myIntent.putExtra("EXIT", true);
 
             startActivity(myIntent);
@@ -942,8 +993,8 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
 
             Intent myIntent = new Intent(getApplicationContext(), SeasonThree4.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             myIntent.putExtra("EXIT", true);
             startActivity(myIntent);
         }
