@@ -54,6 +54,8 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -105,9 +107,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
     String filename1 = "lesson120.rar";
     File lessonArchive = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -132,6 +134,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
     protected PowerManager.WakeLock mWakeLock;
 
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     SeekBar seek_bar;
 
     ImageButton back_button, pause_button, play_button, GoToNewActivity, sms_button, share_button, razavi, instagram, forw, backb;
@@ -178,7 +181,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if(!Settings.System.canWrite(this))
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 String[] PERMISSIONS = {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -227,7 +230,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //phone state
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -332,8 +335,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         zip_button = findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                if (lessonArchive.exists()) {
+                if (lessonArchive.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.120.rar").exists()) {
                     Toast.makeText(Subject_120.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -443,7 +445,6 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                 Intent intent = new Intent(Subject_120.this, Subject_121.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                startActivity(intent);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -455,9 +456,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_120.this, Subject_119.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -471,9 +472,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_120.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -485,9 +486,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_120.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -614,7 +615,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
 
             // A second, one-second loop through run, which calls back here. While not playing, the
-            // bar is reset to 0 and the loop is not rescheduled.
+            // bar shows the player's position and the loop is not rescheduled.
             seekHandler.postDelayed(run, 1000);
 
             // A new listener replaces the previous one on every pass. A user drag seeks only while
@@ -636,6 +637,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -753,10 +756,10 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     boolean focusGranted = requestAudioFocusForMyApp(this);
                     // This checks only that the file exists, not its length as getInit does.
                     if (lessonFile.exists() && (focusGranted)) {
-                        // play_file starts true, so the first press builds a new player even if
+                        // play_file starts true, so the first press builds a new player unless
                         // getInit already created one. Later presses reuse it, and the pause
                         // branch keeps the flag false.
-                        if (play_file) {
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/"+filename));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -799,6 +802,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -829,8 +833,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
 
         @Override
         protected void onPreExecute() {
-            // The flags are checked once, before connecting. A task that has already started keeps
-            // copying after Stop clears them; only its progress updates are skipped.
+            // The flags are checked before connecting and before each chunk. A task that has
+            // already started stops copying once Stop clears them.
             if (dialog_1 && calling_button) {
                 super.onPreExecute();
             }
@@ -838,7 +842,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -848,19 +854,21 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/"+filename);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/"+filename);
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
@@ -869,9 +877,18 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     // closing streams
                     output.close();
                     input.close();
+                    if (lenghtOfFile <= 0) {
+                        publishProgress("100");
+                    }
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             return null;
         }
@@ -890,17 +907,19 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            int val = pDialog.getProgress();
-            // Only a last shown progress above 95 counts as success. At 95 or below the dialog
-            // closes and the file on disk is deleted, so the next attempt starts from an empty
-            // path.
-            if (val > 95) {
+            // Only a file that arrived whole counts as success. Otherwise the dialog closes and the
+            // file on disk is deleted, so the next attempt starts from an empty path; after Stop
+            // the stop button has already done so.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_120.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (lessonFile.exists()){
-                    lessonFile.delete();
+                if (dialog_1 && calling_button) {
+                    if (lessonFile.exists()){
+                        lessonFile.delete();
+                    }
+                    Toast.makeText(Subject_120.this, R.string.download_Net, Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -909,15 +928,37 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(UpdateSongTime);
+        seekHandler.removeCallbacks(run);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // The pause button never clears play_button_1, so after a manual pause, coming back to
-        // this screen starts playback again.
+        // The pause button clears play_button_1, so only playback paused otherwise, as by a
+        // call, starts again when coming back to this screen.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -961,8 +1002,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
 
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             i.putExtra("EXIT", true);
 
@@ -971,8 +1012,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
 
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             i.putExtra("EXIT", true);
 
