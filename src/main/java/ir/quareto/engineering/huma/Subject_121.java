@@ -97,9 +97,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
     private TextView tx1, tx2;
     JustifiedTextView txtJustify;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     public static int oneTimeOnly;
@@ -109,6 +109,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
     boolean on_pouse = false;
     boolean slider_change = false;
     HashMap<String, String> Hash_file_maps;
+    PhoneStateListener callStateListener;
     Animation scale;
     Button save_button;
     Button screen_off;
@@ -156,7 +157,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
 
         // Request code 2909 is the one that onRequestPermissionsResult logs.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this))
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
 
@@ -222,6 +223,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         // playback.
         if (mgr != null) {
             mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            callStateListener = phoneStateListener;
         }
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
@@ -287,11 +289,10 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
 
-                change_page_button = true;
-
-                // The exists check looks in the lesson folder, while the request below saves into
-                // the public Downloads directory under a different name.
-                if (archiveFile.exists()) {
+                // The exists check looks in the lesson folder and at the name the request below
+                // saves under in the public Downloads directory.
+                if (archiveFile.exists() || new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.121.rar").exists()) {
                     Toast.makeText(Subject_121.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
 
@@ -393,9 +394,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_121.this, Subject_122.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting this after finish() still counts, because onPause runs later on the main
                 // thread.
@@ -409,9 +410,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_121.this, Subject_120.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -424,9 +425,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(
                         Subject_121.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -436,9 +437,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_121.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -582,7 +583,8 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Reschedules itself through run while playing and resets the bar to 0 otherwise. A new seek
+     * Reschedules itself through run while playing and otherwise shows the player's position (0
+     * without a player). A new seek
      * listener is set on each tick, and user drags move the player only while it is playing.
      */
     public void seekUpdation() {
@@ -607,6 +609,8 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             });
 
 
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -639,6 +643,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                         // play_file is true only until the first play or pause. The first play
                         // builds a new player from the file, and later plays resume the same one.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment
                                     .getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson121.mp3"));
@@ -682,10 +689,11 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // Pause requires a playing player. play_file stays false, so the next play resumes
                 // from this position instead of reloading.
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else  Toast.makeText(this, R.string.download_text, Toast.LENGTH_SHORT).show();
@@ -728,7 +736,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                                                 // Stop finishes this screen, deletes the partial
                                                 // file and opens the same screen again through its
                                                 // own intent. The flags set here make the task
-                                                // ignore later progress updates.
+                                                // stop copying and ignore later progress updates.
                                                 Subject_121.this.finish();
                                                 dialog_1 = false;
                                                 dialog_button = false;
@@ -785,7 +793,8 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Writes the downloaded bytes to the lesson mp3 path and reports progress as a percentage
-     * string. dialog_1 and calling_button are read at the start and on each progress update.
+     * string. dialog_1 and calling_button are read at the start, before each chunk and on each
+     * progress update.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -803,7 +812,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         protected String doInBackground(String... f_url) {
             try {
                 if (dialog_1 && calling_button) {
-                    int count;
+                    int count = 0;
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
@@ -811,20 +820,22 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                     // The content length is the total that the percentage is computed against.
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
-                            + "/همای مهندسی ایران/حقوق مهندسی/lesson121.mp3");
+                         OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                            + "/همای مهندسی ایران/حقوق مهندسی/lesson121.mp3")) {
 
                     byte data[] = new byte[1024];
                     // total is a long, so total * 100 stays exact past 21,474,836 bytes, where an
                     // int would overflow. 5,000,000 of 20,000,000 bytes gives 25.
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
 
                         output.write(data, 0, count);
@@ -833,14 +844,18 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                     output.flush();
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
 
                 }
             } catch (Exception e) {
-                // Any failure is only logged. The null result still reaches onPostExecute, which
-                // deletes the file unless progress passed 95.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. The null result still reaches onPostExecute, which
+                // deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
             }
-            // Always null. onPostExecute decides success by the dialog's progress, not by this
+            // Null unless the whole file was read. onPostExecute decides success by this
             // value.
             return null;
         }
@@ -860,15 +875,19 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             // dismiss the dialog; an incomplete download is deleted
-            if (pDialog.getProgress()>95) {
-                // A download that stopped at 96 to 99 percent is kept as complete.
+            if (file_url != null && dialog_1 && calling_button) {
+                // Only a download read to its full length is kept as complete.
                 pDialog.dismiss();
                 Toast.makeText(Subject_121.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else{
                 pDialog.dismiss();
-                if (lessonFile.exists()) {
-                    lessonFile.delete();
+                // After Stop the stop button has already deleted the file.
+                if (dialog_1 && calling_button) {
+                    if (lessonFile.exists()) {
+                        lessonFile.delete();
 
+                    }
+                    Toast.makeText(Subject_121.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -923,6 +942,17 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && callStateListener != null) {
+            mgr.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -961,22 +991,20 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
 
 
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
-            // Each setFlags replaces the earlier value, so only FLAG_ACTIVITY_CLEAR_TOP is in
-            // effect when the intent starts.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
