@@ -83,7 +83,8 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
     Button screen_off, zip_button;
     SeekBar seek_bar;
     private TextView tx1, tx2;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true;
     boolean play_button_1 = false;
     SliderLayout sliderLayout;
     Button save_button;
@@ -101,6 +102,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
     private static final int ASK_PERMISSION_CODE = 2909;
 
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
 
     File root = android.os.Environment.getExternalStorageDirectory();
     String filename = "lesson122.mp3";
@@ -154,10 +156,10 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         }else {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, when this app cannot write system settings, the storage permissions
+        // On API 23 and above, when this app cannot write to storage, the storage permissions
         // are requested again under ASK_PERMISSION_CODE.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, ASK_PERMISSION_CODE);
             }
         }
@@ -198,7 +200,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         }
 
         //stop when a real call
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and off-hook both pause, but only audio started with the play button
@@ -272,11 +274,10 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Only g is checked. The request saves the archive into the public Downloads
-                // folder under its own name, and the system download service keeps running after
-                // this page closes.
-                if (g.exists()) {
+                // g and the archive's own name in the public Downloads folder are checked. The
+                // request saves the archive into that folder, and the system download service
+                // keeps running after this page closes.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.122.rar").exists()) {
                     Toast.makeText(Subject_122.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -362,10 +363,10 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_122.this, Subject_123.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() follows, so this lesson does not stay behind the next page.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set so that the onPause triggered by finish() stops playback that was started
                 // here.
@@ -378,9 +379,9 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_122.this, Subject_121.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -392,9 +393,9 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_122.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -405,9 +406,9 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_122.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -548,6 +549,8 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
                 }
             });
 
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -672,6 +675,9 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
                         // The player is created once, on the first play. Later presses resume the
                         // same player, because pause also leaves play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson122.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -708,7 +714,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
 
                 // Pausing needs the file and active playback. Otherwise the download hint is
                 // shown.
-                if (Subject_122.this.f.exists() && mediaPlayer.isPlaying()) {
+                if (Subject_122.this.f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -743,7 +749,20 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(UpdateSongTime);
+        seekHandler.removeCallbacks(run);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -753,7 +772,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         // play_button_1 becomes true only after the player exists and has started, so mediaPlayer
         // is non-null here. This resumes audio that was paused, for example by a call, and
         // restarts the time display.
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -790,19 +809,19 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
         // Both branches open the same screen. Playback is stopped first only when audio is
         // currently playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree5.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree5.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -927,7 +946,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Copies the given URL to the lesson's mp3 path and reports whole percents as strings. The
-     * result is always null; onPostExecute decides success from the dialog's progress.
+     * result is the URL only when the whole file arrived; onPostExecute decides success from it.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -939,10 +958,10 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
-                // The flags are checked once, before connecting. Clearing them later does not end
-                // a loop that is already copying.
+                // The flags are checked before connecting and before each chunk, so clearing them
+                // also ends a loop that is already copying.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -951,29 +970,38 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
                     // This opens a second stream on the URL, separate from the connection used
                     // only to read the length. Bytes are copied in 1024-byte chunks through an
                     // 8192-byte buffer.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     // This path must match f and the path handed to MediaPlayer, because those are
                     // what the player and the existence checks look at.
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson122.mp3");
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // Percent of the declared length, computed in long so total * 100 cannot
-                        // overflow int. For example, 6,532,168 of 13,064,337 bytes publishes "50".
-                        // When the server sends no length, getContentLength returns -1 and the
-                        // published value is negative.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        output.write(data, 0, count);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                         OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson122.mp3")) {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
+                            total += count;
+                            // Percent of the declared length, computed in long so total * 100 cannot
+                            // overflow int. For example, 6,532,168 of 13,064,337 bytes publishes "50".
+                            // When the server sends no length, getContentLength returns -1 and 100
+                            // is published once the copy ends.
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
+                            output.write(data, 0, count);
+                        }
+                        if (lenghtOfFile <= 0) {
+                            publishProgress("100");
+                        }
+                        output.flush();
+                        output.close();
+                        input.close();
+                        if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                            return f_url[0];
+                        }
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 }
             } catch (Exception e) {
-                // Any failure while connecting or copying ends here. onPostExecute then sees a low
-                // percent and removes the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure while connecting or copying ends here. onPostExecute then gets no
+                // result and removes the file.
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -990,16 +1018,19 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percent shown in the dialog. Above 95 counts as
-            // complete, for example 100. A transfer that ended at 80 or failed early dismisses the
-            // dialog and removes the partial file.
-            if (pDialog.getProgress() > 95) {
+            // Success is judged by the bytes that arrived: only a whole file counts as complete. A
+            // transfer that ended short or failed dismisses the dialog and removes the partial
+            // file; after Stop the stop button has already removed it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_122.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (f.exists()) {
-                    f.delete();
+                if (dialog_1 && calling_button) {
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    Toast.makeText(Subject_122.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
