@@ -79,6 +79,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
     SliderLayout sliderLayout;
     Animation scale;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     JustifiedTextView txtJustify;
     TextView txtTwo;
     public static int oneTimeOnly = 0;
@@ -88,7 +89,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
      * a control. dialog_1 and calling_button gate the download task and are cleared by its stop
      * button. play_file is true until the player has been created once.
      */
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false
             , power_button = true, change_page_button = false, power_button_1 = false, play_file = true
             , on_pouse = false, slider_change = false;
 
@@ -168,10 +170,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                     String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // This checks the system-settings write permission, but it requests the storage
+        // This checks the storage write permission, and it requests the storage
         // permissions again under code 2909, whose result is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -214,7 +216,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         // This pauses only audio started from the play button that is actually playing. Otherwise
         // it returns early without calling super. On idle nothing happens, so playback is not
         // resumed automatically after a call.
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -309,10 +311,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
+                change_page_button = false;
 
                 // call Zip Downlaod method...
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.126.rar").exists()) {
                     Toast.makeText(Subject_126.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean isConnected = isConnectingToInternet();
@@ -408,9 +410,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_126.this, Subject_127.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // This opens the adjacent lesson without history and then ends the whole process.
                 System.exit(0);
                 change_page_button = true;
@@ -422,9 +424,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_126.this, Subject_125.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -436,9 +438,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_126.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Unlike the lesson buttons, this closes only this activity and keeps the process.
                 finish();
             }
@@ -452,9 +454,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent i = new Intent(Subject_126.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -636,6 +638,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.
                     getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson126.mp3"));
             seek_bar.setMax((int) mediaPlayer.getDuration());
+            play_file = false;
 
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -752,8 +755,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                 // toast even when the file is present.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -891,7 +896,19 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (null != telephonyManager && phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -899,8 +916,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 stays true after the pause button and after a call. Returning to this
-        // screen therefore restarts playback and the 100 ms time display loop.
+        // play_button_1 stays true after a call, but the pause button clears it. Returning to this
+        // screen therefore restarts playback paused by a call and the 100 ms time display loop.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -937,15 +954,15 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1111,9 +1128,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Background download of the lesson audio into the same path as f. The gate flags are read
-     * once when the task starts, so clearing them later does not end a transfer already under way.
-     * Every error is only logged, and the result is always null, so onPostExecute judges success
-     * by the last progress value shown.
+     * when the task starts and before each chunk, so clearing them also ends a transfer already
+     * under way. Every error is logged. The result is the URL only when the whole file arrived, and
+     * onPostExecute judges success by it.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -1125,7 +1142,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1135,10 +1154,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.
+                    output = new FileOutputStream(Environment.
                             getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson126.mp3");
 
@@ -1147,11 +1166,13 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1162,10 +1183,25 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1186,13 +1222,17 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_126.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (f.exists()) {
-                    f.delete();
+                // after Stop the stop button has already deleted the file
+                if (dialog_1 && calling_button) {
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    Toast.makeText(Subject_126.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
