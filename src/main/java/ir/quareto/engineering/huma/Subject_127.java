@@ -54,8 +54,10 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -90,6 +92,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     int quantity = 0;
     ImageButton GoToNewActivity,  pause_button, back_button,play_button;
     MediaPlayer mediaPlayer;
+    private PhoneStateListener phoneStateListener;
     /**
      * Positions in milliseconds. startTime follows the player every 100 ms during playback and is
      * the base for the skip buttons.
@@ -104,9 +107,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -186,9 +189,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        /** Check if we have system settings write permissions for marshmallow and above versions */
+        /** Check if we have storage write permissions for marshmallow and above versions */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!settingsCanWrite) {
                 requestPermissions(
@@ -232,7 +235,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
 
         }
         // Stop running audio By call
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -312,11 +315,10 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // When the archive already exists in the lesson folder, only a toast is shown.
-                // Otherwise DownloadManager fetches it into public Downloads and notifies on
-                // completion.
-                if (g.exists()) {
+                // When the archive already exists in the lesson folder or in public Downloads, only
+                // a toast is shown. Otherwise DownloadManager fetches it into public Downloads and
+                // notifies on completion.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.127.rar").exists()) {
                     Toast.makeText(Subject_127.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -449,9 +451,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_127.this, Subject_128.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // onPause runs after this handler returns, so it still sees the flag and stops the
                 // audio.
@@ -463,9 +465,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_127.this, Subject_126.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -475,9 +477,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_127.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -486,9 +488,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_127.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -628,7 +630,8 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Keeps the seek bar in step with the player. When nothing is playing, it resets the bar to 0.
+     * Keeps the seek bar in step with the player. When nothing is playing, it shows the player's
+     * position, or 0 without a player.
      */
     public void seekUpdation() {
 
@@ -659,6 +662,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        }
+        else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }
         else {
             seek_bar.setProgress(0);
@@ -695,6 +701,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                         // presses resume the same player instead of creating a new one. The player
                         // created here replaces any player made in getInit.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse
                                     (Environment.getExternalStorageDirectory().getPath()
                                             + "/همای مهندسی ایران/حقوق مهندسی/lesson127.mp3"));
@@ -740,12 +749,13 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if ((f.exists()) && mediaPlayer.isPlaying()) {
+                if ((f.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // play_file stays false, so the next play resumes from the paused position
                     // rather than reloading the file.
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -878,7 +888,20 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     }
 
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(UpdateSongTime);
+        seekHandler.removeCallbacks(run);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -886,9 +909,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 becomes true on the first successful play and is never cleared in this
-        // class. On return, the player is therefore restarted whenever it is idle, including after
-        // the pause button. UpdateSongTime.run() restarts the 100 ms position updates.
+        // play_button_1 becomes true on every successful play and is cleared by the pause button.
+        // On return, the player is therefore restarted when it was paused otherwise, as by a
+        // call. UpdateSongTime.run() restarts the 100 ms position updates.
         if (play_button_1)
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -931,19 +954,19 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         // Both branches open SeasonThree5 the same way. The only difference is stopping audio that
         // is playing. super.onBackPressed is not called. change_page_button lets onPause stop
         // audio and finish this activity when play has been used.
-        if ((f.exists()) && mediaPlayer.isPlaying()) {
+        if ((f.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1087,11 +1110,13 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // dialog_1 and calling_button are cleared by the stop button. Here they are
-                // checked only before connecting. Once the loop has started, it runs to the end of
-                // the stream.
+                // checked before connecting and before each chunk, so the loop ends once they are
+                // cleared.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1101,20 +1126,22 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson127.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / (lenghtOfFile)));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / (lenghtOfFile)));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1125,9 +1152,15 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "download failed", e);
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             return null;
         }
@@ -1150,17 +1183,20 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Completion is judged by the dialog's last percentage, and above 95 counts as done.
-            // Otherwise the partial file is removed. A file kept at 96 to 99 percent still has to
-            // pass the exact-size check in getInit on the next open.
-            if (pDialog.getProgress()>95) {
+            // Completion is judged by the bytes that arrived: only a whole file counts as done.
+            // Otherwise the partial file is removed, unless Stop was pressed: the stop button has
+            // already removed it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_127.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if(f.exists()){
-                    f.delete();
+                if (dialog_1 && calling_button) {
+                    Toast.makeText(Subject_127.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
+                    if(f.exists()){
+                        f.delete();
 
+                    }
                 }
 
             }
@@ -1253,6 +1289,15 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
