@@ -55,8 +55,10 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -79,9 +81,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -127,6 +129,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     };
     HashMap<String, String> Hash_file_maps;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     @SuppressLint("InvalidWakeLockTag")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +155,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
 
             // Check if the Android Version is at least Marshmallow
-            if (!Settings.System.canWrite(this)) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // Request the storage permissions
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -197,7 +200,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
         else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneListener = new PhoneStateListener(){
+        phoneListener = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if ((state == TelephonyManager.CALL_STATE_OFFHOOK) || (state ==TelephonyManager.CALL_STATE_RINGING) ) {
@@ -302,11 +305,8 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-
-
-                // Only the presence of g decides whether the archive counts as already downloaded.
-                if (g.exists()) {
+                // Only the archive where the request below saves it counts as already downloaded.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.128.rar").exists()) {
 
                     Toast.makeText(Subject_128.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -410,11 +410,11 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent newActivity = new Intent(Subject_128.this, Subject_129.class);
-                // Called before the next activity starts, on every navigation button here.
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
+                // Called after the next activity starts, on every navigation button here.
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 // Set after finish(), but still before onPause runs, because lifecycle callbacks
@@ -434,10 +434,10 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent newActivity = new Intent(Subject_128.this, Subject_127.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 change_page_button = true;
@@ -456,9 +456,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
 
                 Intent newActivity = new Intent(Subject_128.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -471,9 +471,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
 
                 Intent newActivity = new Intent(Subject_128.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -617,9 +617,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
     //handler to change seekBarTime
     public void seekUpdation() {
-        // Reschedules itself through run once per second, but only while playing. When paused, or
-        // when the file is missing, the bar is reset to 0 and the loop stops. The seek listener is
-        // attached again on every tick.
+        // Reschedules itself through run once per second, but only while playing. When paused, the
+        // bar shows the player's position, and without a player it is reset to 0; the loop stops.
+        // The seek listener is attached again on every tick.
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -646,7 +646,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
                 }
             });
-        } else
+        } else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else
             seek_bar.setProgress(0);
     }
 
@@ -686,6 +688,8 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The stop button clears both flags on this instance, so a task started after
                 // stopping skips the transfer and returns null.
@@ -699,10 +703,10 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson128.mp3");
 
                     byte data[] = new byte[1024];
@@ -712,11 +716,13 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
                     // Copies in 1 KB chunks. The stream reports -1 at end of data, and only the
                     // bytes actually read are written.
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -728,10 +734,17 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+            } finally {
+                closeQuietly(input);
+                closeQuietly(output);
             }
 
             return null;
@@ -756,10 +769,14 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
 
-            // Progress above 95 percent counts as a finished download. At 95 or below, including a
-            // transfer that failed before publishing any progress, the partial file is deleted so
-            // that later exists() checks do not take it as complete.
-            if(pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a transfer whose whole file arrived counts as a finished download. Otherwise,
+            // including a transfer that failed before publishing any progress, the partial file is
+            // deleted so that later exists() checks do not take it as complete.
+            if(file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_128.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
@@ -767,6 +784,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 pDialog.dismiss();
                 if(f.exists())
                     f.delete();
+                Toast.makeText(Subject_128.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -897,6 +915,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                     if(f.exists()&&requestAudioFocusForMyApp){
                         //////////////////////
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_128.this, Uri.parse(Environment.getExternalStorageDirectory()
                                     .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson128.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -945,7 +966,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 // on failure, falls through to the pause handling
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -979,6 +1000,16 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -986,10 +1017,10 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
         super.onResume();
 
-        // Restarts playback whenever it was started once and is not running now. That includes
-        // after a call pause or a pause-button press. UpdateSongTime then reschedules itself every
-        // 100 ms while playing.
-        if(play_button_1) {
+        // Restarts playback whenever it was started once and is not running now, unless the pause
+        // button paused it. That includes after a call pause. UpdateSongTime then reschedules
+        // itself every 100 ms while playing.
+        if(play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
 
                 mediaPlayer.start();
@@ -1053,12 +1084,12 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
             // All three branches open SeasonThree5 with the EXIT extra. Only a playing player is
             // stopped first.
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent newActivity = new Intent(getApplicationContext(), SeasonThree5.class);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                newActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                newActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 newActivity.putExtra("EXIT", true);
                 startActivity(newActivity);
 
@@ -1067,8 +1098,8 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             else {
                 Intent newActivity = new Intent(getApplicationContext(), SeasonThree5.class);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                newActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                newActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 newActivity.putExtra("EXIT", true);
                 startActivity(newActivity);
 
@@ -1077,8 +1108,8 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
          else {
             Intent newActivity = new Intent(getApplicationContext(), SeasonThree5.class);
             newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            newActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            newActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            newActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             newActivity.putExtra("EXIT", true);
             startActivity(newActivity);
 
@@ -1305,6 +1336,15 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     }
 
     private void createDirectory() {
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
