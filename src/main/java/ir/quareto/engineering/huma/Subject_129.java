@@ -55,8 +55,10 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -82,10 +84,11 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -164,10 +167,10 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         }
         //  Write System Settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On Android 6.0 and later, if this app may not modify system settings, the storage
+            // On Android 6.0 and later, if storage write access is missing, the storage
             // permissions are requested again with code 2909. Only that code is handled in
             // onRequestPermissionsResult.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -210,7 +213,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -287,11 +290,10 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // If the archive is already in the lesson folder, only a message is shown.
-                // Otherwise it is queued with the system download manager into the public
-                // Downloads folder, with a notification when complete.
-                if (g.exists()) {
+                // If the archive is already in the public Downloads folder, only a message is
+                // shown. Otherwise it is queued with the system download manager into that
+                // folder, with a notification when complete.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.129" + ".rar").exists()) {
                     Toast.makeText(Subject_129.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -385,9 +387,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_129.this, Subject_130.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the whole process right after the next lesson is started, so
                 // nothing after it in this handler runs.
                 System.exit(0);
@@ -401,9 +403,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, Subject_128.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Ends the process right after the previous lesson is started, as in the next
                 // button.
                 System.exit(0);
@@ -417,9 +419,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Unlike next and back, the home button finishes only this screen and leaves the
                 // process running.
                 finish();
@@ -432,9 +434,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -551,7 +553,8 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Moves the seek bar to the current position and schedules itself again one second later.
-     * While playing, user drags seek the player. When stopped or paused, the bar resets to 0.
+     * While playing, user drags seek the player. When stopped or paused, the bar shows the
+     * player's position, or 0 without a player.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -577,6 +580,8 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -709,6 +714,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                         // pause, play_file stays false and the same player resumes from where it
                         // stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson129.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -739,7 +747,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                 }
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // Keeps the current player so the next play resumes instead of reloading the
@@ -792,6 +800,17 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -820,23 +839,20 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
-            // Each setFlags call replaces the flags set before it, so this intent carries only
-            // FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
-            // As above, only the last setFlags value, FLAG_ACTIVITY_CLEAR_TOP, takes effect.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -985,6 +1001,8 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
 
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
+        private boolean failed = false;
+
         @Override
         protected void onPreExecute() {
             if (dialog_1 && calling_button) {
@@ -995,6 +1013,8 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The stop button clears dialog_1 and calling_button. A task started after that
                 // writes nothing and returns at once.
@@ -1005,28 +1025,37 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                     int lengthOfFile = connection.getContentLength();
                     // The body is read through a second stream opened from the URL. The first
                     // connection is used only for the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Always writes to the same fixed path that f points to, replacing any
                     // existing content.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson129.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson129.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percentage of bytes received so far, e.g. 8,634,136 of 17,268,273 bytes
                         // gives 50. total is a long, so total * 100 does not overflow for files of
-                        // this size.
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        // this size. Without a reported length no percentage is shown.
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         output.write(data, 0, count);
+                    }
+                    if (total < lengthOfFile) {
+                        failed = true;
                     }
                     output.flush();
                     output.close();
                     input.close();
                 }
             } catch (Exception e) {
-                // Every failure is only logged. onPostExecute then treats progress at or below 95
-                // as incomplete and deletes the file.
-                Log.e("Error: ", e.getMessage());
+                // Every failure is logged and marks the download incomplete, so onPostExecute
+                // deletes the file.
+                failed = true;
+                Log.e("Error: ", String.valueOf(e.getMessage()));
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return null;
@@ -1044,10 +1073,14 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download, so 96 is kept. At 95 or
-            // below, the partial file is deleted so the exact-size check in getInit does not meet
-            // a truncated file.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a transfer that got every reported byte without an error counts as a finished
+            // download. After a failure the partial file is deleted so the exact-size check in
+            // getInit does not meet a truncated file.
+            if (!failed) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_129.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1055,6 +1088,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_129.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1103,6 +1137,15 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
