@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -87,9 +88,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -97,6 +98,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
     boolean play_file = true;
     boolean on_pouse = false;
     boolean slider_change = false;
+    PhoneStateListener phoneStateListener;
     /**
      * Created during construction on the main thread, so posted runnables run on the UI thread.
      */
@@ -146,9 +148,10 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(Subject_130.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // A second request under code 2909 follows whenever write-settings access is missing,
+            // A second request under code 2909 follows whenever storage write access is missing,
             // even if the storage request above was just made.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
             }
@@ -197,7 +200,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         }
 
         /*--------------------------------------------------------------- call security */
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -277,10 +280,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // An existing archive only triggers the completed toast; no new download is
-                // queued.
-                if (rarFile.exists()) {
+                // An existing archive where the request below saves it only triggers the completed
+                // toast; no new download is queued.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.130.rar").exists()) {
                     Toast.makeText(Subject_130.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -408,9 +410,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Subject_131.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -420,9 +422,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Subject_129.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -433,9 +435,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_130.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -445,9 +447,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_130.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -595,8 +597,8 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
      */
     public void seekUpdation() {
         // Reschedules itself through run every 1000 ms, but only while the player is playing. Once
-        // it is paused or stopped, the chain ends and the bar drops to 0. Each call registers a
-        // new seek listener.
+        // it is paused or stopped, the chain ends and the bar shows the player's position (0
+        // without a player). Each call registers a new seek listener.
         if (mp3File.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -620,6 +622,8 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -657,6 +661,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                         // those after pause, resume the same MediaPlayer because play_file stays
                         // false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson130.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -701,7 +708,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             }
 
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -852,8 +859,20 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        // Pairs with the acquire in onCreate.
-        this.mWakeLock.release();
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        releaseAudioFocusForMyApp(this);
+        // Pairs with the acquire in onCreate; the timed lock may already have expired.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         super.onDestroy();
 
     }
@@ -867,8 +886,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 stays true once play has been pressed. Returning to the activity therefore
-        // starts a player that is not playing and restarts the time-label loop.
-        if (play_button_1) {
+        // starts a player that is not playing, unless the pause button paused it, and restarts the
+        // time-label loop.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -908,19 +928,19 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent Back_with_Exit = new Intent(getApplicationContext(), SeasonThree5.class);
             Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Back_with_Exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Back_with_Exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Back_with_Exit.putExtra("EXIT", true);
             startActivity(Back_with_Exit);
         } else {
             Intent Back_with_Exit = new Intent(getApplicationContext(), SeasonThree5.class);
             Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            Back_with_Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Back_with_Exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Back_with_Exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Back_with_Exit.putExtra("EXIT", true);
             startActivity(Back_with_Exit);
         }
@@ -1132,8 +1152,8 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         protected String doInBackground(String... f_url) {
             int count;
             try {
-                // Checked once before the connection opens. The copy loop below does not look at
-                // these flags again, so clearing them afterwards only stops the progress updates.
+                // Checked before the connection opens and again for each chunk of the copy loop
+                // below, so clearing them stops the transfer.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1144,36 +1164,56 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                     // might be -1: server did not report the length
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
-                            8192);
-                    // Output stream
-                    OutputStream output = new FileOutputStream(Environment
-                                    .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson130.mp3");
-                    // Copies in 1024-byte chunks from an 8192-byte buffered stream and publishes
-                    // progress after every chunk.
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // total is a long, so total * 100 cannot overflow an int on large files.
-                        // Example: 9121720 of 18243441 bytes gives 912172000 / 18243441 = 49. A
-                        // reported length of -1 yields negative values, and a length of 0 throws
-                        // ArithmeticException, which the catch below logs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        // writing data to file
-                        output.write(data, 0, count);
+                    InputStream input = null;
+                    OutputStream output = null;
+                    try {
+                        input = new BufferedInputStream(url.openStream(),
+                                8192);
+                        // Output stream
+                        output = new FileOutputStream(Environment
+                                        .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson130.mp3");
+                        // Copies in 1024-byte chunks from an 8192-byte buffered stream and publishes
+                        // progress after every chunk.
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) {
+                                return null;
+                            }
+                            total += count;
+                            // total is a long, so total * 100 cannot overflow an int on large files.
+                            // Example: 9121720 of 18243441 bytes gives 912172000 / 18243441 = 49.
+                            // Progress is published only when the server reports a length.
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
+                        // flushing output
+                        output.flush();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
+                    } finally {
+                        // closing streams
+                        if (output != null) {
+                            output.close();
+                        }
+                        if (input != null) {
+                            input.close();
+                        }
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
                     }
-                    // flushing output
-                    output.flush();
-                    // closing streams
-                    output.close();
-                    input.close();
                 }
 
             } catch (Exception e) {
-                // Any failure, including a missing target folder, is only logged. The task still
-                // returns null, and onPostExecute decides from the progress.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including a missing target folder, is logged here. The task
+                // returns null, and onPostExecute deletes the file and tells the user.
+                Log.e("Error: ", "Download failed", e);
             }
             return null;
         }
@@ -1196,10 +1236,13 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged from the last progress the dialog showed, not from the stream
-            // itself. Above 95 keeps the file; anything else deletes what was written. An
-            // exception in doInBackground leaves the progress low, so the partial file is removed.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged from the stream: only a whole file keeps it; anything else,
+            // including an exception in doInBackground, deletes what was written.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_130.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1208,6 +1251,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_130.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
 
         }
