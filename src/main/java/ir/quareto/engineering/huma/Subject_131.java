@@ -86,9 +86,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -175,6 +175,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
     ////////////////////////////////////////////////
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     ////////////////////////////////////////////////////
     // Runtime WRITE_EXTERNAL_STORAGE permission
     @Override
@@ -193,7 +194,8 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -236,7 +238,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         }
 
         //Phone in call
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -338,10 +340,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
                 // Compares only whether the file exists, not its size.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        "حقوق مهندسی.131.rar").exists()) {
 
                     Toast.makeText(Subject_131.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
@@ -461,8 +462,6 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                 Subject_131.this.startActivity(intent);
                 Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-                startActivity(intent);
-
                 finish();
                 change_page_button = true;
 
@@ -477,13 +476,12 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_131.this, Subject_130.class);
 
-                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 // These leave no entry of the new screen in history and clear the task before it
                 // starts.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish();
                 change_page_button = true;
@@ -502,10 +500,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_131.this, MainActivity.class);
 
-                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -524,10 +521,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_131.this, ThirdMainActivity.class);
 
-                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -677,7 +673,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Re-posts itself every 1000 ms while the player is playing. The first call after a pause or
-     * stop ends the loop and resets the bar to 0.
+     * stop ends the loop and shows the player's position on the bar (0 without a player).
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -704,6 +700,8 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
 
@@ -856,7 +854,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                     if (f.exists() && audioFocusGranted) {
                         // The player is created lazily on the first play. getDuration sets the
                         // seek bar range in milliseconds.
-                        if (play_file) {
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson131.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -911,7 +909,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 // Pausing only applies to a player that is running. Otherwise the download hint is
                 // shown.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
                     seekUpdation();
@@ -981,7 +979,19 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -990,9 +1000,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // Restarts playback whenever it was started before and is not running now. This includes
-        // after a pause by the pause button.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // Restarts playback whenever it was started before and is not running now, unless the
+        // pause button paused it.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
 
             UpdateSongTime.run();
@@ -1041,15 +1051,15 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
 
         // Both branches open SeasonThree5 with EXIT. This one also stops audio that is playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(
                     getApplicationContext(),
                     SeasonThree5.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
 
@@ -1062,8 +1072,8 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                     SeasonThree5.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
 
@@ -1346,7 +1356,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             try {
-                // The flags are read once, before the copy starts.
+                // The flags are read before the copy starts and again for each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1358,28 +1368,42 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
-                            + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson131.mp3");
-                    byte data[] = new byte[1024];
-                    long total1 = 0;
-                    int count;
-                    // Progress is total bytes times 100 divided by the length. 7,000,000 of
-                    // 14,000,000 bytes gives 50.
-                    while ((count = input.read(data)) != -1) {
-                        total1 += count;
-                        publishProgress("" + (int) ((total1 * 100) / fileLength));
-                        output.write(data, 0, count);
+                    OutputStream output = null;
+                    try {
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                                + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson131.mp3");
+                        byte data[] = new byte[1024];
+                        long total1 = 0;
+                        int count;
+                        // Progress is total bytes times 100 divided by the length. 7,000,000 of
+                        // 14,000,000 bytes gives 50.
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
+                            total1 += count;
+                            if (fileLength > 0) {
+                                publishProgress("" + (int) ((total1 * 100) / fileLength));
+                            }
+                            output.write(data, 0, count);
+                        }
+
+                        output.flush();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (fileLength <= 0 || total1 == fileLength) {
+                            return f_url[0];
+                        }
+                    } finally {
+                        try {
+                            if (output != null) {
+                                output.close();
+                            }
+                        } finally {
+                            input.close();
+                        }
                     }
-
-                    output.flush();
-
-                    output.close();
-                    input.close();
                     return null;
 
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -1396,9 +1420,13 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // More than 95 percent counts as a finished download. At 95 or below, the partial file
-            // is deleted.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only the whole file counts as a finished download. Otherwise the partial file is
+            // deleted.
+            if (file_url != null) {
 
                 pDialog.dismiss();
 
@@ -1414,6 +1442,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                     f.delete();
 
                 }
+                Toast.makeText(Subject_131.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
 
