@@ -55,7 +55,9 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,8 +81,9 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     public static int oneTimeOnly = 0;
     SeekBar seek_bar;
     TextView txtTwo;
-    boolean isPlaying = false, dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false,
+    boolean isPlaying = false, dialog_button = true, play_button_1 = false,
             power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
+    volatile boolean dialog_1 = true, calling_button = true;
     Handler seekHandler = new Handler();
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     JustifiedTextView txtJustify;
@@ -115,6 +118,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     };
     public static final int progress_bar_type = 0;
     private ProgressDialog pDialog;
+    PhoneStateListener phoneStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +133,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canWrite = Settings.System.canWrite(this);
+            boolean canWrite = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 String[] permissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,};
                 requestPermissions(permissions, 2909);
@@ -164,7 +168,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         if (pref.getInt("fav_132", 0) > 0)
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor));
         else favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -234,10 +238,10 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // An existing zipFile suppresses a new download. Otherwise the system
-                // DownloadManager fetches the archive and shows a notification when it finishes.
-                if (zipFile.exists()) {
+                // An existing archive where the request below saves it suppresses a new download.
+                // Otherwise the system DownloadManager fetches the archive and shows a
+                // notification when it finishes.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc" + ".132.rar").exists()) {
                     Toast.makeText(Subject_132.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -353,10 +357,10 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 // so leaving this way stops playing audio. The same holds for the back, home and
                 // inter buttons below.
                 Intent intent = new Intent(Subject_132.this, Subject_133.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -368,10 +372,10 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_132.this, Subject_131.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -384,10 +388,10 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_132.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -398,10 +402,10 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_132.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -554,9 +558,9 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     }
 
     public void seekUpdation() {
-        // The update reschedules itself every 1000 ms only while playing. When paused, or when the
-        // file is gone, the bar is reset to 0 and the loop ends. The change listener is set again
-        // on every tick, replacing the previous one.
+        // The update reschedules itself every 1000 ms only while playing. When paused, the bar
+        // shows the player's position (0 without a player) and the loop ends. The change listener
+        // is set again on every tick, replacing the previous one.
         if (lessonFile.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -579,6 +583,8 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -607,6 +613,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                         // presses, including after pause, resume the same player instead of
                         // starting from zero.
                         if (play_file) {
+                            if (mediaPlayer != null) mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/" + "\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646" + "/" + "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc" + "/lesson132.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -643,7 +650,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // This stays false so the next play press resumes the paused player rather
@@ -801,6 +808,16 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         // the timed wake lock may already have been released by its timeout
         if (this.mWakeLock.isHeld())
             this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -808,7 +825,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // to play the device until the application is running
-        if (play_button_1)
+        if (play_button_1 && pause_button.isEnabled())
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -843,19 +860,19 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         // Both branches below open SeasonThree5 with the EXIT extra; playback is stopped first
         // only when it is running.
         change_page_button = true;
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
            mediaPlayer.stop();
            final Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-           intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+           intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+           intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
            intent.putExtra("EXIT", true);
            startActivity(intent);
         } else {
            final Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-           intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+           intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+           intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
            intent.putExtra("EXIT", true);
            startActivity(intent);
         }
@@ -1060,6 +1077,14 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     private void createDirectory() {
     }
 
+    private void closeQuietly(Closeable stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     /**
      * This downloads the lesson audio to the same path as lessonFile and reports whole-number
      * percentages to pDialog.
@@ -1077,9 +1102,11 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before the transfer starts. Clearing them later
-                // leaves the loop running and only stops onProgressUpdate from touching pDialog.
+                // The flags are checked before the transfer starts and again for each chunk, so
+                // clearing them stops the loop.
                 if (dialog_1 && calling_button) {
                     // file url to download
                     URL url = new URL(f_url[0]);
@@ -1090,27 +1117,33 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
                     //  Input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     //  Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/" + "\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646" + "/" + "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc" + "/lesson132.mp3");
                     byte[] data = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         //  Publishing the progress....
                         //  After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         //  Writing data to file
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
-                    return null;
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             return null;
         }
@@ -1129,10 +1162,12 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             //  Dismiss the progress dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // A run that reached above 95 percent counts as complete, so 96 shows the success
-            // toast. Anything lower is treated as a failed or stopped download, and the partial
-            // file is removed.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a run whose whole file arrived counts as complete. Anything else is treated as
+            // a failed download, and the partial file is removed.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_132.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1142,6 +1177,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 if (lessonFile.exists()) {
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_132.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
