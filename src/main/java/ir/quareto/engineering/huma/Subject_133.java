@@ -58,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -100,9 +101,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
     // Progress Dialog
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -111,6 +112,8 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
     boolean play_file = true;
     boolean on_pouse = false;
     boolean slider_change = false;
+    boolean user_paused = false;
+    PhoneStateListener phoneStateListener;
 
 
     Handler seekHandler = new Handler();
@@ -185,10 +188,10 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             }
              // Check for permission for API level 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean hasPermission = Settings.System.canWrite(this);
+            boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!hasPermission) {
                 // Uses request code 2909, the only code that onRequestPermissionsResult logs. It
-                // runs whenever Settings.System.canWrite reports false, independently of the
+                // runs whenever storage write access is missing, independently of the
                 // storage check above, so two permission requests can be issued in one onCreate.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -228,7 +231,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             }
 
             // Do Phone state change
-            PhoneStateListener phoneStateListener = new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
 
                 public void onCallStateChanged(int state, String incomingNumber) {
                     if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -313,8 +316,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 public void onClick(View v) {
 
 
-                    change_page_button = true;
-                    if (g.exists()) {
+                    if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.133.rar").exists()) {
                         Toast.makeText(Subject_133.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                     } else {
                         if (isConnectingToInternet()) {
@@ -469,11 +471,11 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 public void onClick(View v) {
                     Toast.makeText(Subject_133.this, " پایان سفر سوم ", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(Subject_133.this, Subject_134.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     // NO_HISTORY keeps the started lesson out of the back stack once the user
                     // leaves it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                     change_page_button = true;
                 }
@@ -487,9 +489,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     change_page_button = true;
 
                     Intent intent = new Intent(Subject_133.this, Subject_132.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                 }
             });
@@ -502,9 +504,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     change_page_button = true;
 
                     Intent intent = new Intent(Subject_133.this, MainActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     // The home and overview buttons finish this activity rather than calling
                     // System.exit.
                     finish();
@@ -517,9 +519,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent intent = new Intent(Subject_133.this, ThirdMainActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
 
                 }
@@ -698,6 +700,8 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
 
                         }
                     });
+            } else if (mediaPlayer != null) {
+                seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             } else {
                 seek_bar.setProgress(0);
             }
@@ -834,10 +838,10 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     try {
                         boolean success = requestAudioFocusForMyApp(this);
                         if (f.exists() && success) {
-                            // The player is built on the first press, and later presses resume the
-                            // same player. Pause also clears play_file, and nothing sets it back
-                            // to true in this instance.
-                            if (play_file) {
+                            // The player is built on the first press unless getInit already built
+                            // one, and later presses resume the same player. Pause also clears
+                            // play_file, and nothing sets it back to true in this instance.
+                            if (play_file && mediaPlayer == null) {
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson133.mp3"));
                                 seek_bar.setMax((int) mediaPlayer.getDuration());
                                 play_file = false;
@@ -845,6 +849,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                             mediaPlayer.start();
                             seekUpdation();
                             play_button_1 = true;
+                            user_paused = false;
                             play_button.setEnabled(true);
 
 
@@ -885,8 +890,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     }
                 case R.id.pause_button:
                     // The pause toast also appears when the file exists but nothing is playing.
-                    if (f.exists() && mediaPlayer.isPlaying()) {
+                    if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
+                            user_paused = true;
                             seekUpdation();
                             play_file = false;
                             pause_button.setEnabled(false);
@@ -923,10 +929,19 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         public void onDestroy() {
+            TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            if (mgr != null && phoneStateListener != null) {
+                mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            seekHandler.removeCallbacksAndMessages(null);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             // the timed wake lock may already have expired
             if (this.mWakeLock.isHeld()) {
                 this.mWakeLock.release();
             }
+            releaseAudioFocusForMyApp(this);
             super.onDestroy();
         }
 
@@ -934,9 +949,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
         protected void onResume() {
             super.onResume();
             // play_button_1 is set on the first successful play, and nothing in this class clears
-            // it. After any play, returning to this screen therefore restarts playback, even if
+            // it. After any play, returning to this screen therefore restarts playback, unless
             // the user had paused it.
-            if (play_button_1 && !mediaPlayer.isPlaying()) {
+            if (play_button_1 && !user_paused && !mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
             }
@@ -971,22 +986,19 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             // All three branches launch the same intent. The only difference is that a playing
             // player is stopped first.
             if (f.exists()) {
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
-                    // setFlags replaces the whole flag set on each call. After these three calls,
-                    // only FLAG_ACTIVITY_CLEAR_TOP is in effect, and the same holds in the other
-                    // two branches.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("EXIT", true);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("EXIT", true);
                     startActivity(intent);
                 }
@@ -995,8 +1007,8 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
 
@@ -1193,7 +1205,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            if (requestCode == 2909) {
+            if (requestCode == 2909 && grantResults.length > 0) {
                 // 0 is PackageManager.PERMISSION_GRANTED. Only the first entry,
                 // WRITE_EXTERNAL_STORAGE, is looked at. The result for
                 // EXTERNAL_STORAGE_REQUEST_CODE (123) reaches only the super call.
@@ -1228,9 +1240,12 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             @Override
             protected String doInBackground(String... f_url) {
                 int count;
+                InputStream input = null;
+                OutputStream output = null;
                 try {
-                    // Both flags are checked once, before any network access. When either is
-                    // false, the task writes nothing and returns null.
+                    // Both flags are checked before any network access and again before each
+                    // read. When either is false at the start, the task writes nothing and
+                    // returns null.
                     if (dialog_1 && calling_button) {
                         URL url = new URL(f_url[0]);
                         // This first connection only supplies the content length. The bytes
@@ -1241,23 +1256,25 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                         int lenghtOfFile = connection.getContentLength();
 
                         // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson133.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson133.mp3");
 
 
                         // Reads 1 KB at a time from an 8 KB buffered stream. The loop ends when
-                        // read returns -1.
+                        // read returns -1 or when the stop button clears the flags.
                         byte data[] = new byte[1024];
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // publishing the progress....
                             // After this onProgressUpdate will be called
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -1269,10 +1286,23 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                         // closing streams
                         output.close();
                         input.close();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
 
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", "download failed", e);
+                } finally {
+                    try {
+                        if (output != null) output.close();
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (input != null) input.close();
+                    } catch (IOException ignored) {
+                    }
                 }
 
                 return null;
@@ -1297,10 +1327,13 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             @Override
             protected void onPostExecute(String file_url) {
                 super.onPostExecute(file_url);
-                // Completion is judged from the last published percent, not from a byte count. A
-                // value of 96 or more keeps the file. Anything lower, including 0 when the task
-                // threw before publishing, deletes it.
-                if (pDialog.getProgress() > 95) {
+                // A download stopped by the stop button was already cleaned up there.
+                if (!dialog_1 || !calling_button) {
+                    return;
+                }
+                // Completion is judged from the byte count: only the whole file keeps it. Anything
+                // else, including a task that threw, deletes it.
+                if (file_url != null) {
                     pDialog.dismiss();
                     Toast.makeText(Subject_133.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1310,6 +1343,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     if (f.exists()) {
                         f.delete();
                     }
+                    Toast.makeText(Subject_133.this, R.string.download_Net, Toast.LENGTH_LONG).show();
                 }
             }
 
