@@ -54,10 +54,13 @@ import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -71,9 +74,9 @@ import java.util.concurrent.TimeUnit;
 public class Subject_137 extends AppCompatActivity implements View.OnClickListener {
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -111,6 +114,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
     HashMap<String, String> Hash_file_maps;
     Handler seekHandler = new Handler();
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
 
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson137.mp3";  // نام فایل صوتی مورد نظر
@@ -160,9 +164,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             // when the activity was created.
             ActivityCompat.requestPermissions(Subject_137.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and up, when the app may not change system settings, storage permissions are
+        // On API 23 and up, when storage write access is missing, storage permissions are
         // requested again under code 2909, which onRequestPermissionsResult logs.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!Settings.System.canWrite(this))) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         // ========================================================================================================//
@@ -201,7 +205,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         // ================================================================
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -287,12 +291,10 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                // An existing archive only shows a toast. Otherwise DownloadManager fetches it
-                // into the public Downloads folder and shows a notification while running and on
-                // completion. Without a connection, only a toast is shown.
-                if (g.exists()) {
+                // An existing archive in the public Downloads folder only shows a toast. Otherwise
+                // DownloadManager fetches it into that folder and shows a notification while
+                // running and on completion. Without a connection, only a toast is shown.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.137.rar").exists()) {
                     Toast.makeText(Subject_137.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean isOnline = isConnectingToInternet();
@@ -400,9 +402,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                 // Each navigation button finishes this screen after starting the target and sets
                 // change_page_button, so onPause treats the exit as an in-app page change.
                 Intent intent = new Intent(Subject_137.this, Subject_138.class);
-                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -415,9 +417,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_137.this, Subject_136.class);
-                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -428,9 +430,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_137.this, MainActivity.class);
-                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -441,9 +443,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_137.this, ThirdMainActivity.class);
-                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -545,6 +547,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                             "/همای مهندسی ایران/حقوق مهندسی/lesson137.mp3"));
             int duration = mediaPlayer.getDuration();
             seek_bar.setMax(duration);
+            play_file = false;
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -553,8 +556,8 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
 
     public void seekUpdation() {
         // Runs once a second, through run, while the file exists and the player is playing. After
-        // a pause the chain ends and the bar resets to 0. The seek listener is reinstalled on
-        // every tick.
+        // a pause the chain ends and the bar shows the player's position (0 without a player).
+        // The seek listener is reinstalled on every tick.
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -577,6 +580,8 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -605,7 +610,8 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                     // Playback starts only if the mp3 is on disk and the system grants audio
                     // focus. Otherwise the download hint is shown and the case ends.
                     if (f.exists() && audioFocusGiven) {
-                        // The player is created only on the first play in this instance. Later
+                        // The player is created only on the first play in this instance, unless
+                        // getInit already created it. Later
                         // presses, including after pause (which also clears play_file), resume the
                         // existing player from its current position.
                         if (play_file) {
@@ -652,8 +658,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    play_button_1 = false;
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
@@ -810,40 +817,55 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            URLConnection conection = null;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
-                // When either flag has been cleared, nothing is opened or written, and
-                // onPostExecute still runs with whatever progress the dialog already shows.
+                // When either flag has been cleared, nothing is opened or written, and the copy
+                // loop stops; onPostExecute then leaves the cleanup to the stop button.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
-                    URLConnection conection = url.openConnection();
+                    conection = url.openConnection();
                     conection.connect();
                     // getContentLength returns the byte count reported by the server, which is the
                     // divisor for the percentage below.
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This writes to the same path that f points to. A successful write is what
                     // makes f.exists() true for the play, pause and seek handlers.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson137.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson137.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percent done is bytes read so far times 100, divided by the reported
                         // content length. For example, 10,700,000 of 21,400,000 bytes gives 50.
                         // total is a long, so total * 100 does not overflow for a file of this
-                        // size.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // size. Without a reported length no percentage is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any network or file error ends the loop. onPostExecute then decides success only
-                // from the last published percentage.
-                Log.e("Error: ", e.getMessage());
+                // Any network or file error ends the loop, and onPostExecute treats the download
+                // as failed.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (conection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conection).disconnect();
+                }
             }
             return null;
         }
@@ -858,10 +880,14 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Any final progress above 95 counts as a finished download. For a 21,400,000-byte
-            // file, 96 needs at least 20,544,000 bytes. At 95 or below, the dialog closes and the
-            // partial mp3 is removed, so getInit's size check will not later see a truncated file.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a download whose whole file arrived counts as finished. Otherwise the dialog
+            // closes and the partial mp3 is removed, so getInit's size check will not later see a
+            // truncated file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_137.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -869,6 +895,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_137.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -915,7 +942,19 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -956,19 +995,19 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
         // Both branches open SeasonFour with the same intent and the EXIT extra. The only
         // difference is that running playback is stopped first.
-        if (f.exists() && mediaPlayer.isPlaying()){
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }else {
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1182,5 +1221,14 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
