@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -103,7 +104,8 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
     File g = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
     boolean isPlaying = false;
     ImageButton GoToNewActivity;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true,
                 play_button_1 = false, power_button = true, change_page_button = false,
                     power_button_1 = false, play_file = true, on_pouse = false,
                         slider_change = false;
@@ -122,6 +124,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
 
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     protected PowerManager.WakeLock mWakeLock;
+    private PhoneStateListener phoneListener;
     int quantity = 0;
 
     // Progress Dialog Type (0 - for Horizontal progress bar)
@@ -155,10 +158,10 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                     Manifest.permission.READ_EXTERNAL_STORAGE
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, if the app cannot modify system settings, the storage permissions
+        // On API 23 and above, if storage write access is missing, the storage permissions
         // are requested again under code 2909.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -212,7 +215,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
 
         // ****************************
         // Pause media playback during phone calls
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -311,10 +314,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Only the copy in the app's folder counts as already downloaded. A new download
-                // is enqueued into the public Downloads directory.
-                if (g.exists()) {
+                // Only the copy in the public Downloads directory, where a new download is
+                // enqueued, counts as already downloaded.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.139.rar").exists()) {
                     Toast.makeText(Subject_139.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -398,9 +400,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_139.this,Subject_140.class );
-                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 // Ends the whole process right after the next lesson's activity is started.
                 System.exit(0);
                 change_page_button = true;
@@ -411,9 +413,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_139.this,Subject_138.class );
-                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -424,9 +426,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_139.this,MainActivity.class );
-                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -436,9 +438,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_139.this,ThirdMainActivity.class );
-                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -577,6 +579,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            // nothing is playing: the bar keeps the player's position
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             // nothing is playing
             seek_bar.setProgress(0);
@@ -700,6 +705,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                         // seek bar maximum is set to its duration. play_file then stays false, so
                         // later presses resume the same player.
                         if(play_file){
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson139.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -739,6 +747,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -765,7 +774,19 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
     }
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
@@ -808,11 +829,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent( getApplicationContext(), SeasonFour.class);
 
-            // setFlags replaces the whole flag set on each call, so only FLAG_ACTIVITY_CLEAR_TOP
-            // is in effect when the intent is sent.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -820,8 +839,8 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             Intent intent = new Intent( getApplicationContext(), SeasonFour.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -977,9 +996,11 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
          */
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the connection opens. Clearing them later
-                // does not end a copy loop that has already started.
+                // The flags are checked before the connection opens and again for each chunk, so
+                // clearing them ends a copy loop that has already started.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -989,17 +1010,19 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                     // progress bar
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson139.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percent is computed in long arithmetic before the int cast. For example,
                         // 500000 of 2000000 bytes gives 500000*100/2000000 = 25.
-                        publishProgress("" + (int) (total * 100 / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) (total * 100 / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     // flushing output
@@ -1007,9 +1030,22 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (lenghtOfFile > 0 && total < lenghtOfFile) {
+                        return "incomplete";
+                    }
                 }
                             } catch (Exception e) {
-                                Log.e("Error: ", e.getMessage());
+                                Log.e("Error: ", String.valueOf(e.getMessage()));
+                                return "error";
+                            } finally {
+                                try {
+                                    if (output != null) output.close();
+                                } catch (IOException ignored) {
+                                }
+                                try {
+                                    if (input != null) input.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                             return null;
         }
@@ -1023,9 +1059,13 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
         }
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Progress above 95 counts as complete. Anything lower, including a download that
-            // threw partway, dismisses the dialog and deletes the partial file.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A whole file with no error counts as complete. Anything else, including a
+            // download that threw partway, dismisses the dialog and deletes the partial file.
+            if (file_url == null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_139.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1036,6 +1076,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_139.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1089,7 +1130,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             case 2909: {
                 // Only the first result, for WRITE_EXTERNAL_STORAGE, is inspected. Results for
                 // code 123 fall through with no action.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
