@@ -37,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -164,6 +165,46 @@ public class LessonAudioTest {
     }
 
     @Test
+    public void downloadIsJudgedByTheBytesThatArrivedNotByTheHeader() throws Exception {
+        byte[] audio = new byte[300000];
+        new Random(2).nextBytes(audio);
+        int[] sent = {audio.length};
+        long[] header = {0}; // 0: chunked, no Content-Length
+        host.createContext("/class10.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, header[0]);
+            exchange.getResponseBody().write(audio, 0, sent[0]);
+            exchange.close();
+        });
+        File file = new File(lessons, "lesson10.mp3");
+        Subject_10 lesson = open(Subject_10.class);
+        chooseServer2(lesson);
+        finishBackground();
+        assertArrayEquals(audio, Files.readAllBytes(file.toPath()));
+        assertToast(lesson, R.string.download_mp3_completed);
+
+        file.delete();
+        header[0] = audio.length;
+        sent[0] = audio.length * 97 / 100; // the connection drops near the end
+        lesson = open(Subject_10.class);
+        chooseServer2(lesson);
+        finishBackground();
+        assertFalse(file.exists());
+        assertNotEquals(lesson.getString(R.string.download_mp3_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pauseOrBackRightAfterADownloadNeedsNoPlayer() throws Exception {
+        serve("class130.mp3", new byte[300000]);
+        Subject_130 lesson = open(Subject_130.class);
+        chooseServer2(lesson);
+        finishBackground();
+        assertToast(lesson, R.string.download_mp3_completed);
+        click(lesson, R.id.pause_button);
+        lesson.onBackPressed();
+        assertEquals(SeasonThree5.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void downloadWithoutNetworkSaysSo() {
         Subject_1 lesson = open(Subject_1.class);
         shadowOf((ConnectivityManager) lesson.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -247,6 +288,25 @@ public class LessonAudioTest {
             shadowOf(getMainLooper()).idle();
         }
         assertEquals(Color.BLUE, ((BitmapDrawable) slide.getDrawable()).getBitmap().getPixel(1, 1));
+    }
+
+    @Test
+    public void audioPausedByTheUserStaysPausedWhenTheScreenComesBack() throws Exception {
+        File audio = new File(lessons, "lesson10.mp3");
+        try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
+            file.setLength(15047073);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<Subject_10> screen = Robolectric.buildActivity(Subject_10.class).setup();
+        Subject_10 lesson = screen.get();
+        click(lesson, R.id.play_button);
+        assertTrue(lesson.mediaPlayer.isPlaying());
+        screen.pause().resume();
+        assertTrue(lesson.mediaPlayer.isPlaying());
+
+        click(lesson, R.id.pause_button);
+        screen.pause().resume();
+        assertFalse(lesson.mediaPlayer.isPlaying());
     }
 
     @Test
