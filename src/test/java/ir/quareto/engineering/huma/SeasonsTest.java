@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.PowerManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +152,23 @@ public class SeasonsTest {
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) up[0]).setup();
             ExitGuard.run(() -> c.get().onBackPressed());
             assertEquals(((Class<?>) up[1]).getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void screensKeepTheScreenOnOnlyWhileShownAndCloseAfterTheirLockTimedOut() {
+        ActivityController<SeasonOne> list = Robolectric.buildActivity(SeasonOne.class).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        list.pause();
+        assertFalse(lock.isHeld());
+        list.resume();
+        assertTrue(lock.isHeld());
+
+        for (Class<? extends Activity> screen : Arrays.asList(SecondMainActivity.class, SeasonThree4.class, Subject_107.class)) {
+            ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen).setup();
+            ShadowLooper.idleMainLooper(21, TimeUnit.MINUTES);
+            shown.pause().stop().destroy();
         }
     }
 
