@@ -1216,7 +1216,7 @@ public class SeasonThree1 extends AppCompatActivity
 					// opens.
 					Intent intent = new Intent(SeasonThree1.this, Subject_37.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					// Passing 0 and 0 turns off the enter and exit animations for this switch.
 					overridePendingTransition(0, 0);
@@ -1231,7 +1231,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_38.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1245,7 +1245,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_39.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1259,7 +1259,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_40.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1273,7 +1273,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_41.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1287,7 +1287,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_42.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1301,7 +1301,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_43.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1315,7 +1315,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_44.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1329,7 +1329,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_45.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1343,7 +1343,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_46.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1357,7 +1357,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_47.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1371,7 +1371,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_48.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1385,7 +1385,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_49.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1399,7 +1399,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_50.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1413,7 +1413,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_51.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1427,7 +1427,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_52.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1441,7 +1441,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_53.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1455,7 +1455,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_54.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1469,7 +1469,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_55.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1483,7 +1483,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_56.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1497,7 +1497,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_57.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1511,7 +1511,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_58.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1525,7 +1525,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_59.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1539,7 +1539,7 @@ public class SeasonThree1 extends AppCompatActivity
 				{
 					Intent intent = new Intent(SeasonThree1.this, Subject_60.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 					overridePendingTransition(0, 0);
 				}
@@ -1555,8 +1555,8 @@ public class SeasonThree1 extends AppCompatActivity
 		super.onBackPressed();
 		Intent intent = new Intent(SeasonThree1.this, SeasonThree.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 		overridePendingTransition(0, 0);
 	}
@@ -1646,13 +1646,34 @@ public class SeasonThree1 extends AppCompatActivity
 		// activity_season_three1, so its inflation interceptors see every view in the layout.
 		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if (!mWakeLock.isHeld())
+		{
+			mWakeLock.acquire(1200000);
+		}
+	}
+	@Override
+	protected void onPause()
+	{
+		if (mWakeLock.isHeld())
+		{
+			mWakeLock.release();
+		}
+		super.onPause();
+	}
 	//--------------
 	@Override
 	public void onDestroy()
 	{
 		// Ends the screen hold when this screen is destroyed before the 20 minutes set in onCreate
 		// have passed, so the screen can turn off again.
-		mWakeLock.release();
+		if (mWakeLock.isHeld())
+		{
+			mWakeLock.release();
+		}
 		super.onDestroy();
 	}
 }
