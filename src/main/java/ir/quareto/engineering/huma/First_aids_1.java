@@ -138,12 +138,12 @@ public class First_aids_1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(First_aids_1.this, First_aids_2.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // With NO_HISTORY, the started page is dropped once the user leaves it. Together
                 // with finish() here, Back never lands on a previous page, so moving between pages
                 // goes only through these buttons.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
             }
         });
@@ -165,9 +165,9 @@ public class First_aids_1 extends AppCompatActivity {
                 // Same launch pattern as next, but this one targets MainActivity. The inter button
                 // below does the same for ThirdMainActivity.
                 Intent intent = new Intent(First_aids_1.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
                 First_aids_1.this.finish();
             }
@@ -178,9 +178,9 @@ public class First_aids_1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(First_aids_1.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
                 First_aids_1.this.finish();
             }
