@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -65,13 +66,15 @@ import java.util.concurrent.TimeUnit;
 
 public class Subject_43 extends AppCompatActivity implements View.OnClickListener {
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     protected PowerManager.WakeLock mWakeLock;
     ImageButton razavi, forw, GoToNewActivity, instagram, sms_button, backb;
     Button save_button, screen_off, downloadPdf, downloadVideo;
     JustifiedTextView txtJustify;
     Animation scale;
     SeekBar seek_bar;
-    boolean dialog_1 = true, dialog_button =true, calling_button = true, play_button_1 = false, power_button = true,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button =true, play_button_1 = false, power_button = true,
             change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     Button zip_button;
     private TextView tx1, tx2;
@@ -141,7 +144,7 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The answer to this request arrives under code 2909, which is only logged.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909 );
             }
@@ -192,7 +195,7 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         }
 
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // play_button_1 is checked first so mediaPlayer is not touched before the first
@@ -275,10 +278,10 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Nothing is enqueued when rarFile already exists. An enqueued download reports
-                // completion through the system notification and is not tracked afterwards.
-                if (rarFile.exists()) {
+                // Nothing is enqueued when the archive already exists where the request below saves
+                // it. An enqueued download reports completion through the system notification and
+                // is not tracked afterwards.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.43.rar").exists()) {
 
                     Toast.makeText(Subject_43.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -385,9 +388,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_43.this, Subject_44.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // This is set after finish(), which still works: onPause runs only after this
                 // handler returns, and it will see the flag.
@@ -403,9 +406,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_43.this, Subject_42.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -420,9 +423,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_43.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -436,9 +439,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_43.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -786,6 +789,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
                         // play_file stays false, so play after a pause resumes the same player
                         // from its position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson43.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -829,10 +835,11 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing keeps the player, so the next play resumes from here. The pause button
                 // stays disabled until then.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -876,9 +883,12 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Both flags are cleared by the stop button on the progress dialog. When either is
-                // false at this point, the task skips the transfer and returns null at once.
+                // false at this point, the task skips the transfer and returns null at once; the
+                // copy loop below stops at the next chunk once they are cleared.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -888,20 +898,23 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
                     // through a second connection opened by url.openStream().
                     int lenghtOfFile = conection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson43.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson43.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
 
                         // total is a long, so total * 100 is computed without int overflow. For a
                         // 15527313-byte file, 7763657 bytes read gives 776365700 / 15527313 = 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // Without a length (-1) no percentage is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         output.write(data, 0, count);
                     }
@@ -909,11 +922,32 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
                     output.flush();
                     output.close();
                     input.close();
+
+                    // Complete when every byte of the given length arrived, or, without a length,
+                    // when the stream ended.
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any failure is logged and the task still returns null. onPostExecute then runs,
-                // and its percentage check removes the incomplete file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged and the task returns null. onPostExecute then removes the
+                // incomplete file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -931,17 +965,19 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Completion is judged by the last published percentage, not by file size. Anything
-            // above 95 counts as finished. Anything else, including a task that threw before
-            // writing a byte, leaves a partial or empty file, and that file is deleted here.
-            if (pDialog.getProgress() > 95) {
+            // Completion is judged by the task's result, set only when the whole file arrived.
+            // Anything else, including a task that threw before writing a byte, leaves a partial
+            // or empty file, and that file is deleted here. A task stopped by the stop button,
+            // which has already closed the dialog and removed the file, leaves everything as is.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_43.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_43.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -952,6 +988,15 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -961,8 +1006,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
         // play_button_1 becomes true on the first play and is never cleared in this class. Coming
-        // back to the activity therefore restarts playback and its 100 ms timer.
-        if (play_button_1) {
+        // back to the activity restarts playback and its 100 ms timer, unless the user paused it
+        // (the pause button is then disabled).
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -998,20 +1044,20 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Playback is stopped before leaving. Either way the same screen is opened with the EXIT
         // extra, and this activity is not finished here.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
