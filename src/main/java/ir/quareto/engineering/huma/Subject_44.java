@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -95,6 +96,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
     SeekBar seek_bar;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
 
     JustifiedTextView txtJustify;
     TextView txtTwo;
@@ -110,9 +112,9 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
     int quantity = 0;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
 
     boolean play_button_1 = false;
     boolean power_button = true;
@@ -206,9 +208,9 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         }
 
         // On API 23 and above, storage permissions are requested a second time under code 2909
-        // whenever the app may not modify system settings.
+        // whenever the storage write permission is not held.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -262,7 +264,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
 
         //کنترل تماس
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and an active or dialing call both pause playback, but only once
@@ -374,12 +376,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                // A lesson archive already in the lesson folder only brings a toast. Otherwise,
-                // with a network up, the system DownloadManager saves it to the public Downloads
-                // folder and notifies when done.
-                if (zipFile.exists()) {
+                // A lesson archive already in the public Downloads folder, where the request
+                // below saves it, only brings a toast. Otherwise, with a network up, the system
+                // DownloadManager saves it there and notifies when done.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.44.rar").exists()) {
                     Toast.makeText(Subject_44.this,
                             R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -515,10 +515,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                 // Opens the next lesson with history off and closes this screen. The flag is set
                 // after finish but before onPause runs, so playback is stopped there.
                 Intent intent = new Intent(Subject_44.this, Subject_45.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -532,10 +532,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
                 // Same pattern as the next button, going to the previous lesson.
                 Intent intent = new Intent(Subject_44.this, Subject_43.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -550,10 +550,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
 
                 Intent intent = new Intent(Subject_44.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -566,10 +566,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_44.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -782,6 +782,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                         if (play_file) {
                             String sdcardPath = Environment.getExternalStorageDirectory().getPath();
 
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
+
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(sdcardPath +
                                     "/همای مهندسی ایران/حقوق مهندسی/lesson44.mp3"));
 
@@ -832,9 +836,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
                 if (lessonFile.exists()) {
-                    if (mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        seekUpdation();
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file = false;
 
                         pause_button.setEnabled(false);
@@ -988,8 +993,19 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the lock taken in onCreate.
-        mWakeLock.release();
+        // Releases the lock taken in onCreate, unless its 20 minute timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1000,8 +1016,9 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
         // play_button_1 becomes true only after play has started the player. That guards this and
         // the call handler against touching a player that was never started. If playback had
-        // begun, it restarts on return, and the time label loop is kicked off again.
-        if (play_button_1) {
+        // begun and the user did not pause it (the pause button is then disabled), it restarts on
+        // return, and the time label loop is kicked off again.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -1045,14 +1062,14 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
         // Both branches open SeasonThree1 with the EXIT extra. The only difference is that playing
         // audio is stopped first.
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -1061,8 +1078,8 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -1234,6 +1251,8 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url) {
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 if (dialog_1) {
@@ -1251,10 +1270,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
 
                         // input stream to read file - with 8k buffer
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream to write file
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson44.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson44.mp3");
 
                         byte data[] = new byte[1024];
 
@@ -1263,11 +1282,15 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                         // Progress is a whole percent: the long total is multiplied by 100 before
                         // dividing, so 512,000 of 1,024,000 bytes gives 50. Using a long avoids
                         // overflow on large files. The dialog's maximum of 100 matches this scale.
-                        while ((count = input.read(data)) != -1) {
+                        // Without a length (-1) no percent is published. The copy stops once the
+                        // stop button clears the flags.
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // publishing the progress....
                             // After this onProgressUpdate will be called
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -1279,11 +1302,32 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                         // closing streams
                         output.close();
                         input.close();
+
+                        // Done when every byte of the given length arrived, or, without a length,
+                        // when the stream ended.
+                        if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
 
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1305,15 +1349,15 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(final String file_url) {
             super.onPostExecute(file_url);
 
-            // The result string is always null, so completion is judged only from the last percent
-            // shown. Above 95 counts as done. Anything lower, including a failed connection that
-            // never published progress, dismisses the dialog and deletes the partial lesson file.
-            // That way the next start offers a fresh download.
-            if (pDialog.getProgress() > 95) {
+            // The result is set only when the whole file arrived. Anything else, including a
+            // failed connection, dismisses the dialog, deletes the partial lesson file and says
+            // so. That way the next start offers a fresh download. A task stopped by the stop
+            // button, which already closed the dialog and deleted the file, does nothing here.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_44.this,
                         R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
 
                 pDialog.dismiss();
 
@@ -1321,6 +1365,8 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                     lessonFile.delete();
 
                 }
+                Toast.makeText(Subject_44.this,
+                        R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1405,10 +1451,11 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Only the request made when system settings cannot be written is handled here.
-            // grantResults[0] refers to WRITE_EXTERNAL_STORAGE, the first entry in that request.
+            // grantResults[0] refers to WRITE_EXTERNAL_STORAGE, the first entry in that request;
+            // an empty array, as for a request made while another is pending, counts as denied.
             // The request sent with EXTERNAL_STORAGE_REQUEST_CODE falls to default and is ignored.
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
