@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,13 +94,14 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
 
     Handler seekHandler = new Handler();
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     boolean isPlaying = false;
     public  static  int oneTimeOnly;
 
     HashMap<String, String> Hash_file_maps;
 
-    SliderLayout sliderLayout; boolean dialog_1 = true;
-    boolean dialog_button = true;    boolean calling_button = true;    boolean play_button_1 = false; boolean  power_button  = true; boolean change_page_button = false ;
+    SliderLayout sliderLayout; volatile boolean dialog_1 = true;
+    boolean dialog_button = true;    volatile boolean calling_button = true;    boolean play_button_1 = false; boolean  power_button  = true; boolean change_page_button = false ;
     boolean  power_button_1 = false; boolean  play_file   = true; boolean  on_pouse = false;  boolean slider_change= false;
 
     protected PowerManager.WakeLock mWakeLock;
@@ -202,7 +204,7 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -261,7 +263,7 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -361,12 +363,10 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                change_page_button = true ;
-
-                // If the archive already exists at g, nothing is downloaded. Otherwise
-                // DownloadManager saves it under the public Downloads folder and shows a
-                // notification when it finishes.
-                if (g.exists()) {
+                // If the archive already exists in the public Downloads folder, under the name
+                // the request below saves it with, nothing is downloaded. Otherwise
+                // DownloadManager saves it there and shows a notification when it finishes.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.45.rar").exists()) {
 
                     Toast.makeText(Subject_45.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -472,9 +472,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent it = new Intent(Subject_45.this, Subject_46.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true ;
@@ -485,9 +485,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent it = new Intent(Subject_45.this, Subject_44.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true ;
@@ -501,9 +501,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true ;
 
                 Intent it = new Intent(Subject_45.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish();
             }
@@ -518,9 +518,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
 
                 Intent it = new Intent(Subject_45.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -669,6 +669,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
                         // After a pause the same instance resumes from its current position
                         // instead of restarting at zero.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson45.mp3"));
                             // The seek bar maximum is the duration in milliseconds, so all
                             // progress values on this bar are millisecond positions.
@@ -725,10 +728,11 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
 
 
                     play_file = false;
@@ -904,8 +908,19 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onDestroy() {
         // Releases the lock acquired in onCreate. If the 20-minute timeout has already expired,
-        // the lock is no longer held at this point.
-        mWakeLock.release();
+        // the lock is no longer held at this point, and releasing it would throw.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -915,8 +930,9 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
         // Playback that was started earlier is restarted on every resume, including after a call
-        // paused it. The seek and time loop is kicked off again directly.
-        if (play_button_1 == true) {
+        // paused it, but not after the pause button (which it leaves disabled). The seek and time
+        // loop is kicked off again directly.
+        if (play_button_1 == true && pause_button.isEnabled()) {
 
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -969,13 +985,13 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
 
         // Both branches open SeasonThree1 with EXIT set to true. The only difference is that
         // running playback is stopped first.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -983,8 +999,8 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -1172,10 +1188,12 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
-                // dialog_1 and calling_button are checked only once, before connecting. Once the
-                // copy loop has started, clearing them no longer stops the transfer.
+                // dialog_1 and calling_button are checked before connecting and again for each
+                // chunk of the copy loop, so clearing them stops the transfer.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1184,22 +1202,24 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
                     // used to show a 0-100% progress bar
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson45.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson45.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1212,10 +1232,29 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1242,21 +1281,22 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
             super.onPostExecute(file_url);
 
 
-            // A run counts as complete only when the dialog last showed more than 95 percent, so
-            // 96 passes and 95 does not. Anything lower deletes the file, so a partial mp3 is
-            // never left for getInit or the play button to open.
-            if ((pDialog.getProgress() > 95)) {
+            // A run counts as complete only when the whole file arrived. Anything else deletes
+            // the file, so a partial mp3 is never left for getInit or the play button to open. A
+            // run stopped by the stop button, which already deleted the file, is left alone.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_45.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
 
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
 
                 // incomplete download: remove the partial file
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_45.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
