@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -74,12 +75,13 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
     public static final int progress_bar_type = 0;
     public static int oneTimeOnly = 0;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     DownloadManager downloadManager;
     Button save_button, screen_off, zip_button, downloadPdf, downloadVideo;
     JustifiedTextView txtJustify;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -145,7 +147,7 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         // This request uses code 2909. The result handler checks that code, and only logs the
         // first result.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -196,7 +198,7 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         // Pauses only when playback was started through the play button. play_button_1 is set only
         // after a player has been started, so mediaPlayer is not null here. Returning to idle does
         // not resume playback.
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
 
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -290,10 +292,9 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // The request below saves into the public Downloads folder under its own name, not
-                // at g's path.
-                if (g.exists()) {
+                // The request below saves into the public Downloads folder under its own name, so
+                // that is where an earlier download is looked for.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.46.rar").exists()) {
                     Toast.makeText(Subject_46.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -388,12 +389,12 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_46.this, Subject_47.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The same flag set is used for every lesson-to-lesson jump, so none of these
                 // screens stays in history.
                 int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 intent.setFlags(flags);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set after finish(). That is still in time, because onPause runs only after this
                 // handler returns and reads the flag then.
@@ -405,10 +406,10 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_46.this, Subject_45.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 intent.setFlags(flags);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -419,10 +420,10 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_46.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 intent.setFlags(flags);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -432,10 +433,10 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_46.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 intent.setFlags(flags);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -612,6 +613,9 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
                         // The player is created only on the first play. After that, play_file
                         // stays false, so later presses resume the same player and position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_46.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson46.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -654,10 +658,11 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing needs a player that is playing. Otherwise this shows the same download
                 // hint as a missing file.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -791,9 +796,11 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before connecting. The copy loop below runs to the end
-                // of the stream whatever the flags become.
+                // The flags are read before connecting and again for each chunk of the copy loop
+                // below, which stops once they are cleared.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -801,19 +808,21 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson46.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson46.mp3");
                     // Copies in 1 KB chunks from an 8 KB buffered stream.
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // total is a long, so total * 100 cannot overflow. For example, 9,800,000
                         // of 19,600,000 bytes gives 50. For 20,144,241 bytes the product is
                         // 2,014,424,100, close to the int limit.
                         total += count;
-                        // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // publishing the progress.... (not without a length)
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -824,12 +833,32 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure ends the task here. onPostExecute then judges the outcome by the
-                // last progress shown.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends the task here with no result, which onPostExecute treats as a
+                // failed download.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -851,17 +880,19 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress() > 95) {
+            // dismiss the dialog after the file was downloaded; a download stopped by the stop
+            // button, which already closed the dialog and deleted the file, is left alone
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_46.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
 
                 }
+                Toast.makeText(Subject_46.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -886,16 +917,26 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     // Resume playback when the user returns
     @Override
     protected void onResume() {
-        // play_button_1 is set only after a successful start, so mediaPlayer exists here. Calling
+        // play_button_1 is set only after a successful start, so mediaPlayer exists here. Playback
+        // the user paused (the pause button is then disabled) stays paused. Calling
         // UpdateSongTime directly restarts the label loop at once.
         super.onResume();
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -946,22 +987,22 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
         // Both branches open the same screen. The playing branch also stops the player first.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            // setFlags replaces the whole flag set, so only this last flag stays in effect. EXIT
-            // is passed on for the target screen to read.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            // addFlags keeps the flags set before, so all three stay in effect. EXIT is passed on
+            // for the target screen to read.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
