@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -80,6 +81,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     ImageButton downloadMp3 ;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     SeekBar seek_bar;
     Animation scale;
     File root = Environment.getExternalStorageDirectory();
@@ -99,9 +101,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -128,7 +130,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -167,7 +169,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         else{
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));}
 
-        android.telephony.PhoneStateListener phoneStateListener = new android.telephony.PhoneStateListener() {
+        phoneStateListener = new android.telephony.PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -251,10 +253,10 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // If the archive already exists, the user is told it is downloaded and no new
-                // transfer is queued.
-                if (archiveFile.exists()) {
+                // If the archive already exists where the request below saves it (public
+                // Downloads, same name), the user is told it is downloaded and no new transfer is
+                // queued.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.47.rar").exists()) {
                     Toast.makeText(Subject_47.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -344,9 +346,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent go_to_next = new Intent(Subject_47.this,Subject_48.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // This is set after finish(), but it still takes effect before onPause runs,
                 // because that callback comes later on the main thread.
@@ -359,9 +361,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent go_to_next = new Intent(Subject_47.this,Subject_46.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -373,9 +375,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent go_to_next = new Intent(Subject_47.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -386,9 +388,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent go_to_next = new Intent(Subject_47.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -689,6 +691,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
                         // same player is reused, so pressing play after a pause resumes from where
                         // it stopped. Pause also keeps play_file false.
                         if(play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer= MediaPlayer.create(Subject_47.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson47.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
@@ -730,9 +735,10 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pause acts only while the player is actually playing. Otherwise the user sees
                 // the download hint instead.
-                if(lessonFile.exists() && mediaPlayer.isPlaying()){
+                if(lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                         mediaPlayer.pause();
-                        seekUpdation();
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file=false;
                         play_button.setEnabled(true);
                         pause_button.setEnabled(false);
@@ -754,11 +760,12 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
-                // dialog_1 and calling_button are read only here, before the transfer starts.
-                // Pressing stop clears them, but a loop that is already copying bytes keeps
-                // running.
+                // dialog_1 and calling_button are read here, before the transfer starts, and for
+                // each chunk of the copy loop, so pressing stop ends a running transfer too.
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -766,26 +773,47 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int lengthOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),8192);
+                    input = new BufferedInputStream(url.openStream(),8192);
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson47.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson47.mp3");
                     byte[] data = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (not without a length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         output.write(data, 0, count); }
 
                     // flushing output
                     output.flush();
                     // closing streams
                     output.close();
-                    input.close(); }
+                    input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lengthOfFile <= 0 || total == lengthOfFile)) {
+                        return f_url[0];
+                    } }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -807,17 +835,18 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Completion is judged by the last percentage shown rather than by byte count.
-            // Anything above 95 counts as done, so 96 is accepted. Anything lower deletes the file
-            // so that no partial lesson stays on disk. The exact size check in getInit still
-            // applies on the next launch.
-            if (pDialog.getProgress()>95 ) {
+            // Completion is judged by the result, set only when every byte arrived. Anything else
+            // deletes the file so that no partial lesson stays on disk, except after stop, which
+            // already deleted it. The exact size check in getInit still applies on the next
+            // launch.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_47.this,R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
-            }else{pDialog.dismiss();
+            }else if (dialog_1 && calling_button) {pDialog.dismiss();
                 if( lessonFile.exists()){
                     lessonFile.delete(); }
+                Toast.makeText(Subject_47.this,R.string.download_Net, Toast.LENGTH_SHORT).show();
             }} } ;
 
     private boolean isConnectingToInternet(){
@@ -843,15 +872,27 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     public void onDestroy() {
         // This releases the lock acquired in onCreate. The lock was given a timeout, so after 20
         // minutes it may already have been released by the system.
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     protected void onResume() {
         super.onResume();
-        // Playback is resumed on return only if it was started before. The UpdateSongTime call
-        // restarts the label loop, which ended when playback stopped.
-        if (play_button_1){
+        // Playback is resumed on return only if it was started before and not paused by the user
+        // (the pause button is then disabled). The UpdateSongTime call restarts the label loop,
+        // which ended when playback stopped.
+        if (play_button_1 && pause_button.isEnabled()){
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
 
@@ -904,12 +945,12 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Playback is stopped before going to SeasonThree1, so audio does not continue behind the
         // next screen.
-        if(lessonFile.exists() && mediaPlayer.isPlaying()){
+        if(lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
         final Intent go_to_next = new Intent(getApplicationContext(), SeasonThree1.class);
         go_to_next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        go_to_next.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        go_to_next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        go_to_next.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        go_to_next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         go_to_next.putExtra("EXIT", true);
         startActivity(go_to_next);
     }
@@ -917,8 +958,8 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         else{
         final Intent go_to_next = new Intent(getApplicationContext(), SeasonThree1.class);
         go_to_next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        go_to_next.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        go_to_next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        go_to_next.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        go_to_next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         go_to_next.putExtra("EXIT", true);
         startActivity(go_to_next);
         }}
@@ -1108,8 +1149,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
 
         switch (requestCode) {
             case 2909: {
-                // Only the first requested permission, write access, decides what is logged.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only the first requested permission, write access, decides what is logged. An
+                // empty result, as for a request made while another is pending, counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
