@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -75,9 +76,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     public static int oneTimeOnly;
     int quantity = 0;
     DownloadManager downloadManager;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true once playback has been started. The call listener, onResume and onPause test it
      * before touching mediaPlayer.
@@ -115,6 +116,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
      */
     private double startTime = 0;
     MediaPlayer mediaPlayer;
+    PhoneStateListener listener;
     private double finalTime = 0;
     /**
      * 5,000 ms, the five-second step named in the seek toasts.
@@ -179,10 +181,10 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
             );
         }
 
-        // On M and later, when the app may not write system settings, the storage permissions are
-        // requested again with code 2909. That is the only code whose result is logged.
+        // On M and later, when the storage write permission is not held, the storage permissions
+        // are requested again with code 2909. That is the only code whose result is logged.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(PERMISSIONS, 2909);
             }
@@ -225,7 +227,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         // Pauses playback when a call rings or is answered. The play_button_1 guard keeps
         // mediaPlayer from being used before play has created it. Playback is not resumed on idle
         // here.
-        final PhoneStateListener listener = new PhoneStateListener() {
+        listener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String phNumber) {
                 super.onCallStateChanged(state, phNumber);
@@ -322,9 +324,8 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                if (g.exists()) {
+                // looked for where the request below saves it
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.48.rar").exists()) {
                     Toast.makeText(Subject_48.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (!isConnectingToInternet()) {
                     Toast.makeText(Subject_48.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
@@ -429,9 +430,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                 // System.exit(0) ends the whole process right after the next lesson is started, so
                 // none of this activity's state carries over.
                 Intent intent = new Intent(Subject_48.this, Subject_49.class);
-                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -446,9 +447,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_48.this, Subject_47.class);
-                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -464,9 +465,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                 // process.
                 change_page_button = true;
                 Intent intent = new Intent(Subject_48.this, MainActivity.class);
-                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -478,9 +479,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_48.this, ThirdMainActivity.class);
-                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -824,11 +825,11 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
 
 
             case R.id.pause_button:
-                // Pausing calls seekUpdation once to sync the bar. Because the player is no longer
-                // playing, that loop then stops.
-                if ((f.exists()) && (mediaPlayer.isPlaying())) {
+                // Pausing stops the one-second bar loop and leaves the bar at the paused position.
+                if ((f.exists()) && mediaPlayer != null && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -845,6 +846,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                         // The player is created on the first play press only. Pause sets play_file
                         // to false, so the next play resumes the same player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/" + "lesson48.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -942,6 +946,8 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -951,21 +957,24 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
                     // download the file
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/" + "lesson48.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/" + "lesson48.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
                     int count;
 
-                    while ((count = input.read(data)) != -1) {
+                    // the copy stops once the stop button clears the flags
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total = total + count;
 
-                        // percentage of the file downloaded so far
-                        int quan = (int) ((total * 100) / lenghtOfFile);
-                        // publishing the progress....
-                        publishProgress("" + quan);
+                        // percentage of the file downloaded so far (none without a length)
+                        if (lenghtOfFile > 0) {
+                            int quan = (int) ((total * 100) / lenghtOfFile);
+                            // publishing the progress....
+                            publishProgress("" + quan);
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -974,9 +983,28 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -994,13 +1022,14 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // an unfinished download is removed
-            if (pDialog.getProgress() > 95) {
+            // an unfinished download is removed, unless Stop ended it (Stop removed it already)
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_48.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) f.delete();
+                Toast.makeText(Subject_48.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1009,8 +1038,18 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock acquired in onCreate.
-        this.mWakeLock.release();
+        // Releases the wake lock acquired in onCreate, unless its timeout already did.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && listener != null)
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1018,8 +1057,8 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        //Run only when playButton Is Active
-        if (play_button_1 == true && mediaPlayer.isPlaying() == false) {
+        //Run only when playButton Is Active and the user did not pause (pause button disabled)
+        if (play_button_1 == true && pause_button.isEnabled() && mediaPlayer.isPlaying() == false) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1047,19 +1086,19 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
