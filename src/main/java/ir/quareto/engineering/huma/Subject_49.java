@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -88,9 +89,9 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     JustifiedTextView txtJustify;
     Animation scale;
     DownloadManager downloadManager;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -100,6 +101,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     SliderLayout sliderLayout;
     boolean slider_change = false;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     Handler seekHandler = new Handler();
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson49.mp3";
@@ -148,7 +150,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                     }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 2909 is the only one onRequestPermissionsResult inspects. The
                 // result of request code 123 above goes only to the superclass.
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -191,7 +193,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         // Pausing here only happens after Play was pressed. play_button_1 becomes true only once
         // the player has been created and started, so mediaPlayer is not null at this point. On
         // CALL_STATE_IDLE nothing happens, so playback does not resume by itself after a call.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -270,9 +272,9 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 boolean file_exist;
-                file_exist = g.exists();
+                // looked for where the request below saves it
+                file_exist = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.49.rar").exists();
                 if(file_exist) {
                     Toast.makeText(Subject_49.this, R.string.download_completed_1
                             , Toast.LENGTH_SHORT).show();
@@ -364,10 +366,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_49.this, Subject_50.class);
-                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
+                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // This is set after finish(), but onPause runs only later on the main thread, so
                 // it already sees the flag.
@@ -380,10 +382,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_49.this, Subject_48.class);
-                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
+                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -395,10 +397,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_49.this, MainActivity.class);
-                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
+                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_49.this.finish();
             }
         });
@@ -409,10 +411,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_49.this, ThirdMainActivity.class);
-                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
+                Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_49.this.finish();
             }
         });
@@ -530,8 +532,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         if(f.exists() && (length == 14273361)
         ) {
             // create is a static factory, so calling it through the still-null field is valid
-            // Java. play_file stays true here, so the first Play press creates its own player as
-            // well.
+            // Java. play_file stays true here, so the first Play press creates its own player
+            // after releasing this one.
             mediaPlayer = mediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()
                     + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3"));
             // The seek bar range is in milliseconds, the same unit as getCurrentPosition, so both
@@ -544,8 +546,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     }
     /**
      * While playing, this copies the current position to the bar and reschedules itself after 1000
-     * ms. Otherwise the bar drops to 0, so after a pause it shows 0 until playback runs again. The
-     * change listener is installed again on every tick.
+     * ms. Otherwise the bar drops to 0. Pause does not call it, so a paused track keeps its
+     * position on the bar. The change listener is installed again on every tick.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -598,6 +600,9 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                         // clears it, so later presses resume the same player instead of creating a
                         // new one.
                         if(play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             // Initialize the media player
                             mediaPlayer = mediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -638,7 +643,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                 // The null check covers Pause being pressed before any player exists.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -769,18 +775,27 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     /**
-     * Resumes only if Play was pressed earlier. Pause does not clear play_button_1, so a paused
-     * track also starts again when the user returns. UpdateSongTime.run restarts the label
-     * updates.
+     * Resumes only if Play was pressed earlier. Pause does not clear play_button_1 but leaves the
+     * pause button disabled, so a track the user paused stays paused when the user returns.
+     * UpdateSongTime.run restarts the label updates.
      */
     @Override
     protected void onResume() {
         super.onResume();
         // Music play
-        if(play_button_1) {
+        if(play_button_1 && pause_button.isEnabled()) {
             if(!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -834,20 +849,19 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect. Both branches start the same intent; the only difference is that the
-            // first one stops the player. The superclass is never called, so this method itself
-            // does not finish the activity.
+            // addFlags keeps the flags set before, so all three are in effect. Both branches start
+            // the same intent; the only difference is that the first one stops the player. The
+            // superclass is never called, so this method itself does not finish the activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1040,7 +1054,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
@@ -1068,8 +1082,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
         int count;
+        InputStream input = null;
+        OutputStream output = null;
             try{
-                // The flags are checked once, before the transfer starts.
+                // The flags are checked before the transfer starts and for each chunk of it.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1077,20 +1093,22 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int lengthOfFile = conection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // total is a long, so total * 100 is computed in long arithmetic. Example:
-                        // 7,000,000 bytes of 14,000,000 publishes "50". A reported length of 0
-                        // makes the division throw, and the catch below only logs it.
+                        // 7,000,000 bytes of 14,000,000 publishes "50". Without a reported length
+                        // nothing is published.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1099,9 +1117,28 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lengthOfFile <= 0 || total == lengthOfFile)) {
+                        return f_url[0];
+                    }
                     }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1121,17 +1158,17 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             // dismiss the dialog after the file was downloaded; an incomplete file is removed
-            final int n = 95;
-            // Only a final percentage above 95 counts as complete. Example: 96 keeps the file,
-            // while 95 or an interrupted transfer deletes it. A full download ends at 100.
-            if(pDialog.getProgress() > n) {
+            // Only a result, set when every byte arrived, counts as complete. An interrupted
+            // transfer deletes the file, except one ended by Stop, which deleted it already.
+            if(file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_49.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if(f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_49.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
