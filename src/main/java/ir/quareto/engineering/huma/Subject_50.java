@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -72,7 +73,8 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
      * marks that the user left through one of this screen's own controls. dialog_1 and
      * calling_button gate the download task, and dialog_button gates opening the server dialog.
      */
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false,
             power_button = true, change_page_button =false ,power_button_1 = false,
             play_file = true , on_pouse = false   ,
             slider_change = false;
@@ -85,6 +87,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
     ImageButton forw,backb ;
     // The Media Player object.
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     // Initial start value in milliseconds.
     private double startTime = 0;
     // Initial finish value in milliseconds.
@@ -142,7 +145,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (android.os.Build.VERSION.SDK_INT>=23){
-            if (!Settings.System.canWrite(this)){
+            if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 // The result comes back under request code 2909, which onRequestPermissionsResult
                 // only logs.
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE,
@@ -188,7 +191,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int CallState, String incomingNumber) {
                 switch (CallState) {
@@ -273,11 +276,10 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // If g exists only a toast is shown. Otherwise, when online, DownloadManager
-                // fetches the archive into the public Downloads directory, and its notification
-                // stays after completion.
-                if(g.exists()) {
+                // If the archive exists in the public Downloads directory, where the request below
+                // saves it, only a toast is shown. Otherwise, when online, DownloadManager fetches
+                // it there, and its notification stays after completion.
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.50.rar").exists()) {
                     Toast.makeText(Subject_50.this,
                             R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }  else if (isConnectingToInternet()) {
@@ -374,11 +376,11 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_50.this, Subject_51.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The two flags are separate bits, so adding them gives the same value as OR-ing
                 // them.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
                 // onPause runs only after this handler returns, so setting the flag after finish()
                 // still reaches it.
@@ -391,9 +393,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_50.this, Subject_49.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
                 change_page_button = true;
             }
@@ -405,11 +407,10 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent2 = new Intent(Subject_50.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
-                startActivity(intent2);
             }
         });
         //Go to third main page
@@ -419,9 +420,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent2 = new Intent(Subject_50.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
             }
         });
@@ -530,9 +531,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
 
     // In order to create the seekUpdation() method.
     public void seekUpdation() {
-        // Reschedules itself through run once a second while playing. When called while paused, as
-        // the pause branch does, the bar is set to 0 and the chain ends. Only the file check
-        // guards mediaPlayer, so the player must already exist.
+        // Reschedules itself through run once a second while playing. When called while not
+        // playing, the bar is set to 0 and the chain ends. Only the file check guards
+        // mediaPlayer, so the player must already exist.
         if(f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -596,6 +597,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                         // The player is created on the first play only. Later presses, including
                         // after a pause, reuse it and continue from its current position.
                         if(play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson50.mp3"));
                             // Get the default media size (Duration).
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -644,10 +648,12 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                 // after an error, falls through to the pause handling
 
             case R.id.pause_button:
-                if(f.exists() && mediaPlayer.isPlaying()) {
+                if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                      //Pause the mediaPlayer.
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // Ends the one-second bar loop and leaves the bar at the paused position.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Keeps the same player, so the next play continues from the paused position.
                     play_file = false;
                     // Disable btn_stop.
@@ -784,6 +790,14 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneListener != null)
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -812,10 +826,10 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // After play has been pressed once, any pause, whether by the call listener or the pause
-        // button, is undone when the activity returns to the foreground. Calling UpdateSongTime
-        // directly restarts its 100 ms loop.
-        if(play_button_1 && !mediaPlayer.isPlaying()) {
+        // After play has been pressed once, a pause by the call listener is undone when the
+        // activity returns to the foreground; one by the pause button, which leaves that button
+        // disabled, is not. Calling UpdateSongTime directly restarts its 100 ms loop.
+        if(play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
 
             UpdateSongTime.run();
@@ -843,20 +857,20 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         // Back does not call super, so the activity is not finished here. With the flag set, the
         // following onPause stops playback and finishes the screen if play has started.
         change_page_button = true;
-        if( f.exists() && mediaPlayer.isPlaying()) {
+        if( f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent exit = new Intent(getApplicationContext(), SeasonThree1.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             exit.putExtra("EXIT", true);
             startActivity(exit);
         }
         else {
             Intent exit = new Intent(getApplicationContext(), SeasonThree1.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             exit.putExtra("EXIT", true);
             startActivity(exit);
         }
@@ -1058,8 +1072,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909: {
-                // grantResults[0] answers the first permission asked for, WRITE_EXTERNAL_STORAGE.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // grantResults[0] answers the first permission asked for, WRITE_EXTERNAL_STORAGE;
+                // an empty array, as for a request made while another is pending, means denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
@@ -1090,9 +1105,11 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before connecting. After that only onProgressUpdate
-                // checks them again.
+                // The flags are read before connecting and again for each chunk of the copy loop,
+                // which stops once they are cleared.
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1100,9 +1117,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson50.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson50.mp3");
 
                     byte data[] = new byte[1024];
 
@@ -1110,13 +1127,15 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
 
                     // Progress is sent as a whole-number percentage string, computed in long so
                     // total * 100 cannot overflow: 6,969,569 of 13,939,137 bytes gives 50. When
-                    // the server sends no length, getContentLength returns -1 and the percentages
-                    // go negative. The dialog then stays at 0, so onPostExecute deletes the file.
-                    while ((count = input.read(data)) != -1) {
+                    // the server sends no length, getContentLength returns -1 and no percentage is
+                    // sent.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1128,9 +1147,28 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1152,21 +1190,22 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged only by the last percentage shown. Above 95 keeps the file and
-            // anything lower deletes it. For example, a transfer cut at 13,000,000 of 13,939,137
-            // bytes reports 93 and the file is removed. A file kept at 96 to 99 % is still deleted
-            // by getInit's exact-size check the next time the activity is created.
-            if (pDialog.getProgress() > (95)) {
+            // Success is judged by the result, set only when every byte arrived. Anything else
+            // deletes the file, unless the stop button ended the transfer and deleted it already.
+            // For example, a transfer cut at 13,000,000 of 13,939,137 bytes removes the file.
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_50.this,
                         R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_50.this,
+                        R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
