@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -76,8 +77,10 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true;
     boolean change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     private ProgressDialog pDialog;
     DownloadManager downloadManager;
@@ -126,8 +129,8 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This runs in addition to the check above. It asks again for the storage permissions
-            // under code 2909 whenever the app cannot write system settings.
-            if (!Settings.System.canWrite(this)) {
+            // under code 2909 whenever the storage write permission is not held.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -169,7 +172,7 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -259,9 +262,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // This only checks `g`. If it is present, nothing is downloaded again.
-                if (g.exists()) {
+                // This checks where the request below saves the archive. If it is present, nothing
+                // is downloaded again.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.51.rar").exists()) {
                     Toast.makeText(Subject_51.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -360,11 +363,11 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to next page.
                 Intent i = new Intent(Subject_51.this, Subject_52.class);
                 // start the activity
-                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // `NO_HISTORY` with `CLEAR_TASK` keeps lesson screens from piling up on the back
                 // stack.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true;
@@ -379,9 +382,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to previous page.
                 Intent i = new Intent(Subject_51.this, Subject_50.class);
                 // start the activity
-                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true;
@@ -397,11 +400,11 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to home page.
                 Intent i = new Intent(Subject_51.this, MainActivity.class);
                 // start the activity
-                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The home screen starts a fresh task and this screen is finished. Playback stops
                 // through `onPause`, since `change_page_button` is already set.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -416,10 +419,10 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to middle page.
                 Intent i = new Intent(Subject_51.this, ThirdMainActivity.class);
                 // start the activity
-                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Same as the home button, but it opens the middle page.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -638,6 +641,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                         // same instance from its current position, because pause also keeps
                         // `play_file` false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson51.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -678,9 +684,11 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button: {
                 // On the fall-through from the play case, this runs only if audio is actually
                 // playing. Otherwise it shows the download hint.
-                if (f.exists() && (mediaPlayer.isPlaying())) {
+                if (f.exists() && mediaPlayer != null && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // Ends the 1 s bar loop and leaves the bar at the paused position.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Keeps the existing player, so the next play press resumes instead of
                     // restarting.
                     play_file = false;
@@ -821,6 +829,15 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -829,8 +846,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
         // Any session started with the play button is resumed when the activity returns. This
-        // includes one paused by an incoming call.
-        if (play_button_1) {
+        // includes one paused by an incoming call, but not one paused with the pause button,
+        // which is then disabled.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 // Runs the clock once right away. It keeps rescheduling itself every 100 ms while
@@ -872,19 +890,19 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Audio is stopped only if it is playing. Both branches then open the same season screen
         // with the `EXIT` extra.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree1.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree1.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -909,9 +927,11 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once before the transfer starts. Clearing them later does
-                // not stop the read loop, only the dialog updates.
+                // The flags are checked before the transfer starts and before each chunk, so
+                // clearing them stops the read loop as well as the dialog updates.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -920,10 +940,10 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // ابزار دانلود
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // آدرس ذخیره سازی
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson51.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson51.mp3");
 
                     // Copies in 1 KiB chunks through an 8 KiB buffered stream, and publishes
                     // progress after each chunk.
@@ -931,10 +951,12 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // انتشار مقدار دانلود
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // نوشتن در فایل
                         output.write(data, 0, count);
                     }
@@ -943,11 +965,30 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                     output.flush();
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any failure, including network or file errors, is only logged. `onPostExecute`
-                // still runs and deletes the partial file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including network or file errors, is logged. `onPostExecute`
+                // still runs, deletes the partial file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -958,8 +999,8 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected void onProgressUpdate(String... progress) {
-            // After the stop button clears these flags, `pDialog` is no longer updated, even
-            // though the transfer keeps running.
+            // After the stop button clears these flags, `pDialog` is no longer updated, and the
+            // transfer stops at its next chunk.
             if (dialog_1 && calling_button) {
                 // Set progress percentage to the progress bar dialog
                 pDialog.setProgress(Integer.parseInt(progress[0]));
@@ -973,14 +1014,17 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             // بستن dialog پس از اتمام
-            if (pDialog.getProgress() > 95) {
+            // The result is set only when every byte arrived. A transfer ended by the stop
+            // button, which already deleted the file, is left alone.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_51.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_51.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
