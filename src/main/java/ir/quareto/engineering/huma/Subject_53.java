@@ -65,6 +65,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -107,6 +108,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     ImageButton back_button, pause_button, play_button, GoToNewActivity;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     /**
      * Step sizes in milliseconds for the skip buttons. The toasts those buttons show name 5
      * seconds in their text, so changing these values also means changing that text.
@@ -121,9 +123,9 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
      * dialog's stop button clears both, together with dialog_button, so onProgressUpdate stops
      * touching the dialog.
      */
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true on the first successful play and is never reset in this class. The call
      * listener, onResume and onPause act on the player only when it is set, which also guarantees
@@ -210,9 +212,9 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, without WRITE_SETTINGS access, this asks again for the storage
-        // permissions under code 2909, the only code onRequestPermissionsResult handles.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        // On API 23 and above, without the storage write permission, this asks again for the
+        // storage permissions under code 2909, the only code onRequestPermissionsResult handles.
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
@@ -255,7 +257,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         // Pauses playback when a call rings or goes off-hook. The idle state does nothing, so
         // audio is not resumed after the call ends. play_button_1 is checked first so that
         // isPlaying is never called before a player exists.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -347,11 +349,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // If the archive g already exists, only a toast is shown. Otherwise, when online,
-                // the system DownloadManager fetches it with a completion notification into the
-                // public Downloads directory under another name, not at g's path.
-                if (g.exists()) {
+                // If the archive already exists where the request below saves it (the public
+                // Downloads directory, same name), only a toast is shown. Otherwise, when online,
+                // the system DownloadManager fetches it there with a completion notification.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.53.rar").exists()) {
 
                     Toast.makeText(Subject_53.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
@@ -450,10 +451,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_53.this, Subject_54.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -464,10 +465,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_53.this, Subject_52.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -478,10 +479,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_53.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -491,10 +492,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_53.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -588,7 +589,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     /**
      * Binds the time labels and the seek bar, and tints the bar's track and thumb. It creates the
      * MediaPlayer only when the MP3 exists and the size captured in length is exactly the size of
-     * lesson53.mp3 that the server gave when its download ended ("size_53"; none before that):
+     * lesson53.mp3 when its download ended ("size_53"; none before that):
      * any other stored copy is deleted as an incomplete one, and play creates the player instead.
      * The bar's maximum becomes the duration in ms, so progress can be set directly from player
      * positions.
@@ -793,6 +794,9 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists() && temp_audiofouse_app) {
 
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/lesson53.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -838,11 +842,11 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
                 // Pauses only a playing player. Pause disables its own button and enables play.
-                // seekUpdation then finds the player stopped, resets the bar to 0 and ends its
-                // loop.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                // The one-second bar loop is ended, and the bar stays at the paused position.
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
 
@@ -903,11 +907,23 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Releases the wake lock taken in onCreate before the activity is torn down.
+     * Releases the wake lock taken in onCreate before the activity is torn down, unless its
+     * timeout already has.
      */
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -916,12 +932,12 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     /**
      * Once something has played, returning to the screen restarts the audio if it is not playing
      * and restarts the UpdateSongTime loop by calling it directly. This also resumes audio that
-     * the user paused or a call interrupted.
+     * a call interrupted, but not audio the user paused (the pause button is then disabled).
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -955,8 +971,8 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Stops the slider, marks a page change, stops audio if it is playing, and opens SeasonThree1
-     * with EXIT set. Each setFlags call replaces the previous flags, so only CLEAR_TOP takes
-     * effect. super is not called, so this method does not finish the activity; onPause does that
+     * with EXIT set. The flags after the first are added, so CLEAR_TASK, REORDER_TO_FRONT and
+     * CLEAR_TOP all take effect. super is not called, so this method does not finish the activity; onPause does that
      * when audio has played.
      */
     @Override
@@ -964,19 +980,19 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1128,9 +1144,12 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url) {
             // Streams the first URL to lesson53.mp3 in 1 KB chunks and publishes the percent done
             // after each chunk. The connection is opened once to read the length, and the body
-            // comes from a separate openStream call. Any exception is only logged and the method
-            // returns null, leaving onPostExecute to judge success from the last progress.
+            // comes from a separate openStream call. The method returns the URL only when the
+            // whole file arrived; any exception is logged and it returns null, which onPostExecute
+            // reports as a failure. The stop button's cleared flags end the copy loop.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1139,10 +1158,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     // this will be useful so that you can show a typical 0-100% progress bar
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/lesson53.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/lesson53.mp3");
 
 
                     byte[] data = new byte[1024];
@@ -1150,14 +1169,16 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // The percent is total*100/lenghtOfFile in long arithmetic, so multiplying
                         // does not overflow int. For example, a 12000000-byte body after 6000000
-                        // bytes publishes 50.
+                        // bytes publishes 50. Without a length nothing is published.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1170,10 +1191,29 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
                     // the complete size of lesson53.mp3, which the next open compares
-                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_53", lenghtOfFile).apply();
+                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_53", (int) total).apply();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1186,7 +1226,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             // setting progress percentage
             if (dialog_1 && calling_button) {
                 // Runs on the main thread. After the stop button clears the gate flags, updates no
-                // longer reach the cancelled dialog.
+                // longer reach the cancelled dialog, and the copy loop stops.
                 pDialog.setProgress(Integer.parseInt(progress[0]));
             }
 
@@ -1199,21 +1239,24 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
          ***/
         @Override
         protected void onPostExecute(String file_url) {
-            // Success is judged by the dialog's last progress: above 95 counts as complete and
-            // shows a toast. Anything else, such as an exception midway, dismisses the dialog and
-            // deletes the partial file. getInit checks the exact size again on the next visit.
+            // Success is judged by the result, set only when every byte arrived: that shows a
+            // toast. Anything else, such as an exception midway, dismisses the dialog, deletes the
+            // partial file and says so, unless the stop button ended the transfer (it already
+            // closed the dialog and deleted the file). getInit checks the size again on the next
+            // visit.
             super.onPostExecute(file_url);
 
             // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast.makeText(Subject_53.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_53.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
 
