@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -96,9 +97,9 @@ public class Subject_54 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     int quantity = 0;
 
-    boolean dialog_1 =true;
+    volatile boolean dialog_1 =true;
     boolean dialog_button =true;
-    boolean calling_button =true;
+    volatile boolean calling_button =true;
     /**
      * Becomes true on the first successful play. The phone listener, onResume and onPause act on
      * the player only after that.
@@ -117,6 +118,7 @@ public class Subject_54 extends AppCompatActivity implements View.OnClickListene
 
     Handler seekHandler = new Handler();
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     //External storage root and the lesson's audio and archive files
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson54.mp3";
@@ -162,7 +164,7 @@ private ProgressDialog pDialog;
                             Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -204,7 +206,7 @@ private ProgressDialog pDialog;
         else  favor_1.setBackground(getResources().getDrawable( R.drawable.favor_1 ));
 
 // Phone Detection: pause the playing lesson when a call rings or is answered
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -289,10 +291,9 @@ private ProgressDialog pDialog;
         zip_button.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                change_page_button = true;
-                // If the archive already exists, a completion toast is shown and nothing is
-                // enqueued. Without a network, only a toast is shown.
-                if (rarFile.exists()) {
+                // If the archive already exists where the request below saves it, a completion
+                // toast is shown and nothing is enqueued. Without a network, only a toast is shown.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.54.rar").exists()) {
                     Toast.makeText(Subject_54.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -398,13 +399,13 @@ private ProgressDialog pDialog;
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_54.this, Subject_55.class);
-                // animation goes in
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                // animation goes in
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true;
@@ -416,13 +417,13 @@ private ProgressDialog pDialog;
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_54.this, Subject_53.class);
-                // animation goes in
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                // animation goes in
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -435,13 +436,13 @@ private ProgressDialog pDialog;
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_54.this, MainActivity.class);
-                // animation goes in
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                // animation goes in
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -453,13 +454,13 @@ private ProgressDialog pDialog;
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_54.this, ThirdMainActivity.class);
-                // animation goes in
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                // animation goes in
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
 
             }
@@ -621,8 +622,8 @@ private ProgressDialog pDialog;
     public void seekUpdation() {
 
         // This runs as a 1000 ms loop through run, and it continues only while the player is
-        // playing. Pausing ends the loop and resets the bar to 0. The play button starts the loop
-        // again.
+        // playing; otherwise it resets the bar to 0. Pausing ends the loop and leaves the bar at
+        // the paused position. The play button starts the loop again.
         if((mp3File.exists()) && mediaPlayer.isPlaying()){
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -683,6 +684,9 @@ private ProgressDialog pDialog;
                 // The player is created once, on the first play. Later plays resume the same
                 // instance from its current position.
                 if(play_file) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson54.mp3"));
                     seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -729,7 +733,8 @@ private ProgressDialog pDialog;
             // covers a pause before any play. Otherwise the download toast is shown.
             if ((mp3File.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                seekUpdation();
+                seekHandler.removeCallbacks(run);
+                seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                 play_file = false;
                 pause_button.setEnabled(false);
                 play_button.setEnabled(true);
@@ -893,6 +898,15 @@ private ProgressDialog pDialog;
             // first.
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -903,8 +917,9 @@ private ProgressDialog pDialog;
 
         super.onResume();
         // Restarts playback that was paused while the screen was hidden, such as by the call
-        // listener, and restarts the 100 ms position loop.
-        if(play_button_1 && !mediaPlayer.isPlaying())
+        // listener, but not playback the user paused (the pause button is then disabled), and
+        // restarts the 100 ms position loop.
+        if(play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying())
         {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -949,9 +964,9 @@ private ProgressDialog pDialog;
 //////// flags so the page doesn't stack up
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -962,9 +977,9 @@ private ProgressDialog pDialog;
 //////// flags so the page doesn't stack up
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
@@ -976,7 +991,7 @@ private ProgressDialog pDialog;
     /**
      * This downloads the lesson audio into the lesson folder on external storage while the
      * progress dialog shows a 0–100 percentage. Any exception is logged and returns null, and the
-     * file is then deleted because progress stays below 96.
+     * file is then deleted, as is any transfer that ended short of the given length.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -990,10 +1005,12 @@ private ProgressDialog pDialog;
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 // Once the stop button clears dialog_1 or calling_button, a task that has not yet
-                // started writes nothing and returns null.
+                // started writes nothing and returns null, and a running one stops copying.
                 if (dialog_1 && calling_button) {
 
                         URL url = new URL(f_url[0]);
@@ -1003,8 +1020,8 @@ private ProgressDialog pDialog;
                         int lenghtOfFile = conection.getContentLength();
 
                         // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                        input = new BufferedInputStream(url.openStream(), 8192);
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                                 + "/همای مهندسی ایران/حقوق مهندسی/lesson54.mp3");
 
                         // The output file is created or truncated before the first read, so a
@@ -1013,11 +1030,13 @@ private ProgressDialog pDialog;
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
-                            // publishing the progress....
+                            // publishing the progress.... (not without a length)
                             // After this onProgressUpdate will be called
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -1031,10 +1050,30 @@ private ProgressDialog pDialog;
                         output.close();
                         input.close();
 
+                        // complete: every byte of the given length, or the whole stream without one
+                        if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                            return f_url[0];
+                        }
+
                     }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1056,18 +1095,18 @@ private ProgressDialog pDialog;
             protected void onPostExecute(String file_url) {
 
                 super.onPostExecute(file_url);
-                // Any final progress of 95 or less counts as a failed download, and the partial
-                // file is deleted. For the 16,921,953-byte lesson, progress reaches 96 only once
-                // total is at least 16,245,075 bytes, because 16,245,075 × 100 / 16,921,953
-                // truncates to 96.
-                if (pDialog.getProgress() > 95) {
+                // Without a result (set only when every byte arrived) the download failed, the
+                // partial file is deleted and the user is told, unless the stop button ended it
+                // and already deleted the file.
+                if (file_url != null) {
                      pDialog.dismiss();
                     Toast.makeText(Subject_54.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-                } else {
+                } else if (dialog_1 && calling_button) {
                     pDialog.dismiss();
                      if (mp3File.exists()) {
                          mp3File.delete();
                      }
+                    Toast.makeText(Subject_54.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -1292,8 +1331,9 @@ private ProgressDialog pDialog;
         switch (requestCode) {
             case 2909: {
                 // grantResults[0] is WRITE_EXTERNAL_STORAGE, the first permission in the request
-                // array. Only request code 2909 is handled here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                // array. Only request code 2909 is handled here. An empty array, as for a request
+                // made while another is pending, counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     Log.e("Permission", "Granted");
                 }
