@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -96,6 +97,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     ImageButton GoToNewActivity, instagram;
     Button zip_button;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     boolean isPlaying = false;
     Button screen_off;
     SliderLayout sliderLayout;
@@ -107,7 +109,8 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
      * dialog_1 and calling_button gate the download task and its progress updates. play_file is
      * true until the first player is built.
      */
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false,slider_change=false;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false,slider_change=false;
     JustifiedTextView txtJustify;
     protected PowerManager.WakeLock mWakeLock;
     Animation scale;
@@ -168,11 +171,11 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, when the app may not write system settings, the storage permissions
-        // are requested again under code 2909. That is the only request code whose result is
-        // logged.
+        // On API 23 and above, when the storage write permission is not held, the storage
+        // permissions are requested again under code 2909. That is the only request code whose
+        // result is logged.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
@@ -212,7 +215,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //***************************  Pause on phone call *****************************
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
 
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -291,8 +294,8 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                // looked for where the request below saves it
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.55.rar").exists()) {
                     Toast.makeText(Subject_55.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -380,9 +383,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_55.this, Subject_56.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set after finish() but still in time, because onPause runs only after this
                 // handler returns.
@@ -394,9 +397,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_55.this, Subject_54.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -407,9 +410,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_55.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -421,9 +424,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_55.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -619,9 +622,12 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
                     //*******************************************************
                     if (f.exists() && isAudioFocused) {
                         // The first press always builds a fresh player from the file, replacing
-                        // any player made in getInit. play_file then stays false, so later presses
-                        // resume the same player from its current position.
+                        // (and releasing) any player made in getInit. play_file then stays false,
+                        // so later presses resume the same player from its current position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             MediaPlayer mp = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson55.mp3"));
                             mediaPlayer = mp;
                             seek_bar.setMax(mp.getDuration());
@@ -658,9 +664,10 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -794,6 +801,15 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -801,8 +817,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // play_button_1 stays true once play has been pressed. Returning to this screen with the
-        // player not playing therefore starts it again and restarts the 100 ms time loop.
-        if ((play_button_1 && !mediaPlayer.isPlaying())) {
+        // player not playing therefore starts it again and restarts the 100 ms time loop, unless
+        // the user paused it (the pause button is then disabled).
+        if ((play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying())) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -836,19 +853,19 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         // Both branches open SeasonThree1 with EXIT set; the check only decides whether to stop
         // the player first. super is not called, so this screen is closed by onPause, and only if
         // play was pressed, since change_page_button is now true.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             final Intent a = new Intent(getApplicationContext(), SeasonThree1.class);
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
         } else {
             final Intent a = new Intent(getApplicationContext(), SeasonThree1.class);
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
         }
@@ -1059,7 +1076,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
@@ -1089,9 +1106,11 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // dialog_1 and calling_button are checked once, before the connection opens.
-                // Clearing them later does not stop a transfer already in its read loop.
+                // dialog_1 and calling_button are checked before the connection opens and before
+                // each chunk, so clearing them also stops a transfer already in its read loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1099,18 +1118,20 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson55.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson55.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // publishing the progress.... (not without a length)
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1122,11 +1143,30 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
                 // Any I/O failure ends here with the file left as written so far. onPostExecute
-                // then deletes it unless progress has passed 95.
-                Log.e("Error: ", e.getMessage());
+                // then deletes it and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1149,20 +1189,21 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged only by the last progress value shown. Above 95 counts as
-            // complete. Anything else dismisses the dialog and deletes the partial file, including
-            // a transfer cut short by an exception, so a later f.exists() check does not treat it
-            // as finished.
-            if (pDialog.getProgress() > 95)
+            // Success is judged by the result, set only when every byte arrived. Anything else
+            // dismisses the dialog, deletes the partial file and says so, including a transfer cut
+            // short by an exception, so a later f.exists() check does not treat it as finished. A
+            // transfer ended by the stop button, which did all that already, is left alone.
+            if (file_url != null)
                 // dismiss the dialog after the file was downloaded
             {
                 pDialog.dismiss();
                 Toast.makeText(Subject_55.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_55.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
