@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -75,6 +76,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
     ImageButton sms_button;
     int quantity = 0;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     JustifiedTextView txtJustify;
     ImageButton pause_button;
     ImageButton back_button;
@@ -89,10 +91,10 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
     ImageButton GoToNewActivity;
     SeekBar seek_bar;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     Button zip_button;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -152,11 +154,11 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and later, if writing system settings is not allowed, storage permissions are
-        // requested again with code 2909.
+        // On API 23 and later, if the storage write permission is not held, storage permissions
+        // are requested again with code 2909.
         if (Build.VERSION.SDK_INT >= 23) {
             // Marshmallow+
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -201,7 +203,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -297,10 +299,10 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // The archive is fetched only when g is absent. DownloadManager saves it under the
-                // public Downloads directory and posts a notification on completion.
-                if (g.exists()) {
+                // The archive is fetched only when it is absent from the public Downloads
+                // directory, where DownloadManager saves it under the same name and posts a
+                // notification on completion.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.56.rar").exists()) {
 
                     Toast.makeText(Subject_56.this, R.string.download_completed_1 , Toast.LENGTH_SHORT).show();
                 } else {
@@ -402,9 +404,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                 // The next lesson opens with no history and a cleared task, and this screen is
                 // finished.
                 Intent goToNextActivity = new Intent(Subject_56.this, Subject_57.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() only schedules teardown. onPause runs after this handler returns, so
                 // the flag set here is still seen there.
@@ -417,9 +419,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_56.this, Subject_55.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
                 change_page_button = true;
@@ -432,9 +434,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_56.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -446,9 +448,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_56.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -853,6 +855,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                 // play_file is true only until the first press creates the player. Later presses
                 // resume the same player.
                 if (play_file) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson56.mp3"));
                     seek_bar.setMax(mediaPlayer.getDuration());
                     play_file = false;
@@ -909,10 +914,11 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing works only while audio is playing; otherwise the download toast is shown
                 // instead.
-                if(f.exists() && mediaPlayer.isPlaying())
+                if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying())
                 {
                         mediaPlayer.pause();
-                        seekUpdation();
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file = false;
 
                         pause_button.setEnabled(false);
@@ -964,6 +970,15 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -972,9 +987,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
 
-        // Playback resumes only if the user had started it, and the time label loop is restarted
-        // by calling it directly.
-        if (play_button_1) {
+        // Playback resumes only if the user had started it and not paused it (the pause button is
+        // then disabled), and the time label loop is restarted by calling it directly.
+        if (play_button_1 && pause_button.isEnabled()) {
 
             if (!(mediaPlayer.isPlaying())) {
 
@@ -1022,12 +1037,12 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
 
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent mIntent111 = new Intent(getApplicationContext(), SeasonThree1.class);
                 mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mIntent111.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mIntent111.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                mIntent111.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mIntent111.putExtra("EXIT", true);
                 startActivity(mIntent111);
             }
@@ -1035,8 +1050,8 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mIntent111 = new Intent(getApplicationContext(), SeasonThree1.class);
                 mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mIntent111.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mIntent111.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                mIntent111.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mIntent111.putExtra("EXIT", true);
                 startActivity(mIntent111);
             }
@@ -1045,8 +1060,8 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         {
             Intent mIntent111 = new Intent(getApplicationContext(), SeasonThree1.class);
             mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mIntent111.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mIntent111.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mIntent111.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mIntent111.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mIntent111.putExtra("EXIT", true);
             startActivity(mIntent111);
         }
@@ -1224,9 +1239,11 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // When either flag has been cleared by the stop button, the task does nothing and
-                // returns null.
+                // returns null; a copy already running stops at its next chunk.
                 if (dialog_1) {
                     if (calling_button) {
                         URL url = new URL(f_url[0]);
@@ -1237,22 +1254,25 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                         // 0-100% progress bar
                         int lenghtOfFile = conection.getContentLength();
                         // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream to write file
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson56.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson56.mp3");
                         // Data is copied in 1024-byte chunks from an 8192-byte buffered stream.
                         byte data[] = new byte[1024];
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
 
                             // The percentage is computed in long and multiplied before dividing,
                             // so integer division keeps precision. For example, 1,000,000 bytes of
-                            // 12,204,369 gives 100,000,000 / 12,204,369 = 8.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            // 12,204,369 gives 100,000,000 / 12,204,369 = 8. Without a length no
+                            // percentage is published.
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -1264,13 +1284,33 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                         // closing streams
                         output.close();
                         input.close();
+
+                        // complete: every byte of the given length, or the whole stream without one
+                        if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                            return f_url[0];
+                        }
                     }
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged. A partial file stays on disk until onPostExecute
-                // sees progress of 95 or less and deletes it.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. A partial file stays on disk until onPostExecute gets no
+                // result, deletes it and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1299,22 +1339,23 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
             super.onPostExecute(file_url);
             // This relies on pDialog having been built in a server button handler; on_pouse is set
             // true before that dialog opens.
-            int percent_dialog =pDialog.getProgress();
 
-            // Any final progress above 95 counts as success. Otherwise the partial file is
-            // removed, so the f.exists() checks in play, pause and download no longer see it.
-            if (percent_dialog > 95) {
+            // A result, set only when every byte arrived, counts as success. Otherwise the
+            // partial file is removed, so the f.exists() checks in play, pause and download no
+            // longer see it, unless the stop button ended the download and removed it already.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_56.this, R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
                 }
 
-                else
+                else if (dialog_1 && calling_button)
                 {
 
                     pDialog.dismiss();
                     if (f.exists()) {
                         f.delete();
                     }
+                    Toast.makeText(Subject_56.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
                 }
 
