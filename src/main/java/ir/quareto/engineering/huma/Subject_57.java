@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -75,6 +76,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     private TextView tx1,tx2;
     int quantity= 0;
     MediaPlayer  mediaPlayer;
+    PhoneStateListener phoneStateListener;
     Button downloadVideo,downloadPdf,zip_button;
     private double startTime = 0;
     SeekBar seek_bar;
@@ -89,7 +91,8 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     boolean isPlaying = false;
     protected PowerManager.WakeLock mWakeLock;
     DownloadManager downloadManager;
-    boolean dialog_1 = true,dialog_button = true,calling_button = true,play_button_1 = false,
+    volatile boolean dialog_1 = true,calling_button = true;
+    boolean dialog_button = true,play_button_1 = false,
     power_button = true,change_page_button = false,power_button_1 = false,play_file = true,on_pouse = false;
     Button save_button,screen_off;
     Animation scale;
@@ -140,10 +143,10 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
 
         }
 
-        // On API 23 and above, if the app may not modify system settings, the storage pair is
+        // On API 23 and above, if the storage write permission is not held, the storage pair is
         // requested again under 2909. That result is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean canWrite = Settings.System.canWrite(this);
+            boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 final int MY_PERMISSIONS_REQUEST_READ_WRITE_STORAGE = 2909;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -184,7 +187,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         }else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -297,11 +300,11 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View view) {
-                change_page_button = true;
 
-                // An existing archive at g is reported as already downloaded. Otherwise a download
-                // needs an active network.
-                if (g.exists()) {
+                // An existing archive where the request below saves it (public Downloads, same
+                // name) is reported as already downloaded. Otherwise a download needs an active
+                // network.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.57.rar").exists()) {
                     Toast.makeText(Subject_57.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else{
@@ -437,9 +440,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent newActivity = new Intent(Subject_57.this,Subject_58.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                  System.exit(0);
 
                 change_page_button = true;
@@ -452,9 +455,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent newActivity = new Intent(Subject_57.this,Subject_56.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -466,9 +469,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent newActivity = new Intent(Subject_57.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
 
@@ -479,9 +482,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent newActivity = new Intent(Subject_57.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
 
@@ -676,7 +679,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Called on play and pause. While playing, it reposts run every 1000 ms, which calls back
+     * Called on play. While playing, it reposts run every 1000 ms, which calls back
      * here, and installs a fresh seek bar listener each time. A user drag seeks only while
      * playing. When not playing, the bar is reset to 0.
      */
@@ -846,6 +849,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
                         // player and sets the seek bar range. Later plays resume the existing
                         // player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson57.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -895,11 +901,12 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             // The play case breaks on both of its branches. Only an ActivityNotFoundException from
             // its try block falls through into this case.
             case R.id.pause_button:
-                    if (f.exists() && mediaPlayer.isPlaying()) {
+                    if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                         {
                             mediaPlayer.pause();
-                            seekUpdation();
+                            seekHandler.removeCallbacks(run);
+                            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                             play_file = false;
                             pause_button.setEnabled(false);
                             play_button.setEnabled(true);
@@ -967,15 +974,25 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
 
-        // Restarts playback whenever play has been pressed in this instance, and restarts the 100
-        // ms refresh, which stopped when playback paused.
-        if (play_button_1 && !mediaPlayer.isPlaying()){
+        // Restarts playback whenever play has been pressed in this instance and the user has not
+        // paused it (the pause button is then disabled), and restarts the 100 ms refresh, which
+        // stopped when playback paused.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()){
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1004,26 +1021,26 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onBackPressed() {
 
-        // Back never calls super, so the press itself does not finish this activity. setFlags
-        // replaces the whole flag set, so of the three calls only FLAG_ACTIVITY_CLEAR_TOP is in
-        // effect. Both branches open the same screen; the first also stops playback.
+        // Back never calls super, so the press itself does not finish this activity. The flags
+        // after the first are added, so all three are in effect. Both branches open the same
+        // screen; the first also stops playback.
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }else
         {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1203,9 +1220,12 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Both flags are cleared only by the Stop button. A task started after that by
-                // this instance returns without opening a connection.
+                // this instance returns without opening a connection; a running copy stops at its
+                // next chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1214,10 +1234,10 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
 
                     // The connection above supplies only the length. openStream issues a second
                     // request, and its body is what gets written.
-                    InputStream input = new BufferedInputStream(
+                    input = new BufferedInputStream(
                             url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(
+                    output = new FileOutputStream(
                             Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson57.mp3"
                     );
@@ -1228,22 +1248,44 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // publishing the progress.... (not without a length)
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
                     output.flush();
                     output.close();
                     input.close();
+
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure ends here, such as network, a missing folder or zero length. null is
-                // returned and onPostExecute judges the run by the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends here, such as network or a missing folder. null is returned
+                // and onPostExecute reports the run as failed.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1268,21 +1310,24 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
 
             super.onPostExecute(file_url);
-            // A run counts as complete only when the last published percent passed 95. Anything
-            // less deletes the file so getInit never prepares a partial copy. That includes a run
-            // that failed before its first chunk and left progress at 0.
-            if(pDialog.getProgress() > 95){
+            // A run counts as complete only when every byte arrived (a result is set). Anything
+            // else deletes the file so getInit never prepares a partial copy, and says so. That
+            // includes a run that failed before its first chunk. A run ended by Stop, which
+            // already deleted the file, is left alone.
+            if(file_url != null){
 
 
                 pDialog.dismiss();
                 Toast.makeText(Subject_57.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
-                            }else {
+                            }else if (dialog_1 && calling_button) {
 
                 pDialog.dismiss();
                 if (f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_57.this, R.string.download_Net,
+                        Toast.LENGTH_SHORT).show();
 
 
 
