@@ -67,6 +67,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -113,7 +114,8 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
      * whether playback stops. on_pouse gates the progress dialog, and slider_change picks the
      * slide set that DataSlider builds.
      */
-    boolean dialog_1=true,dialog_button=true,calling_button=true,play_button_1=false,
+    volatile boolean dialog_1=true,calling_button=true;
+    boolean dialog_button=true,play_button_1=false,
             power_button=true,change_page_button=false,power_button_1=false,play_file=true,
             on_pouse=false,slider_change=false;
     Button  save_button,zip_button,downloadPdf,downloadVideo;
@@ -153,6 +155,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
         }
     };
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     public static final int progress_bar_type = 0;
     /**
      * Timed wake lock taken in onCreate and released in onDestroy if it is still held.
@@ -174,11 +177,11 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_58.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // Settings.System.canWrite exists from API 23, hence the version guard. When the app
-        // cannot write system settings, the two storage permissions are requested again with code
+        // Runtime permissions exist from API 23, hence the version guard. When the storage write
+        // permission is not held, the two storage permissions are requested again with code
         // 2909, and onRequestPermissionsResult logs the outcome.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
         }
@@ -223,7 +226,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
         // Pauses playback when a call rings or is answered, but only if the user started audio
         // here (play_button_1) and it is currently playing. In every other case the method returns
         // early and skips the superclass call. Nothing here resumes playback when the call ends.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -309,14 +312,14 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             }
         });
         // The archive is fetched by the system DownloadManager, not by DownloadFileFromURL, so no
-        // progress dialog appears. A toast replaces the request when g already exists, and another
-        // toast appears when there is no active connection.
+        // progress dialog appears. A toast replaces the request when the archive already exists
+        // where the request saves it, and another toast appears when there is no active
+        // connection.
         zip_button=findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
-                if(g.exists()){
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.58.rar").exists()){
                     Toast.makeText(Subject_58.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else if (isConnectingToInternet()) {
                     downloadManager=(DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
@@ -440,9 +443,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // this screen. change_page_button is set after finish, yet still before the
                 // framework delivers onPause, so audio that was started is stopped there.
                 Intent intent=new Intent(Subject_58.this, Subject_59.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
 
@@ -456,9 +459,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 // Same pattern as the next button, leading to lesson 57.
                 Intent intent=new Intent(Subject_58.this, Subject_57.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
 
@@ -472,9 +475,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // Flag first, then the main screen in a cleared task, then this screen finishes.
                 change_page_button=true;
                 Intent intent=new Intent(Subject_58.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -486,9 +489,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // Same pattern, leading to ThirdMainActivity.
                 change_page_button=true;
                 Intent intent=new Intent(Subject_58.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -647,8 +650,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     /**
      * One tick of the one-second refresh loop. While audio plays it copies the current position to
      * the bar and reposts run, which calls back here, so the loop ends by itself once playback
-     * stops. When audio is not playing it resets the bar to 0, which is what happens right after a
-     * pause. The seek listener is installed again on each tick and replaces the previous one.
+     * stops. When audio is not playing it resets the bar to 0 (pause does not call it, so a paused
+     * track keeps its position). The seek listener is installed again on each tick and replaces
+     * the previous one.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -808,6 +812,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                     boolean isAudioFocusReceived = requestAudioFocusForMyApp(this);
                     if (f.exists() && isAudioFocusReceived) {
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson58.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -850,13 +857,14 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
 
-            // Pauses only a player that exists and is playing. The following seekUpdation call
-            // sees it stopped and resets the bar to 0. play_file stays false, so the next play
+            // Pauses only a player that exists and is playing. The one-second loop is ended and
+            // the bar stays at the paused position. play_file stays false, so the next play
             // resumes instead of recreating the player. Any other state shows the download prompt.
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        seekUpdation();
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file=false;
                         pause_button.setEnabled(false);
                         play_button.setEnabled(true);
@@ -901,18 +909,27 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             // call.
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     /**
-     * Restarts playback when the screen returns, if the user had started audio here and the player
-     * is no longer playing. It runs UpdateSongTime directly to refresh the label and re-arm its
-     * 100 ms loop.
+     * Restarts playback when the screen returns, if the user had started audio here, had not
+     * paused it (the pause button is then disabled) and the player is no longer playing. It runs
+     * UpdateSongTime directly to refresh the label and re-arm its 100 ms loop.
      */
     protected void onResume() {
         super.onResume();
 
-            if (play_button_1) {
+            if (play_button_1 && pause_button.isEnabled()) {
                 if (!mediaPlayer.isPlaying()) {
 
                     mediaPlayer.start();
@@ -970,8 +987,8 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     public void onBackPressed() {
         // Stops the slider's auto-cycling and any playing audio, then opens SeasonThree1 with an
         // EXIT extra. Both branches launch the same intent and differ only in stopping the player.
-        // Each setFlags call replaces the flags set before it, so the intent keeps only
-        // FLAG_ACTIVITY_CLEAR_TOP. The superclass method is not called.
+        // The flags after the first are added, so the intent keeps all three. The superclass
+        // method is not called.
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button=true;
@@ -979,15 +996,15 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1136,11 +1153,14 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected String doInBackground(String... f_url) {
-            // Runs on a worker thread, and checks the flags once, before connecting. The body is
-            // streamed to f's path in 1 KB reads through an 8 KB buffered stream, and a percentage
-            // is published after each read. Any exception, from opening the connection to writing,
-            // is caught and logged, and whatever part of the file was written stays. The method
-            // always returns null.
+            // Runs on a worker thread, and checks the flags before connecting and before each read.
+            // The body is streamed to f's path in 1 KB reads through an 8 KB buffered stream, and a
+            // percentage is published after each read when the length is known. Any exception,
+            // from opening the connection to writing, is caught and logged, and whatever part of
+            // the file was written stays until onPostExecute. The method returns the URL only when
+            // the whole file arrived.
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if(dialog_1&&calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1150,23 +1170,25 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson58.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson58.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // total is a long, so total * 100 cannot overflow for a file of this size.
                         // For a 1,000,000-byte body, after 250,000 bytes the value is 25,000,000 /
                         // 1,000,000, which publishes 25.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1178,9 +1200,28 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1211,21 +1252,22 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
 
-            // Success is judged by the last percentage shown, not by the task result. Above 95
-            // counts as complete and shows the success toast, so 96 passes and 95 does not.
-            // Otherwise the dialog is closed and the partial file deleted, so a truncated MP3 is
-            // not left for the play button.
+            // Success is judged by the task result, set only when every byte arrived, and shows
+            // the success toast. Otherwise the dialog is closed, the partial file deleted, so a
+            // truncated MP3 is not left for the play button, and the user told. A download ended by
+            // Stop, which did that cleanup already, is left alone.
             super.onPostExecute(file_url);
-            if(pDialog.getProgress() > (95)){
+            if(file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_58.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
             }
-            else {
+            else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_58.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
