@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -82,9 +83,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
     private double finalTime = 0;
     public static int oneTimeOnly = 0;
     boolean isPlaying=false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -96,6 +97,7 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneListener;
     SliderLayout sliderLayout;
     HashMap<String ,String> Hash_file_maps;
     private TextView tx1,tx2;
@@ -155,10 +157,11 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                             android.Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and later, a second storage request is made whenever the app cannot write
-        // system settings. Only the result for code 2909 is logged in onRequestPermissionsResult.
+        // On API 23 and later, a second storage request is made whenever the storage write
+        // permission is not held. Only the result for code 2909 is logged in
+        // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -195,7 +198,7 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state , String incomingNumber) {
                 switch (state) {
@@ -285,8 +288,8 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
-                if (g.exists()) {
+                // looked for where the request below saves it
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.59.rar").exists()) {
                     Toast.makeText(Subject_59.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -383,9 +386,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 Intent i = new Intent(Subject_59.this, Subject_60.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // onPause runs only after this click handler returns, so setting
                 // change_page_button after finish() still lets onPause stop the player.
@@ -396,9 +399,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 Intent i = new Intent(Subject_59.this, Subject_58.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -408,9 +411,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v){
                 change_page_button=true;
                 Intent i = new Intent(Subject_59.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -419,9 +422,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v){
                 change_page_button=true;
                 Intent i = new Intent(Subject_59.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -630,6 +633,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                         // size the seek bar to its duration. Later presses, including after a
                         // pause, resume the existing player.
                         if(play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                                     "/همای مهندسی ایران/حقوق مهندسی/lesson59.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -667,10 +673,12 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                     ex.printStackTrace();
                 }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     // do something, e.g. pause or stop media
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second bar loop and keeps the bar at the paused position
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Cleared so that the next play press resumes this player instead of creating
                     // a new one.
                     play_file=false;
@@ -810,14 +818,24 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
         // play_button_1 is set only after the player has started, so mediaPlayer is assigned
-        // whenever this branch runs.
-        if (play_button_1) {
+        // whenever this branch runs. Playback the user paused (pause button disabled) stays
+        // paused.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -848,14 +866,14 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
 
         change_page_button=true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -865,8 +883,8 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1000,9 +1018,12 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the transfer starts. If the stop button has
-                // already cleared them, this task opens no connection and writes nothing.
+                // The flags are read before the transfer starts and before each chunk. If the stop
+                // button has already cleared them, this task opens no connection and writes
+                // nothing; if it clears them during the copy, the copy stops.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1011,10 +1032,10 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/lesson59.mp3");
 
                     byte data[] = new byte[1024];
@@ -1023,12 +1044,14 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
 
                     // total is a long, so total * 100 is exact before the division. For example,
                     // 7,775,177 bytes read of 15,550,353 publishes "50". The percentage depends on
-                    // the server reporting the content length.
-                    while ((count = input.read(data)) != -1) {
+                    // the server reporting the content length; without one none is published.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1039,9 +1062,28 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1060,17 +1102,20 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as complete. A transfer that ends lower, for
-            // example after a network error at 60 percent, has its partial file deleted so that
-            // the size check in getInit never sees it.
-            if (pDialog.getProgress() > 95) {
+            // Only a result, set when every byte arrived, counts as complete. A transfer that
+            // ends short, for example after a network error at 60 percent, has its partial file
+            // deleted so that the size check in getInit never sees it, and the user is told. One
+            // ended by the stop button, which deleted the file already, is left alone.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_59.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_59.this, R.string.download_Net,
+                        Toast.LENGTH_SHORT).show();
             }
         }
     }
