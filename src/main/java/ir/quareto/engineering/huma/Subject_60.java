@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -84,6 +85,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
     TextView txtTwo;
     JustifiedTextView txtJustify;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
     ImageButton downloadMp3;
     Button downloadVideo, downloadPdf;
@@ -93,9 +95,9 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     Handler seekHandler = new Handler();
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -171,12 +173,12 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
                 }
 
-                // Settings.System.canWrite exists only from API 23, hence the version gate. When
-                // it returns false, the storage permissions are asked for again under code 2909,
-                // whose result is only logged.
+                // Runtime permissions exist only from API 23, hence the version gate. When the
+                // storage write permission is not held, the storage permissions are asked for
+                // again under code 2909, whose result is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    if (!Settings.System.canWrite(this)){
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
                     }
                 }
@@ -221,7 +223,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 // first, so mediaPlayer is only touched after the play button has started it. When
                 // nothing is playing the method returns early and skips the superclass call. The
                 // idle state is not handled, so playback stays paused after the call ends.
-                PhoneStateListener phoneStateListener = new PhoneStateListener() {
+                phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -298,11 +300,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 zip_button = findViewById(R.id.zip_button);
                 zip_button.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        change_page_button = true;
-                        // If the archive is already on disk only a toast is shown. Otherwise, with
-                        // a connected network, DownloadManager fetches it in the background, with
-                        // a notification shown during the download and after it completes.
-                        if (g.exists()) {
+                        // If the archive is already where the request below saves it (public
+                        // Downloads, same name) only a toast is shown. Otherwise, with a connected
+                        // network, DownloadManager fetches it in the background, with a
+                        // notification shown during the download and after it completes.
+                        if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.60.rar").exists()) {
                             Toast.makeText(Subject_60.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                         } else {
                             if (isConnectingToInternet()) {
@@ -402,11 +404,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         // FLAG_ACTIVITY_NO_HISTORY keeps the started screen out of the back stack.
                         // System.exit(0) then ends the whole process right after the launch.
                         Intent intent = new Intent(Subject_60.this, Subject_61.class);
-                        overridePendingTransition(android.R.anim.fade_in,
-                                android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in,
+                                android.R.anim.fade_out);
                         System.exit(0);
                         change_page_button = true;
                     }
@@ -418,11 +420,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                     public void onClick(View v) {
                         Intent intent = new Intent(Subject_60.this, Subject_59.class);
-                        overridePendingTransition(android.R.anim.fade_in,
-                                android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in,
+                                android.R.anim.fade_out);
                         System.exit(0);
                         change_page_button = true;
                     }
@@ -438,11 +440,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         // The home and inter buttons finish this activity rather than ending the
                         // process.
                         Intent intent = new Intent(Subject_60.this, MainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in,
-                                android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in,
+                                android.R.anim.fade_out);
                         finish();
 
                     }
@@ -456,11 +458,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         change_page_button = true;
 
                         Intent intent = new Intent(Subject_60.this, ThirdMainActivity.class);
-                        overridePendingTransition(android.R.anim.fade_in,
-                                android.R.anim.fade_out);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in,
+                                android.R.anim.fade_out);
                         finish();
                     }
                 });
@@ -791,6 +793,9 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                                 if (play_file) {
 
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.release();
+                                    }
                                     mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson60.mp3"));
                                     seek_bar.setMax(mediaPlayer.getDuration());
                                     play_file = false;
@@ -840,11 +845,12 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                     case R.id.pause_button:
                         // mediaPlayer is null until the first successful play, hence the null
-                        // check. Pausing also ends both update loops, since each reposts itself
-                        // only while playing.
+                        // check. Pausing also ends both update loops, and the bar stays at the
+                        // paused position.
                         if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
-                            seekUpdation();
+                            seekHandler.removeCallbacks(run);
+                            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                             play_file = false;
                             pause_button.setEnabled(false);
                             play_button.setEnabled(true);
@@ -879,6 +885,15 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 if (mWakeLock.isHeld()) {
                     mWakeLock.release();
                 }
+                TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+                if (mgr != null && phoneStateListener != null) {
+                    mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+                seekHandler.removeCallbacksAndMessages(null);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                releaseAudioFocusForMyApp(this);
                 super.onDestroy();
             }
 
@@ -887,8 +902,8 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 super.onResume();
                 // play_button_1 is tested first, so mediaPlayer is used only once play has started
                 // it. This restarts playback and the display loop, for example after a call paused
-                // them.
-                if (play_button_1 == true && !mediaPlayer.isPlaying()) {
+                // them, but not after the user paused (the pause button is then disabled).
+                if (play_button_1 == true && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     UpdateSongTime.run();
                 } else {
@@ -926,15 +941,15 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                     mediaPlayer.stop();
                     final Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("EXIT", true);
                     startActivity(intent);
                 } else {
                     final Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("EXIT", true);
                     startActivity(intent);
                 }
@@ -1090,9 +1105,11 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 @Override
                 protected String doInBackground(String... f_url) {
                     int count;
+                    InputStream input = null;
+                    OutputStream output = null;
                     try {
-                        // The flags are read once, at the start. Stopping later does not interrupt
-                        // a download already inside its loop.
+                        // The flags are read at the start and for each chunk, so stopping later
+                        // also interrupts a download already inside its loop.
                         if (dialog_1 && calling_button) {
 
                             URL url = new URL(f_url[0]);
@@ -1105,25 +1122,27 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                             int lenghtOfFile = conection.getContentLength();
 
                             // download the file
-                            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                            input = new BufferedInputStream(url.openStream(), 8192);
 
                             // Output stream
-                            OutputStream output = new FileOutputStream(Environment
+                            output = new FileOutputStream(Environment
                                     .getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson60.mp3");
 
                             byte data[] = new byte[1024];
 
                             long total = 0;
 
-                            while ((count = input.read(data)) != -1) {
+                            while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                                 // The percentage is computed in long, so total * 100 cannot
                                 // overflow int for large files. For example, 512,000 of 2,048,000
                                 // bytes gives 51,200,000 / 2,048,000 = 25. It is sent as a String,
-                                // which onProgressUpdate parses back.
+                                // which onProgressUpdate parses back, and only with a length.
                                 total += count;
                                 // publishing the progress....
 
-                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                                if (lenghtOfFile > 0) {
+                                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                                }
                                 output.write(data, 0, count);
                             }
 
@@ -1133,12 +1152,32 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                             // closing streams
                             output.close();
                             input.close();
+
+                            // complete: every byte of the given length, or the whole stream without one
+                            if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                                return f_url[0];
+                            }
                         }
 
                     } catch (Exception e) {
-                        // Any failure is only logged. onPostExecute then judges the result by the
-                        // last progress shown.
-                        Log.e("Error: ", e.getMessage());
+                        // Any failure is logged and leaves no result, which onPostExecute reports
+                        // as a failed download.
+                        Log.e("Error: ", "" + e.getMessage());
+                    } finally {
+                        try {
+                            if (output != null) {
+                                output.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            if (input != null) {
+                                input.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                     return null;
                 }
@@ -1163,17 +1202,19 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                     super.onPostExecute(file_url);
 
-                    // Completion is judged by the dialog's last progress: above 95 counts as done,
-                    // so 96 passes and 95 does not. Otherwise the partial file is deleted, so
-                    // getInit and the play button won't treat it as present.
-                    if (pDialog.getProgress() > 95) {
+                    // Completion is judged by the result, set only when every byte arrived.
+                    // Otherwise the partial file is deleted, so getInit and the play button won't
+                    // treat it as present, and the user is told; unless Stop ended the download
+                    // and already deleted it.
+                    if (file_url != null) {
                         pDialog.dismiss();
                         Toast.makeText(Subject_60.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-                    } else {
+                    } else if (dialog_1 && calling_button) {
                         pDialog.dismiss();
                         if (f.exists()) {
                             f.delete();
                         }
+                        Toast.makeText(Subject_60.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                     }
                 }
 
