@@ -58,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -74,6 +75,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
     ImageButton back_button, GoToNewActivity, instagram, razavi, backb, forw, play_button, pause_button,
             share_button, sms_button, downloadMp3;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     Handler seekHandler = new Handler();
     TextView txtTwo;
     public static int oneTimeOnly = 0;
@@ -91,7 +93,8 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
     JustifiedTextView txtJustify;
     protected PowerManager.WakeLock mWakeLock;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true,  calling_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -132,7 +135,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
 
         //android 6.0 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Results for 2909 are only logged in onRequestPermissionsResult. The request made
                 // with code 123 has no case there and only reaches the superclass.
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2909);
@@ -173,7 +176,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         else
             favor.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // play_button_1 guards the calls because mediaPlayer is set only once playback has
@@ -261,8 +264,8 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         zip_button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists())
+                // looked for where the request below saves it
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.61.rar").exists())
                     Toast.makeText(Subject_61.this, R.string.download_completed_1,
                             Toast.LENGTH_SHORT).show();
                 else {
@@ -361,9 +364,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_61.this, Subject_62.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -375,9 +378,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_61.this, Subject_60.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -390,9 +393,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_61.this, MainActivity.class); // MainActivity
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -404,9 +407,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_61.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -734,8 +737,8 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
                                                     // The activity is finished and relaunched with its
                                                     // own intent, giving a fresh instance whose flags
                                                     // start out true again. Deleting f drops the partial
-                                                    // file. A copy loop already running does not read
-                                                    // these flags again.
+                                                    // file. A copy loop already running stops at its
+                                                    // next chunk.
                                                     finish();
                                                     dialog_1 = false;
                                                     dialog_button = false;
@@ -802,6 +805,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
                         // play_file, so later presses reuse the same player and resume from where
                         // it stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson61.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -841,9 +847,11 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             case R.id.pause_button:
                 // Pausing disables the pause button and keeps play enabled, so the next play press
                 // resumes the same player.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second bar loop and keeps the bar at the paused position
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -881,6 +889,13 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         // The timed wake lock may already have been released on its own
         if (mWakeLock.isHeld())
             mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -890,8 +905,9 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
         super.onResume();
         // play_button_1 stays true once playback has started, so coming back to the page restarts
-        // the audio. UpdateSongTime is run directly to restart its 100 ms chain.
-        if (play_button_1) {
+        // the audio, unless the user paused it (the pause button is then disabled).
+        // UpdateSongTime is run directly to restart its 100 ms chain.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -923,21 +939,21 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         change_page_button = true;
         // Both branches start the same intent; the only difference is that playback is stopped
         // first. super is never called, so Back does not finish this activity by itself.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags replaces the whole flag set, so only FLAG_ACTIVITY_CLEAR_TOP is in
-            // effect when the intent starts.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // addFlags keeps the flags set before, so all three are in effect when the intent
+            // starts.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1186,9 +1202,11 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once before connecting; nothing later in the loop looks at
-                // them.
+                // The flags are checked before connecting and again for each chunk of the loop,
+                // which stops once they are cleared.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // This connection only supplies the content length. The bytes come from a
@@ -1201,11 +1219,11 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson61.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson61.mp3");
 
                     byte data[] = new byte[1024];
 
@@ -1213,14 +1231,14 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
 
                     // Percent is computed in long from bytes read over the header length. For
                     // example, 7,708,800 of 15,417,585 bytes gives 770,880,000 / 15,417,585 = 50.
-                    // When the server sends no length, getContentLength returns -1 and the value
-                    // comes out negative. A length of 0 throws ArithmeticException, which the
-                    // catch below logs.
-                    while ((count = input.read(data)) != -1) {
+                    // When the server sends no length (-1 or 0), no percentage is published.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1232,9 +1250,28 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1257,18 +1294,20 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Only the last published percentage decides the outcome. Above 95 the file is kept;
-            // anything lower deletes it, including a run that failed before publishing anything. A
-            // kept file must still match the exact byte count tested in getInit the next time the
-            // page is built.
-            if (pDialog.getProgress() > 95) {
+            // Only a result, set when every byte arrived, keeps the file; anything else deletes it
+            // and tells the user, including a run that failed before reading anything, except a
+            // run ended by the stop button, which deleted it already. A kept file must still
+            // match the exact byte count tested in getInit the next time the page is built.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText( Subject_61.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_61.this, R.string.download_Net,
+                        Toast.LENGTH_SHORT).show();
             }
         }
     }
