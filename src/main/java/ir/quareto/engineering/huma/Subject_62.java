@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -77,6 +78,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
     private TextView tx1, tx2;
     ImageButton play_button, pause_button, downloadMp3;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     SeekBar seek_bar;
     private double startTime = 0;
     private double finalTime = 0;
@@ -91,7 +93,8 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
      * dialog_1, dialog_button and calling_button start true and are cleared only by the Stop
      * button of the download dialog. play_button_1 becomes true after the first successful play.
      */
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false;
     /**
      * play_file stays true until a player is built on the play button. change_page_button, once
      * set, stays set for this instance.
@@ -163,9 +166,9 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         }
         // For Write Setting //
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            // When writing system settings is not allowed, the storage permissions are requested
+            // When the storage write permission is not held, the storage permissions are requested
             // again under code 2909, the only code handled in onRequestPermissionsResult.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -201,7 +204,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         /////////////////////////////////////////////////////////////////////////////////////////////
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -296,10 +299,10 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
                 // DownloadManager runs the archive download outside this activity and shows a
-                // notification when it completes. The returned id is not kept.
-                if (g.exists()) {
+                // notification when it completes. The returned id is not kept. An archive already
+                // where the request saves it (public Downloads, same name) is not fetched again.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.62.rar").exists()) {
                     Toast.makeText(Subject_62.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -409,13 +412,13 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
-                // The fade is set before the next lesson starts, and this screen finishes once
-                // that lesson has been started.
+                // The fade is set right after the next lesson starts, and this screen finishes
+                // once that lesson has been started.
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
+                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 finish();
 
                 change_page_button = true;
@@ -433,10 +436,10 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Subject13);
+                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 finish();
                 change_page_button = true;
             }
@@ -455,11 +458,11 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
+                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 finish();
 
             }
@@ -478,11 +481,11 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
+                Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
                 finish();
             }
         });
@@ -808,6 +811,9 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                         // MediaPlayer without rebuilding it.
                         if (play_file) {
                             Uri uri = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson62.mp3");
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, uri);
                             seek_bar.setMax((int) mediaPlayer.getDuration()); // Beginning of the MP //
                             play_file = false;
@@ -851,9 +857,11 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 // on failure, continues with the pause handling below
             // Pause Media Player //
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second bar loop and keeps the bar at the paused position
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -887,9 +895,11 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting. They are not checked again inside
-                // the read loop below.
+                // The flags are checked before connecting and again for each chunk of the read
+                // loop below, which stops once they are cleared.
                 if (dialog_1 && calling_button) {
                     @SuppressWarnings("ConstantConditions")
                     URL url = new URL(f_url[0]);
@@ -904,19 +914,21 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson62.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson62.mp3");
                     byte[] data = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (not without a length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -927,11 +939,30 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete: every byte of the given length, or the whole stream without one
+                    if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any failure ends the download here and returns null; onPostExecute then decides
-                // from the last percentage whether the file is kept.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends the download here and returns null; onPostExecute then
+                // deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -948,17 +979,19 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last published percentage: anything above 95 counts as
-            // complete, otherwise the file is deleted. For example, 18,000,000 of 18,965,025 bytes
-            // gives 1,800,000,000 / 18,965,025 = 94, so that file is removed.
-            if (pDialog.getProgress() > 95) {
+            // Success is judged by the result, set only when every byte arrived; otherwise the
+            // file is deleted and the user told, unless Stop ended the download (it deleted the
+            // file already). For example, a transfer cut at 18,000,000 of 18,965,025 bytes is
+            // removed.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_62.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
-            } else {
+            } else if (dialog_1 && calling_button) {
                 pDialog.dismiss();
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_62.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -975,8 +1008,19 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock acquired in onCreate.
-        mWakeLock.release();
+        // Releases the wake lock acquired in onCreate, unless its timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -984,9 +1028,10 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // When back
-        if (play_button_1) {
-            // Restarts the audio on return whenever it is not playing, including after the pause
-            // button or a call. The 100 ms display loop is restarted with it.
+        if (play_button_1 && pause_button.isEnabled()) {
+            // Restarts the audio on return whenever it is not playing, including after a call,
+            // but not after the pause button (which it leaves disabled). The 100 ms display loop
+            // is restarted with it.
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -1023,19 +1068,19 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         // Stops the audio if it is playing, then opens SeasonThree2 with EXIT set to true.
         // super.onBackPressed is not called; the activity is finished by onPause, because
         // change_page_button is now true.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent exit = new Intent(getApplicationContext(), SeasonThree2.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             exit.putExtra("EXIT", true);
             startActivity(exit);
         } else {
             Intent exit = new Intent(getApplicationContext(), SeasonThree2.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            exit.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            exit.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             exit.putExtra("EXIT", true);
             startActivity(exit);
         }
@@ -1243,8 +1288,9 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         switch (requestCode) {
             case 2909:
                 // Only the first result is checked, which belongs to the first permission in the
-                // request.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // request. An empty result, as for a request made while another is pending, counts
+                // as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
