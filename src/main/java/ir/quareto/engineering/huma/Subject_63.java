@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -85,6 +86,7 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     DownloadManager downloadManager;
     int quantity = 0;
     MediaPlayer mediaPlayer;
+    PhoneStateListener phoneStateListener;
     private TextView tx2;
     JustifiedTextView txtJustify;
     private double startTime = 0;
@@ -96,8 +98,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true,
-            calling_button = true,
+    volatile boolean dialog_1 = true,
+            calling_button = true;
+    boolean dialog_button = true,
             play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false,
             play_file = true, on_pouse = false, slider_change = false;
 
@@ -164,9 +167,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // canWrite checks the system-settings permission, but the request under 2909 asks for
-            // the two storage permissions.
-            if (!Settings.System.canWrite(this)) {
+            // The request under 2909 asks for the two storage permissions again while the storage
+            // write permission is not held.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -205,7 +208,7 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
 
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // 1 and 2 are TelephonyManager's ringing and off-hook states. Audio is paused only
@@ -285,10 +288,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // The check looks for the archive in the lesson folder, while DownloadManager
-                // saves it under Downloads with a different file name.
-                if (zipFile.exists()) {
+                // The check looks for the archive where DownloadManager saves it: under Downloads,
+                // with the name given to the request below.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.63.rar").exists()) {
                     Toast.makeText(Subject_63.this,
                             R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
@@ -381,14 +383,14 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_63.this, Subject_64.class);
-                //Intent animation
-                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 // NO_HISTORY keeps the started lesson off the back stack. CLEAR_TASK has effect
                 // only when combined with FLAG_ACTIVITY_NEW_TASK, which is not set here.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                //Intent animation
+                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 // This ends the process, so in-memory state is discarded and the target lesson
                 // starts in a fresh process. That state includes the player, handlers and static
                 // fields.
@@ -401,12 +403,12 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_63.this, Subject_62.class);
-                //Intent animation
-                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                //Intent animation
+                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -417,14 +419,14 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_63.this, MainActivity.class);
-                //Intent animation
-                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Home and the inter_button screen finish this activity instead of ending the
                 // process, so the process and its statics stay alive.
                 startActivity(intent);
+                //Intent animation
+                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -434,11 +436,11 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_63.this, ThirdMainActivity.class);
-                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,//Intent animation
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_63.this.overridePendingTransition(android.R.anim.fade_in,//Intent animation
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -633,6 +635,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                         // bar to its duration. Later plays, and plays after a pause, reuse that
                         // player because play_file stays false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse((Environment.getExternalStorageDirectory().getPath() +
                                             "/همای مهندسی ایران/حقوق مهندسی/lesson63.mp3")));
@@ -680,7 +685,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                 // a matching file size at start.
                 if ((file.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second bar loop and keeps the bar at the paused position
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     // Only one of play and pause is enabled after a pause. The play case turns
                     // pause back on.
@@ -733,8 +740,8 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             // dialog_1, dialog_button and calling_button are
                                                             // instance fields, so the relaunched instance starts
-                                                            // with them true again. Clearing them only mutes
-                                                            // this instance's running task.
+                                                            // with them true again. Clearing them mutes and
+                                                            // stops this instance's running task.
                                                             Subject_63.this.finish();
                                                             dialog_1 = false;
                                                             dialog_button = false;
@@ -815,16 +822,25 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is not cleared by the pause button, so coming back to this screen restarts
-        // any player that was ever started. UpdateSongTime is run once to restart its 100 ms
-        // refresh loop.
-        if (play_button_1) {
+        // play_button_1 is not cleared by the pause button, but the pause button is left disabled,
+        // so coming back to this screen restarts a player that was started and not paused by the
+        // user. UpdateSongTime is run once to restart its 100 ms refresh loop.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -859,17 +875,17 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is in
-            // effect when the intent starts.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // addFlags keeps the flags set before, so all three are in effect when the intent
+            // starts.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1001,7 +1017,7 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Downloads the lesson audio on a background thread and reports percentage progress to
-     * pDialog. Only the outcome read from pDialog decides whether the file is kept.
+     * pDialog. The file is kept only when every byte arrived.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -1017,9 +1033,11 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url) {
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, here, before any bytes are read. Clearing them
-                // later does not stop the copy loop; it only skips the progress updates.
+                // The flags are checked here, before any bytes are read, and for each chunk.
+                // Clearing them later stops the copy loop and skips the progress updates.
                 if ((dialog_1) && (calling_button)) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1028,10 +1046,10 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/lesson63.mp3");
 
@@ -1039,11 +1057,13 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while ((dialog_1) && (calling_button) && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (not without a length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1054,14 +1074,32 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
 
                     // closing streams
                     output.close();
-                    // The streams are closed only on the success path. An exception skips these
-                    // lines and goes straight to the log call.
+                    // On an exception the streams are closed in the finally block below.
                     input.close();
 
+                    // complete: every byte of the given length, or the whole stream without one
+                    if ((dialog_1) && (calling_button) && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception exception) {
-                Log.e("Error: ", exception.getMessage());
+                Log.e("Error: ", "" + exception.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1081,18 +1119,21 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A progress above 95 counts as a finished download, so 96 to 100 all pass. Anything
-            // lower, including a failed or stopped task that never published progress, dismisses
-            // the dialog and deletes the partial file.
-            if (pDialog.getProgress() > 95) {
+            // Only a result, set when every byte arrived, counts as a finished download. Anything
+            // else, including a failed task that never read a byte, dismisses the dialog, deletes
+            // the partial file and tells the user. A task ended by the stop button, which did the
+            // cleanup already, is left alone.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_63.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
-            } else {
+            } else if ((dialog_1) && (calling_button)) {
                 pDialog.dismiss();
                 if (file.exists()) {
                     file.delete();
                 }
+                Toast.makeText(Subject_63.this, R.string.download_Net,
+                        Toast.LENGTH_SHORT).show();
             }
         }
     }
