@@ -23,7 +23,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -92,9 +92,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     public static int oneTimeOnly = 0;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Set once playback has started; gates the call pause, the restart in onResume and the stop in
      * onPause.
@@ -117,6 +117,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     ImageButton play_button, pause_button, GoToNewActivity;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     Handler seekHandler = new Handler();
     File root = Environment.getExternalStorageDirectory();
@@ -152,7 +153,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
         // The result for request code 2909 only produces a log line in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -195,7 +196,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
         // Ringing and off-hook both pause only audio this screen started that is still playing;
         // returning to idle does not resume it.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -264,10 +265,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
         zip_button = findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
                 // The archive goes to the system DownloadManager, which shows a notification when
                 // it completes; this screen does not follow its progress.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.22.rar").exists()) {
                     Toast.makeText(Subject_22.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -388,9 +388,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                 Toast.makeText(Subject_22.this, " پایان سفر اول ", Toast.LENGTH_SHORT).show();
                 change_page_button = true;
                 Intent i = new Intent(Subject_22.this, Subject_23.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Finishing here keeps this lesson out of the back stack.
                 finish();
             }
@@ -402,9 +402,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_22.this, Subject_21.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -414,9 +414,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_22.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -428,9 +428,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_22.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -654,6 +654,8 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                         // The player is created only on the first press; later presses restart the
                         // same player, so playback resumes from the paused position.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson22.mp3"));
 
@@ -700,9 +702,10 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // play_file stays false, so the next play press resumes this player instead of
                     // creating a new one.
                     play_file = false;
@@ -838,6 +841,8 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -848,9 +853,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
                     // A second connection streams the body; the first one is used only for the
                     // content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson22.mp3");
 
                     // Copied in 1024-byte chunks through an 8192-byte buffered stream.
@@ -858,11 +863,14 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    // The stop button clears the flags, which ends the copy at the next chunk.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percent of bytes received; total is long, so total * 100 does not
-                        // overflow int. Example: 6,500,000 of 13,000,000 bytes gives 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // overflow int. Example: 6,500,000 of 13,000,000 bytes gives 50. A server
+                        // that sends no length gets no percent.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         output.write(data, 0, count);
                     }
@@ -872,12 +880,28 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged; a partly written file stays until onPostExecute
-                // checks the dialog progress.
-                Log.e("Error: ", e.getMessage());
+                // A partly written file stays until onPostExecute removes it and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -895,8 +919,11 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
             super.onPostExecute(file_url);
 
+            // a stopped download was already removed by the stop button
+            if (!dialog_1 || !calling_button)
+                return;
             // an incomplete download is removed
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast.makeText(Subject_22.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -905,6 +932,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_22.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
 
@@ -927,18 +955,24 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     /**
-     * play_button_1 is never reset once playback has started, so returning to this screen restarts
-     * audio even after the pause button was used. UpdateSongTime.run also restarts the 100 ms
-     * loop.
+     * Returning to this screen restarts audio that was started, unless the pause button (which
+     * disables itself) paused it. UpdateSongTime.run also restarts the 100 ms loop.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -965,28 +999,26 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Each setFlags call replaces the flags set before it, so the intent carries only
-     * FLAG_ACTIVITY_CLEAR_TOP. Both branches send the same intent; the first also stops the
-     * player.
+     * Both branches send the same intent; the first also stops the player.
      */
     @Override
     public void onBackPressed() {
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
