@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -57,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -75,8 +75,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     public static int oneTimeOnly;
     ImageButton GoToNewActivity, downloadMp3,sms_button,instagram,
             share_button,razavi,back_button;
-    boolean dialog_1 = true,dialog_button=true;
-    boolean calling_button = true;
+    volatile boolean dialog_1 = true,dialog_button=true;
+    volatile boolean calling_button = true;
     /**
      * play_button_1 becomes true only after mediaPlayer.start() on the play path. So every check
      * of play_button_1 before mediaPlayer.isPlaying() also keeps the call off a player that was
@@ -110,6 +110,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     SeekBar seek_bar;
     ImageButton play_button, pause_button,backb,forw;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     DownloadManager downloadManager;
     SliderLayout sliderLayout;
 
@@ -180,7 +181,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
         // Requests with code 2909, the only code onRequestPermissionsResult acts on. The result of
         // the EXTERNAL_STORAGE_REQUEST_CODE request above only reaches super.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
@@ -248,7 +249,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
         }
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -361,8 +362,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.23.rar").exists()) {
                     Toast.makeText(Subject_23.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()){
@@ -485,9 +485,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                 // change_page_button is set before leaving so that onPause stops the audio. The
                 // screen then finishes, so going back does not return to it.
                 Intent myIntent = new Intent(Subject_23.this, Subject_24.class);
-                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -505,9 +505,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                 Toast.makeText(Subject_23.this, " بازگشت به جلسه 22 سفر اول ", Toast.LENGTH_SHORT).show();
 
                 Intent myIntent = new Intent(Subject_23.this, Subject_22.class);
-                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // The flag is set after finish(), yet onPause still sees it, because onPause runs
                 // later on the main thread after this handler returns.
@@ -525,9 +525,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_23.this, MainActivity.class);
-                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -541,9 +541,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent myIntent = new Intent(Subject_23.this, ThirdMainActivity.class);
-                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -794,9 +794,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                                                             // Stopping finishes this screen and starts it again
                                                             // from the same intent. Clearing dialog_1 and
                                                             // calling_button keeps onProgressUpdate from
-                                                            // touching the cancelled dialog. doInBackground
-                                                            // reads these flags only when it begins, so a copy
-                                                            // loop already running continues.
+                                                            // touching the cancelled dialog, and the copy loop
+                                                            // of doInBackground stops at its next chunk.
                                                             finish();
                                                             dialog_1 = false;
                                                             dialog_button = false;
@@ -881,6 +880,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                         // The player is created only on the first play on this screen. play_file
                         // stays false after that, so later plays resume the same instance.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson23.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -945,11 +946,12 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
              * To pause the mediaplayer
              */
             case R.id.pause_button:
-                if ( f.exists() && mediaPlayer.isPlaying()) {
+                if ( f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -993,7 +995,15 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     // Don't forget to release the Wake look
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -1002,8 +1012,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Resumes audio that was started earlier on this screen and paused in the meantime, for
-        // instance by an incoming call.
-        if (play_button_1) {
+        // instance by an incoming call, but not audio paused with the pause button, which
+        // disables itself.
+        if (play_button_1 && pause_button.isEnabled()) {
             // Start playing the audio
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -1054,12 +1065,12 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
         // Both branches open SeasonTwo with the EXIT extra; the first also stops audio that is
         // still playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             final Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1070,8 +1081,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
             final Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1351,9 +1362,11 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
 
 
-            // The flags are checked once, before the connection opens.
+            // The flags are checked before the connection opens and again for each chunk.
             if(dialog_1 && calling_button){
                 try {
                     URL url = new URL(f_url[0]);
@@ -1365,11 +1378,11 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson23.mp3");
 
 
@@ -1379,11 +1392,12 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1396,8 +1410,25 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", "" + e.getMessage());
+                } finally {
+                    try {
+                        if (output != null)
+                            output.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (input != null)
+                            input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }else return null;
 
@@ -1428,11 +1459,14 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Only a run that reported more than 95 percent counts as finished. Anything lower
-            // ends with the partial lesson23.mp3 deleted, including a run whose doInBackground
-            // failed and only logged the exception. The deletion keeps f.exists() false, so the
-            // download button offers the file again.
-            if (pDialog.getProgress() > 95) {
+            // A stopped run was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a run whose whole file arrived counts as finished. Any other ends with the
+            // partial lesson23.mp3 deleted and the user told, including a run whose doInBackground
+            // failed. The deletion keeps f.exists() false, so the download button offers the
+            // file again.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_23.this, R.string.download_mp3_completed , Toast.LENGTH_LONG).show();
             } else {
@@ -1441,6 +1475,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                 if(f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_23.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
