@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -74,6 +74,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     Button downloadVideo,screen_off,save_button,zip_button,downloadPdf;
     ImageButton downloadMp3,pause_button,play_button;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private TextView tx1, tx2;
     public static int oneTimeOnly = 0;
     /**
@@ -90,9 +91,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     MediaPlayer mediaPlayer;
     boolean isPlaying=false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -166,9 +167,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         }
 
         // On API 23 and up, the same storage permissions are requested again under code 2909
-        // whenever the system-settings write permission is missing.
+        // whenever the storage write permission is missing.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(PERMISSIONS_STORAGE, 2909);
             }
@@ -216,7 +217,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
 
         // Pauses playback when a call rings or is answered. Playback is not resumed when the call
         // ends.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -291,10 +292,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // This checks rarFile under the app folder, while the download below is saved into
-                // the public Downloads folder under a different name.
-                if (rarFile.exists()) {
+                // This checks rarFile under the app folder and the name the download below is
+                // saved under in the public Downloads folder.
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.24.rar").exists()) {
                     {
                         Toast.makeText(Subject_24.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                     }
@@ -391,9 +391,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_24.this,Subject_25.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The next lesson page is started and the whole process ends right away. Nothing
                 // after this line in the handler runs.
                 System.exit(0);
@@ -407,9 +407,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_24.this,Subject_23.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The process ends here, so the flag set on the following line is never observed.
                 System.exit(0);
                 change_page_button = true;
@@ -424,9 +424,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_24.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Home and the inter page finish only this activity, unlike next and back, which
                 // end the process.
                 finish();
@@ -441,9 +441,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_24.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -639,8 +639,8 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     // Stop ends this page, deletes the partial mp3 and
                                                     // relaunches the same intent as a fresh page. The
-                                                    // flags make this instance's running task skip
-                                                    // further progress-dialog updates.
+                                                    // flags make this instance's running task stop
+                                                    // copying and skip further progress-dialog updates.
                                                     finish();
                                                     dialog_1=false;
                                                     dialog_button = false;
@@ -707,6 +707,8 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                         // resume the same player instead of building a new one, and pause also
                         // leaves play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson24.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -756,9 +758,10 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                 }
 
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(seekRunnable);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -786,6 +789,8 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
@@ -795,19 +800,20 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson24.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson24.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -818,11 +824,28 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                // Any network or file error ends the task. onPostExecute then sees the progress at
-                // or below 95 and removes the partial file.
-                Log.e("Error: ", e.getMessage());
+                // Any network or file error ends the task. onPostExecute then removes the partial
+                // file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -842,7 +865,10 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             // dismiss the dialog after the file was downloaded
-            if(pDialog.getProgress() > 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_24.this,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             }else{
@@ -850,6 +876,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
                 if(mp3File.exists()){
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_24.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -871,16 +898,25 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     }
     @Override
     public void onDestroy() {
-        // Releasing matches the acquire in onCreate.
-        this.mWakeLock.release();
+        // Releasing matches the acquire in onCreate, unless the timed lock has already lapsed.
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts playback that was running before the pause, and restarts the 100 ms label loop,
-        // because UpdateSongTime stops once the player is paused.
-        if (play_button_1 && !mediaPlayer.isPlaying()){
+        // Restarts playback that was running before the pause, unless the pause button (which
+        // disables itself) paused it, and restarts the 100 ms label loop, because UpdateSongTime
+        // stops once the player is paused.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()){
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -913,21 +949,19 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
 
         // Playback is stopped only when it is running. Both branches then open SeasonTwo with the
         // EXIT extra.
-        if (mp3File.exists() && mediaPlayer.isPlaying()){
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
-            // setFlags replaces the whole flag set on each call, so only FLAG_ACTIVITY_CLEAR_TOP
-            // is in effect when the activity starts.
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }else {
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
