@@ -23,7 +23,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -91,9 +91,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     private TextView tx1, tx2;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -121,6 +121,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
     SliderLayout sliderLayout;
     HashMap<String, String> Hash_file_maps;
@@ -159,11 +160,10 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // canWrite checks the system-settings write permission. The storage permissions are
-        // requested again under code 2909, whose result is only logged in
-        // onRequestPermissionsResult.
+        // Without the storage write permission, the storage permissions are requested again
+        // under code 2909, whose result is only logged in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE};
 
@@ -213,7 +213,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         // Pauses only when playback was started from this screen. play_button_1 becomes true only
         // after the player exists, so the && keeps isPlaying from being called on a null player.
         // Returning to idle does not resume, and the early returns skip the super call.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
                     // Incoming call: Pause music
@@ -284,10 +284,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // An existing archive only produces a toast. The check looks at the app folder,
-                // while the download below is saved under Downloads with a different name.
-                if (rarFile.exists()) {
+                // An existing archive only produces a toast. The check looks at the app folder
+                // and at the name the download below is saved under in Downloads.
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.25.rar").exists()) {
                     Toast.makeText(Subject_25.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -443,9 +442,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_25.this, Subject_26.class);
-                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting this after finish still takes effect, because onPause runs later on the
                 // main thread.
@@ -458,9 +457,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_25.this, Subject_24.class);
-                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -472,9 +471,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_25.this, MainActivity.class);
-                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -484,9 +483,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_25.this, ThirdMainActivity.class);
-                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -774,6 +773,8 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
                         // play_file starts true, so the first press builds a player. The pause
                         // button clears the flag, so later presses resume the same player.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson25.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -813,11 +814,12 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
 
-                // Leaves play_button_1 true, so onResume restarts this player when the user comes
-                // back to the screen.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                // Leaves play_button_1 true, but the disabled pause button keeps onResume from
+                // restarting this player when the user comes back to the screen.
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -858,17 +860,24 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     /**
      * Restarts playback whenever it was ever started from this screen and is not playing now,
-     * including after a manual pause.
+     * except after a manual pause, which disables the pause button.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
 
@@ -915,7 +924,8 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Downloads the lesson audio to the same path as mp3File and publishes whole-number
-     * percentages for pDialog. The flags are checked once, before the transfer starts.
+     * percentages for pDialog. The flags are checked before the transfer starts and again for
+     * each chunk.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -931,6 +941,8 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     // The length comes from the first connection, and the data is read through a
@@ -942,17 +954,18 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson25.mp3");
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson25.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -965,10 +978,27 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
 
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -992,16 +1022,20 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // A finished download counts as complete only above 95 percent. Anything less deletes
-            // the file so a partial file is never kept, and getInit's length check catches other
-            // mismatches on the next visit.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // A finished download counts as complete only when the whole file arrived. Anything
+            // less deletes the file so a partial file is never kept, and getInit's length check
+            // catches other mismatches on the next visit.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_25.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (mp3File.exists())
                     mp3File.delete();
+                Toast.makeText(Subject_25.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1017,21 +1051,19 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Both branches send the same intent; the first stops playback beforehand. super is not
         // called, so back does not finish this screen directly.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            // Each setFlags call replaces the earlier flags, so only CLEAR_TOP is set on this
-            // intent. EXIT is passed as true.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
