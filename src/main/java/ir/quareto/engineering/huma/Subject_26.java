@@ -28,7 +28,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -59,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -88,9 +88,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     JustifiedTextView txtJustify;
     boolean isPlaying = false;
     TextView txtTwo;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -100,6 +100,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     boolean slider_change = false;
     public static int oneTimeOnly = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     Animation scale;
     HashMap<String, String> Hash_file_maps;
     ImageButton instagram, razavi, share_button, sms_button, GoToNewActivity, forw, backb, play_button, pause_button,back_button;
@@ -141,7 +142,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
@@ -188,7 +189,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         }
 
         // برای مانیتورینگ زنگ زدن به گوشی
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {//زنگ زدن گوشی
@@ -270,11 +271,10 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
 
                 // DownloadManager runs this transfer outside the app and reports completion in a
                 // notification. The file is saved under the public Downloads folder.
-                if(g.exists()){
+                if(g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.26.rar").exists()){
                     Toast.makeText(Subject_26.this,R.string.download_completed_1,LENGTH_SHORT).show();
                 }else if (isConnectingToInternet()) {
 
@@ -391,9 +391,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, Subject_27.class);
-                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() removes this lesson from the back stack, so back does not return here.
                 finish();
                 change_page_button = true;
@@ -406,9 +406,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_26.this, Subject_25.class);
-                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -421,9 +421,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, MainActivity.class);
-                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -435,9 +435,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, ThirdMainActivity.class);
-                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -800,6 +800,8 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                         // The player is created on the first play only. Later presses resume the
                         // same MediaPlayer from its current position.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             String url = Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson26.mp3";
                             mediaPlayer= MediaPlayer.create(this, Uri.parse(url));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -849,9 +851,10 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 // on error, falls through to the pause handling
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Clearing play_file again keeps the next play press from building a second
                     // player.
                     play_file = false ;
@@ -915,6 +918,13 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        final TelephonyManager systemService = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (systemService != null)
+            systemService.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -922,9 +932,10 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // Playback restarts whenever it was started at least once and is not running now. This
-        // covers pauses from the call listener and from the pause button alike.
-        if (play_button_1 && mediaPlayer.isPlaying() != true) {
+        // Playback restarts whenever it was started at least once and is not running now, as
+        // after a pause from the call listener, but not after the pause button, which disables
+        // itself.
+        if (play_button_1 && pause_button.isEnabled() && mediaPlayer.isPlaying() != true) {
 
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -959,15 +970,15 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
 
         change_page_button = true ;
         // Both branches open the same screen. The first one also stops playback.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
 
             Intent i = new Intent(getApplicationContext(),
                     SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
@@ -975,8 +986,8 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
             Intent i = new Intent(getApplicationContext(),
                     SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1238,10 +1249,12 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
 
         protected String doInBackground(String... f_url) {
 
+            InputStream inp = null;
+            OutputStream ups = null;
             try {
 
-                // The stop flags are checked once, before the connection opens. Clearing them
-                // later does not end a transfer already inside the loop.
+                // The stop flags are checked before the connection opens and again for each chunk,
+                // so clearing them ends a transfer already inside the loop.
                 if(dialog_1 && calling_button){
                 int count;
                 URL url = new URL(f_url[0]);
@@ -1250,28 +1263,28 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
 
                 int lengthOfFile = connection.getContentLength();
 
-                InputStream inp = new BufferedInputStream(url.openStream(), 8192);
+                inp = new BufferedInputStream(url.openStream(), 8192);
 
                 // The download writes straight to the same path f points to, so a partial file
                 // exists while it runs. The stop button and onPostExecute delete it when the
                 // transfer does not finish.
                 String url_path = android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson26.mp3";
-                OutputStream ups = new FileOutputStream(url_path);
+                ups = new FileOutputStream(url_path);
 
                 // The file is copied in 1 KB chunks from an input buffered in 8 KB blocks.
                 byte data[] = new byte[1024];
 
                 long total = 0;
 
-                while ((count = inp.read(data)) != -1) {
+                while (dialog_1 && calling_button && (count = inp.read(data)) != -1) {
                     total += count;
 
                     // Percentage of bytes received. For example, 5886400 of 11772801 bytes gives
                     // 50. total is a long, so total * 100 cannot overflow for a file this size. If
-                    // the server sends no length, getContentLength gives -1 and the value comes
-                    // out negative. A zero length throws ArithmeticException, which the catch
-                    // below logs.
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    // the server sends no length, getContentLength gives -1 or 0 and no
+                    // percentage is published.
+                    if (lengthOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
 
                     ups.write(data, 0, count);
                 }
@@ -1279,12 +1292,29 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 ups.flush();
                 ups.close();
                 inp.close();
+                // Complete when every announced byte arrived, or when no length was sent and the
+                // stream ended without error.
+                if (lengthOfFile <= 0 || total == lengthOfFile)
+                    return f_url[0];
             }
             else return null;
             } catch (Exception e) {
-                // Errors are only logged. onPostExecute then decides from the last progress value
-                // whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Errors are logged. onPostExecute then gets null, removes the file and tells the
+                // user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (ups != null)
+                        ups.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inp != null)
+                        inp.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1313,15 +1343,19 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
 
 
 
-            // Success is judged only by the last progress shown. Anything up to 95 counts as
-            // unfinished, and the partial file is removed so later f.exists() checks do not treat
-            // it as ready.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged by the result, set only when the whole file arrived. Anything else
+            // counts as unfinished, and the partial file is removed so later f.exists() checks do
+            // not treat it as ready.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_26.this,R.string.download_mp3_completed,LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (f.exists()){f.delete();}
+                Toast.makeText(Subject_26.this, R.string.download_Net, LENGTH_SHORT).show();
 
             }
         }
