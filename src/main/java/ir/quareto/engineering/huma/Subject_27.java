@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -55,6 +54,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -89,12 +89,14 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true , dialog_button = true , calling_button = true ,
+    volatile boolean dialog_1 = true , calling_button = true;
+    boolean dialog_button = true ,
             play_button_1 = false , power_button = true , change_page_button = false ,
             power_button_1 = false , play_file = true; boolean on_pouse = false ;
     SeekBar seek_bar;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener callStateListener;
     public static int oneTimeOnly;
     HashMap<String,String> Hash_file_maps;
     Animation  scale;
@@ -165,10 +167,10 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // On API 23 and above, when the app may not modify system settings, the storage
-        // permissions are requested again with code 2909. That is the code whose result is logged.
+        // On API 23 and above, when storage may not be written, the storage permissions are
+        // requested again with code 2909. That is the code whose result is logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
             }
@@ -224,7 +226,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
 
         // Initialize Phone call listener
 
-        PhoneStateListener callStateListener = new PhoneStateListener()
+        callStateListener = new PhoneStateListener()
         {
             @Override
             public void onCallStateChanged(int state, String number)
@@ -307,11 +309,10 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v)
             {
-                change_page_button = true;
-                // If the rar already exists at g, only a toast is shown. Otherwise DownloadManager
-                // fetches it into the public Downloads folder with a visible system notification.
-                // Without a connection only a toast is shown.
-                if (g.exists()) {
+                // If the rar already exists at g or where DownloadManager saves it, only a toast is
+                // shown. Otherwise DownloadManager fetches it into the public Downloads folder with
+                // a visible system notification. Without a connection only a toast is shown.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.27.rar").exists()) {
                     Toast.makeText(Subject_27.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -402,9 +403,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // Next opens Subject_28.
                 Intent intent = new Intent(Subject_27.this,Subject_28.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -415,9 +416,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_27.this,Subject_26.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -428,9 +429,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(getApplicationContext(),MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -444,9 +445,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(getApplicationContext(),ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -712,6 +713,8 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                         // same instance because play_file stays false.
                         if (play_file)
                         {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
 
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson27.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -759,9 +762,10 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing also keeps play_file false, so the next play resumes instead of creating
                 // a new player.
-                if(f.exists() && mediaPlayer.isPlaying()) {
+                if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -799,7 +803,15 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onDestroy() {
 
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null)
+            manager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -808,9 +820,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
     {
         super.onResume();
 
-        // Resumes playback on return only if play had been pressed. The 100 ms time loop is
-        // restarted by calling it directly.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // Resumes playback on return only if play had been pressed and the pause button (which
+        // disables itself) was not. The 100 ms time loop is restarted by calling it directly.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
 
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -843,22 +855,22 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
 
         change_page_button = true;
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             // Both branches open SeasonTwo with EXIT set; the only difference is that playing
             // audio is stopped first.
             Intent fresh = new Intent(getApplicationContext(), SeasonTwo.class);
             fresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            fresh.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            fresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            fresh.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            fresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fresh.putExtra ("EXIT", true);
             startActivity(fresh);
 
         }
         else { Intent fresh = new Intent(getApplicationContext(), SeasonTwo.class);
             fresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            fresh.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            fresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            fresh.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            fresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fresh.putExtra ("EXIT", true);
             startActivity(fresh);}
     }
@@ -1005,9 +1017,11 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url)
         {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // dialog_1 and calling_button are cleared by the stop button. A task started after
-                // stopping does no network work and returns null.
+                // stopping does no network work and returns null; a running one stops copying.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1016,19 +1030,20 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int lenghtOfFile = conection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
                     String path = Environment.getExternalStorageDirectory().getPath();
-                    OutputStream output = new FileOutputStream((path + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson27.mp3"));
+                    output = new FileOutputStream((path + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson27.mp3"));
                     byte data[] = new byte[1024];
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1040,13 +1055,32 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                     return null;
                 }
             }
             catch (Exception e) {
-                // Any failure is only logged. The task returns null and onPostExecute decides from
-                // the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. The task returns null and onPostExecute removes the file
+                // and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            }
+            finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1065,10 +1099,12 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. Otherwise the dialog closes
-            // and the partly written mp3 is deleted. This also covers a failed or skipped
-            // transfer, since progress then stays at its last value or at 0.
-            if (pDialog.getProgress()>95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a download whose whole file arrived counts as finished. Otherwise the dialog
+            // closes, the partly written mp3 is deleted and the user is told.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_27.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
@@ -1077,6 +1113,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_27.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1151,7 +1188,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permission, grantResults);
         switch (requestCode) {
             case 2909: //My Code
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
