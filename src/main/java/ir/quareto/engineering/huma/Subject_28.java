@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -58,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -85,15 +85,16 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     ////////////////////////
     MediaPlayer mediaPlayer;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     private double startTime = 0;
     private double finalTime = 0;
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     private TextView tx1, tx2;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button=false;
@@ -166,10 +167,10 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and up, a missing write-settings grant triggers a storage permission request
+        // On API 23 and up, a missing storage write grant triggers a storage permission request
         // under code 2909. Its result is only logged below.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -213,7 +214,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneListener=new PhoneStateListener(){
+        phoneListener=new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber){
                 switch (state){
@@ -286,8 +287,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button=true;
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.28.rar").exists()) {
                     Toast.makeText(Subject_28.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -405,9 +405,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, Subject_29.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
                 // Setting this after finish() is still in time, because onPause runs only after
                 // the click handler returns.
@@ -420,9 +420,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, Subject_27.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
                 change_page_button=true;
             }
@@ -434,9 +434,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, MainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
             }
         });
@@ -448,9 +448,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, ThirdMainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
             }
         });
@@ -718,6 +718,8 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                         // The player is rebuilt only on the first play. Later plays resume the
                         // existing instance, so its position is kept.
                         if (play_file){
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer=MediaPlayer.create(this, Uri.parse( Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson28.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
@@ -755,9 +757,10 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -788,7 +791,15 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
+        TelephonyManager telManager=(TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if (telManager != null)
+            telManager.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -796,9 +807,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     protected void onResume()
     {
         super.onResume();
-        // Restarts audio that was started from the play button and is now not playing, then
-        // restarts the time-label loop.
-        if (play_button_1){
+        // Restarts audio that was started from the play button and is now not playing, unless the
+        // pause button (which disables itself) paused it, then restarts the time-label loop.
+        if (play_button_1 && pause_button.isEnabled()){
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -830,19 +841,19 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button=true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent mainActivity = new Intent(getApplicationContext(), SeasonTwo.class);
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mainActivity.putExtra("EXIT", true);
             startActivity(mainActivity);
         } else {
             Intent mainActivity = new Intent(getApplicationContext(), SeasonTwo.class);
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mainActivity.putExtra("EXIT", true);
             startActivity(mainActivity);
         }
@@ -864,6 +875,8 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if ((dialog_1==true)&&(calling_button==true)){
                     URL url = new URL(f_url[0]);
@@ -873,27 +886,46 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Opens a new file at this path, replacing any earlier partial file.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson28.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson28.mp3");
 
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // The percent is computed in long before the cast. Example: 5,150,000 of
                         // 10,300,000 bytes gives 50. The value travels as a String and is parsed
                         // back in onProgressUpdate.
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress(""+(int)((total*100)/lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -909,15 +941,19 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. At 95 or below the dialog
-            // closes and the partial file is removed. Any exception in doInBackground leaves
-            // progress low, so it lands here.
-            if (pDialog.getProgress()>95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a download whose whole file arrived counts as finished. Otherwise the dialog
+            // closes, the partial file is removed and the user is told. Any exception in
+            // doInBackground lands here.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_28.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (mp3File.exists()) {mp3File.delete();}
+                Toast.makeText(Subject_28.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
