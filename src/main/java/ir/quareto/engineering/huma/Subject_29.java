@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -58,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,9 +93,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     Animation scale;
@@ -134,9 +134,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            // This checks the write-settings grant, but what it requests is the two storage
-            // permissions again, under code 2909.
-            if (!Settings.System.canWrite(getApplicationContext())) {
+            // Without the storage write grant, the two storage permissions are requested again,
+            // under code 2909.
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -178,7 +178,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -249,11 +249,10 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // Only a copy already in the lesson folder skips the request. The download itself
-                // is handed to the system DownloadManager, so it goes on after this activity
-                // closes and ends with a notification.
-                if (zipFile.exists()) {
+                // Only a copy already in the lesson folder or where the download saves it skips the
+                // request. The download itself is handed to the system DownloadManager, so it goes
+                // on after this activity closes and ends with a notification.
+                if (zipFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.29.rar").exists()) {
                     Toast.makeText(Subject_29.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -336,12 +335,12 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(Subject_29.this, Subject_30.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY drops the opened screen from the back stack once it is left. finish()
                 // closes this lesson, so this lesson is not in the back stack beneath the opened
                 // one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting the flag after finish() still works. onPause runs only after this
                 // handler returns.
@@ -353,9 +352,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(Subject_29.this, Subject_28.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -366,9 +365,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent intent = new Intent(Subject_29.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -378,9 +377,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent intent = new Intent(Subject_29.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -616,8 +615,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // The stop button closes this lesson, clears the
-                                            // download flags so this instance's pending progress
-                                            // updates are ignored, deletes the partial file, and
+                                            // download flags so this instance's transfer stops and
+                                            // its pending progress updates are ignored, deletes
+                                            // the partial file, and
                                             // relaunches the lesson with the same intent. The new
                                             // instance starts with its flags true again.
                                             finish();
@@ -675,9 +675,11 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                     boolean result = requestAudioFocusForMyApp(getApplicationContext());
                     if (audioFile.exists() && result) {
                         // Only the first play after launch builds a player from the file path,
-                        // replacing any player made in getInit. Every later play resumes that same
-                        // instance.
+                        // replacing and releasing any player made in getInit. Every later play
+                        // resumes that same instance.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                                     "/همای مهندسی ایران/حقوق مهندسی/lesson29.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -716,9 +718,10 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                 }
                 // after an error, continue with the pause handling
             case R.id.pause_button:
-                if (audioFile.exists() && mediaPlayer.isPlaying()) {
+                if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(seekRunnable);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -754,10 +757,12 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the transfer starts. Clearing them later does
-                // not stop the loop below; it only stops onProgressUpdate from touching the
-                // dialog.
+                // The flags are read before the transfer starts and again for each chunk, so
+                // clearing them later stops the loop below and keeps onProgressUpdate from
+                // touching the dialog.
                 if (dialog_1 && calling_button) {
                     // The content length is taken from this first connection. url.openStream opens
                     // a second connection for the body.
@@ -767,17 +772,18 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/lesson29.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -786,9 +792,27 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -802,10 +826,13 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Any run whose last published progress was above 95 percent counts as finished.
-            // Anything lower, including a failed or empty transfer, removes the partial file. The
-            // exact size check in getInit still applies on the next launch.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a run whose whole file arrived counts as finished. Anything else, including a
+            // failed transfer, removes the partial file and tells the user. The exact size check
+            // in getInit still applies on the next launch.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_29.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -814,11 +841,13 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                 if (audioFile.exists()) {
                     audioFile.delete();
                 }
+                Toast.makeText(Subject_29.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && audioFile.exists()) {
@@ -830,16 +859,24 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     // for turn on and off screen
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is never cleared once set, so a track the user paused also restarts when
-        // the activity comes back to the foreground.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // play_button_1 is never cleared once set, but a track the user paused with the pause
+        // button (which disables itself) does not restart when the activity comes back.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -869,19 +906,19 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (audioFile.exists() && mediaPlayer.isPlaying()) {
+        if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             final Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             final Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
