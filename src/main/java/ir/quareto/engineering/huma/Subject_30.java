@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -82,9 +82,9 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
     public static int oneTimeOnly = 0;
     private TextView tx1, tx2;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -98,6 +98,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
     Handler seekHandler = new Handler();
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson30.mp3";
     File f = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename);
@@ -141,10 +142,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         }
 
         // From API 23, the same storage permissions are requested again under code 2909 whenever
-        // the app cannot write system settings. Only the first grant result of that request is
+        // the app cannot write storage. Only the first grant result of that request is
         // logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-        { if (!Settings.System.canWrite(this)) {
+        { if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         } }
 
@@ -212,7 +213,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Playback is paused while the phone rings or a call is active, but only if this
@@ -308,12 +309,11 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
 
                 // Downloading the archive is skipped when lesson30.rar already exists in the
-                // lesson folder. Otherwise DownloadManager saves it into the public Downloads
-                // directory and posts a notification when it finishes.
-                if (g.exists() == true) {
+                // lesson folder or where the download saves it. Otherwise DownloadManager saves it
+                // into the public Downloads directory and posts a notification when it finishes.
+                if (g.exists() == true || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.30.rar").exists()) {
                     Toast.makeText(Subject_30.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else if (isConnectingToInternet()) {
@@ -417,10 +417,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                 // target with NO_HISTORY and CLEAR_TASK.
                 Intent mainIntent = new Intent(Subject_30.this, Subject_31.class);
 
-                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
+                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -435,10 +435,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, Subject_29.class);
 
-                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
+                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -455,10 +455,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, MainActivity.class);
 
-                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
+                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_30.this.finish();
 
 
@@ -476,10 +476,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, ThirdMainActivity.class);
 
-                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
+                Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_30.this.finish();
 
 
@@ -779,6 +779,8 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                         // stays false and later presses resume the same player from its current
                         // position.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
 
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                                     "/همای مهندسی ایران/حقوق مهندسی/lesson30.mp3"));
@@ -834,9 +836,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                 // on failure, falls through to the pause handling
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -902,6 +905,13 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -909,10 +919,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // If playback was started earlier and is now paused, resuming restarts it. It also runs
-        // UpdateSongTime directly, because that loop ends itself whenever the player is not
-        // playing.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // If playback was started earlier and is now paused, though not by the pause button
+        // (which disables itself), resuming restarts it. It also runs UpdateSongTime directly,
+        // because that loop ends itself whenever the player is not playing.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -946,12 +956,12 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
@@ -959,8 +969,8 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
@@ -1196,7 +1206,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
     /**
      * This task downloads the lesson audio into the lesson folder and drives the progress dialog.
      * It fetches only the first URL given. Any exception is logged and ends the task, and
-     * onPostExecute then decides whether to keep the file.
+     * onPostExecute then removes the file and tells the user.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -1210,9 +1220,11 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // These flags are checked once before the transfer starts. The stop button on the
-                // progress dialog clears them on this instance.
+                // These flags are checked before the transfer starts and again for each chunk. The
+                // stop button on the progress dialog clears them on this instance.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1221,24 +1233,25 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/lesson30.mp3");
 
                     // The file is read through an 8 KB buffer and copied in 1 KB chunks. Each
                     // chunk read publishes one progress update.
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // The percentage is computed as (total * 100) / lenghtOfFile in long
                         // arithmetic, so total * 100 cannot overflow int for a file of this size.
                         // For example, 7,300,000 bytes read of 14,600,000 publishes "50".
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1247,9 +1260,27 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1264,10 +1295,12 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as finished only when the last reported percentage is above 95.
-            // For example, 96 keeps the file and shows the completion toast, while 95 or less
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // A download counts as finished only when the whole file arrived. Anything else
             // deletes the partial lesson30.mp3 so that playback never picks up a truncated file.
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_30.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1275,6 +1308,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_30.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
         }
