@@ -26,7 +26,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -57,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -88,11 +88,13 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
      * the page; onPause checks both. The stop button in the download dialog clears dialog_1,
      * dialog_button and calling_button.
      */
-    boolean isPlaying = false,dialog_1 = true,dialog_button = true,calling_button = true,
+    volatile boolean dialog_1 = true,calling_button = true;
+    boolean isPlaying = false,dialog_button = true,
             play_button_1 = false ,power_button = true ,change_page_button = false, power_button_1 = false ,play_file =true,
             on_pouse = false;
     int quantity = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     //..................MediaPlayer...........................................
     MediaPlayer mediaPlayer;
     //...................SeekBar....................................................
@@ -148,9 +150,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_31.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if(Build.VERSION.SDK_INT>=23){
-            // On API 23 and above, if the app cannot write system settings, the storage
-            // permissions are requested again under code 2909.
-            if (!Settings.System.canWrite(this)) {
+            // On API 23 and above, if the app cannot write storage, the storage permissions are
+            // requested again under code 2909.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(PERMISSIONS, 2909);
             }}
@@ -195,7 +197,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //............................................
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -270,10 +272,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button =true;
-                // Only the existence of g is checked here, with no size check like the one used
-                // for the mp3.
-                if(g.exists()){
+                // Only the existence of g, or of the archive where the download saves it, is
+                // checked here, with no size check like the one used for the mp3.
+                if(g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.31.rar").exists()){
                     Toast.makeText(Subject_31.this,R.string.download_completed_1,Toast.LENGTH_SHORT).show();
                 }else{
                     if(isConnectingToInternet()){
@@ -369,9 +370,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_31.this, Subject_32.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set after finish() but before onPause runs, so the pause that follows still sees
                 // it.
@@ -385,9 +386,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_31.this, Subject_30.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button =true;
             }
@@ -399,9 +400,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_31.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button =true;
             }
@@ -413,9 +414,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_31.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -665,9 +666,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Finishing and relaunching with the same intent
                                                         // gives a fresh instance whose flags start true
-                                                        // again. The flags cleared below only stop the
-                                                        // running task in this old instance from touching
-                                                        // the cancelled dialog.
+                                                        // again. The flags cleared below stop the running
+                                                        // task in this old instance: it ends its copy and
+                                                        // no longer touches the cancelled dialog.
                                                         Subject_31.this.finish();
                                                         dialog_1 = false;
                                                         dialog_button = false;
@@ -726,10 +727,12 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                     // focus loss is never reported back.
                     boolean isSupported1 = requestAudioFocusForMyApp(Subject_31.this);
                     if (f.exists() && isSupported1) {
-                        // play_file starts true, so the first press always builds a new player
-                        // even if getInit already made one. Later presses, including after pause,
-                        // reuse it.
+                        // play_file starts true, so the first press always builds a new player,
+                        // releasing the one getInit may already have made. Later presses,
+                        // including after pause, reuse it.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson31.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -768,9 +771,10 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                 case R.id.pause_button:
                     // Pausing keeps the same player; play_file stays false so the next play
                     // resumes it instead of rebuilding.
-                    if (f.exists()&&mediaPlayer.isPlaying()) {
+                    if (f.exists()&&mediaPlayer != null&&mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        seekUpdation();
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file = false;
                         pause_button.setEnabled(false);
                         play_button.setEnabled(true);
@@ -811,6 +815,13 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     //-------------------------------------------------------------------------------
@@ -818,7 +829,8 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     protected void onResume(){
 
         super.onResume();
-        if (play_button_1&&!mediaPlayer.isPlaying()) {
+        // Audio paused with the pause button (which disables itself) is not restarted.
+        if (play_button_1&&pause_button.isEnabled()&&!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -847,22 +859,20 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         change_page_button =true;
         // Both branches open SeasonTwo with the EXIT extra; the only difference is that a playing
         // track is stopped first.
-        if (f.exists()&&mediaPlayer.isPlaying()) {
+        if (f.exists()&&mediaPlayer != null&&mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags replaces the previous value, so the intent carries only
-            // FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             return;
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             return;
@@ -1100,9 +1110,11 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // If the stop button has already cleared the flags, nothing is downloaded and
-                // onPostExecute deletes any file.
+                // If the stop button has already cleared the flags, nothing is downloaded; if it
+                // clears them later, the copy stops at the next chunk.
                 if (dialog_1&&calling_button) {
                     URL url = new URL(f_url[0]);
                     // This connection is used only to read the content length. The bytes come from
@@ -1114,11 +1126,11 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson31.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson31.mp3");
 
                     // The input is buffered in 8192 bytes and copied in 1024-byte chunks; count
                     // tracks the bytes actually read in each pass.
@@ -1127,11 +1139,12 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     int count;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += (long) count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1143,12 +1156,30 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
 
             } catch (Exception e) {
-                // Any failure, including network errors or a zero length, ends here. onPostExecute
-                // then sees the progress below 95 and deletes the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, such as a network error, ends here. onPostExecute then deletes the
+                // file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1171,10 +1202,13 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The last published percentage decides the outcome. Anything above 95 counts as a
-            // finished download; any lower value deletes the partial file, so the size check in
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // The task's result decides the outcome. Only a download whose whole file arrived
+            // counts as finished; anything else deletes the partial file, so the size check in
             // getInit never sees a truncated copy.
-            if (pDialog.getProgress()  > 95) {
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_31.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1184,6 +1218,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_31.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
