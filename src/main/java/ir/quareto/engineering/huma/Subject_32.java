@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -71,6 +71,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
 
     ImageButton instagram,razavi,share_button,sms_button,downloadMp3,back_button,GoToNewActivity,backb,forw;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     JustifiedTextView  txtJustify;
     TextView txtTwo;
     Button zip_button,save_button,downloadPdf,downloadVideo,screen_off;
@@ -97,9 +98,9 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
      * stop button clears them, so the task no longer updates the dialog and a task started
      * afterwards skips its transfer.
      */
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true only after the play button has started the player. It guards mediaPlayer in
      * onResume, onPause and the call listener, which would otherwise touch a player that may not
@@ -174,7 +175,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -222,7 +223,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
 
 
         //Incoming call
-        PhoneStateListener phoneStateListener = new PhoneStateListener(){
+        phoneStateListener = new PhoneStateListener(){
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onCallStateChanged(int state, String incomingNumber){
@@ -302,10 +303,10 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // If lesson32.rar already exists only a toast is shown. Otherwise DownloadManager
+                // If lesson32.rar already exists, in the lesson folder or where the download below
+                // saves it, only a toast is shown. Otherwise DownloadManager
                 // fetches the archive in the background and posts a notification when it finishes.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.32.rar").exists()) {
                     Toast.makeText(Subject_32.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 }
@@ -395,11 +396,11 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_32.this, Subject_33.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Each lesson button starts the next screen and then finishes this one, so it is
                 // not kept for the back key.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -409,9 +410,9 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_32.this, Subject_31.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -422,9 +423,9 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_32.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -434,9 +435,9 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_32.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -621,6 +622,8 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                     boolean isMyServiceRunning = requestAudioFocusForMyApp(this);
                     if (f.exists() && isMyServiceRunning) {
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
 
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران" + "/"+"حقوق مهندسی" + "/lesson32.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -659,11 +662,11 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                // Pausing keeps the same MediaPlayer and its position. The following seekUpdation
-                // call sees it paused and sets the bar to 0.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                // Pausing keeps the same MediaPlayer and its position, which the bar then shows.
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -808,10 +811,12 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The whole transfer is skipped when the flags are already cleared. Any I/O error
-                // is logged and null returned, and onPostExecute then judges by the dialog's
-                // progress.
+                // The whole transfer is skipped when the flags are already cleared, and the copy
+                // stops once they are cleared. Any I/O error is logged and null returned, and
+                // onPostExecute then deletes the file and tells the user.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -821,10 +826,10 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران" + "/"+"حقوق مهندسی" + "/lesson32.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران" + "/"+"حقوق مهندسی" + "/lesson32.mp3");
 
                     // Writes straight over lesson32.mp3, the same path that f, getInit and the
                     // play button read.
@@ -832,7 +837,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // Percent done is total * 100 / lenghtOfFile. total is a long, so the
                         // product cannot overflow int on large files. Example: 512 of 2048 bytes
                         // gives 25.
@@ -840,7 +845,8 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                         // publishing the progress....
                         // After this onProgressUpdate will be called
 
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -851,10 +857,28 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -878,10 +902,13 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. A last value of 96 shows
-            // the completion toast; 95 or below deletes the partial file, so getInit will not take
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a download whose whole file arrived counts as finished and shows the
+            // completion toast; anything else deletes the partial file, so getInit will not take
             // it as playable.
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_32.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -889,6 +916,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_32.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -899,14 +927,22 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mTM = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mTM != null)
+            mTM.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes playback started earlier in this instance and restarts the position updates.
-        if (play_button_1) {
+        // Resumes playback started earlier in this instance, unless the pause button (which
+        // disables itself) paused it, and restarts the position updates.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -959,19 +995,19 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Back never calls the default handler. It always opens SeasonTwo with EXIT set, stopping
         // the audio first if it is playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
