@@ -23,7 +23,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -54,6 +53,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -96,9 +96,9 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -108,6 +108,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     boolean slider_change = false;
     public static int oneTimeOnly = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Handler seekHandler = new Handler();
     SliderLayout sliderLayout;
 
@@ -128,9 +129,9 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            // When canWrite is false, the storage permissions are requested again under code 2909.
-            // Its result is only logged.
-            if (!Settings.System.canWrite(this)) {
+            // Without storage write access, the storage permissions are requested again under code
+            // 2909. Its result is only logged.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -175,7 +176,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         // Incoming or active calls pause playback only after play has been pressed. Nothing here
         // resumes it when the call ends.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -254,12 +255,11 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
 
-                // An existing archive in the app folder only shows a toast. Otherwise
-                // DownloadManager saves the archive to the public Downloads folder and posts a
-                // notification when done. enqueue returns at once.
-                if (g.exists()) {
+                // An existing archive in the app folder or where the download saves it only shows
+                // a toast. Otherwise DownloadManager saves the archive to the public Downloads
+                // folder and posts a notification when done. enqueue returns at once.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.33.rar").exists()) {
                     Toast.makeText(Subject_33.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -357,10 +357,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent myIntent = new Intent(Subject_33.this, Subject_34.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the process right after the start request, so no static field
                 // of this process survives into the next lesson.
                 System.exit(0);
@@ -371,10 +371,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent myIntent = new Intent(Subject_33.this, Subject_32.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -384,10 +384,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_33.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Home and the inter button finish this activity instead of ending the process.
                 finish();
             }
@@ -397,10 +397,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_33.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -695,9 +695,11 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                     boolean requestAudioFocusForMyApp = requestAudioFocusForMyApp(this);
                     if (f.exists() && requestAudioFocusForMyApp) {
                         // play_file is true only until the first play, so the player is created
-                        // once per instance. This replaces any player getInit made. After a pause,
-                        // play resumes the existing player.
+                        // once per instance. This replaces and releases any player getInit made.
+                        // After a pause, play resumes the existing player.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(Subject_33.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + filename));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -733,9 +735,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             case R.id.pause_button:
                 // Pause keeps play_file false, so the next play resumes the same player instead of
                 // reloading the file.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -803,15 +806,23 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(
+                Context.TELEPHONY_SERVICE);
+        if (null != telephonyManager)
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a user pause. Returning to this screen therefore restarts
-        // playback and its 100 ms loop.
-        if (play_button_1) {
+        // play_button_1 stays true after a user pause, but the pause button is then disabled, so
+        // returning to this screen restarts playback and its 100 ms loop only after other pauses.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -843,21 +854,19 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         change_page_button = true;
         // Both branches open SeasonTwo the same way. The only difference is stopping the player
         // when it is playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
-            // Each setFlags call replaces the earlier value, so only FLAG_ACTIVITY_CLEAR_TOP is in
-            // effect when the intent starts.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1009,10 +1018,11 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once before connecting, not inside the read loop. A
-                // download already running keeps writing after stop, but its progress is no longer
-                // shown.
+                // The flags are checked before connecting and inside the read loop, so a download
+                // already running stops writing after stop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1020,17 +1030,18 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int lenghtOfFile = conection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson33.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson33.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1039,11 +1050,29 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                // Any failure ends here and returns null. onPostExecute then sees progress of 95
-                // or less and deletes the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends here and returns null. onPostExecute then deletes the file and
+                // tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1065,10 +1094,13 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // The download counts as complete only when the last published percentage is above 95.
-            // A stop, a network error or an exception leaves it lower, and then the partial file
-            // is deleted, so getInit's size check is never the only guard.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // The download counts as complete only when the whole file arrived. After a network
+            // error or an exception the partial file is deleted, so getInit's size check is never
+            // the only guard.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_33.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1076,6 +1108,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_33.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
