@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class Subject_34 extends AppCompatActivity implements View.OnClickListener {
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     public static final int progress_bar_type = 0;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     private ProgressDialog pDialog;
@@ -89,9 +90,9 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5 * 1000; // [ms]
     private int backwardTime = 5 * 1000; // [ms]
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -127,7 +128,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -169,7 +170,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -246,8 +247,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (archiveFile.exists()) {
+                if (archiveFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.34.rar").exists()) {
                     Toast.makeText(Subject_34.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     // DownloadManager performs the transfer and posts a notification on
@@ -334,9 +334,9 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_34.this, Subject_35.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_34.this.finish();
                 // Setting the flag after finish() still takes effect, because onPause runs only
                 // after this handler returns.
@@ -351,9 +351,9 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_34.this, Subject_33.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_34.this.finish();
                 change_page_button = true;
             }
@@ -364,9 +364,9 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_34.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_34.this.finish();
             }
         });
@@ -377,9 +377,9 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_34.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_34.this.finish();
             }
         });
@@ -558,6 +558,8 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
                         // resumes the same instance from where it paused. Pause also clears this
                         // flag.
                         if (play_file == true) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(Subject_34.this, Uri.parse((Environment.getExternalStorageDirectory().getPath()) + "/همای مهندسی ایران/حقوق مهندسی/lesson34.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -602,9 +604,10 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
 
 
             case R.id.pause_button:
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -743,9 +746,11 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // These flags are checked once, before connecting. A loop that has already started
-                // keeps writing until the stream ends.
+                // These flags are checked before connecting and for each chunk, so a loop that has
+                // already started stops writing once they are cleared.
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -754,10 +759,10 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" +
                             "lesson34.mp3");
 
 
@@ -765,14 +770,14 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
 
                         // Percent is total * 100 / content length, done in long arithmetic so
                         // large files cannot overflow. For example, 5420128 of 10840257 bytes
-                        // gives 50. A length of 0 makes this division throw, the catch below logs
-                        // it, and onPostExecute then deletes the partial file.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // gives 50. Without a length (-1 or 0) no percent is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -782,11 +787,29 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
 
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -806,12 +829,13 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            int progress_1;
-            progress_1 = pDialog.getProgress();
-            // Success is judged only by the last progress value, because doInBackground always
-            // returns null. At 95 or below, including when an exception stopped the loop early,
-            // the partially written mp3 is deleted.
-            if (progress_1 > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged by the result, which doInBackground sets only when the whole file
+            // arrived. Otherwise, including when an exception stopped the loop early, the
+            // partially written mp3 is deleted and the user is told.
+            if (file_url != null) {
 
                 pDialog.dismiss();
                 Toast.makeText(Subject_34.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -821,6 +845,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists()) {
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_34.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -851,15 +876,23 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 is never cleared by a pause, so returning to this screen restarts audio
-        // even after the user paused it. UpdateSongTime is run once to restart its 100 ms cycle.
-        if (play_button_1 == true && mediaPlayer.isPlaying() == false) {
+        // play_button_1 is never cleared by a pause, but the pause button disables itself, so
+        // returning to this screen does not restart audio the user paused. UpdateSongTime is run
+        // once to restart its 100 ms cycle.
+        if (play_button_1 == true && pause_button.isEnabled() && mediaPlayer.isPlaying() == false) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -892,19 +925,19 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
