@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -87,9 +87,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     public static int oneTimeOnly = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -99,6 +99,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
     boolean slider_change=false;
     Handler seekHandler = new Handler();
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener o;
     DownloadManager downloadManager;
 
     File root = Environment.getExternalStorageDirectory();
@@ -158,10 +159,10 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // This second request is made whenever the app cannot write system settings, regardless of
-        // the storage checks above. Its result comes back under 2909.
+        // This second request is made whenever the app cannot write storage, regardless of the
+        // checks above. Its result comes back under 2909.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -202,7 +203,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         // Playback is paused on ringing or an active call, but only after play has been used,
         // which is when play_button_1 is set. Idle does nothing here. onResume is what can start
         // the audio again.
-        PhoneStateListener o = new PhoneStateListener(){
+        o = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -295,11 +296,10 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // When the archive is already at g, only a notice is shown. Otherwise
-                // DownloadManager saves it into the public Downloads folder, and the system
-                // handles that transfer apart from this activity.
-                if (g.exists()) {
+                // When the archive is already at g or where the download saves it, only a notice is
+                // shown. Otherwise DownloadManager saves it into the public Downloads folder, and
+                // the system handles that transfer apart from this activity.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.35.rar").exists()) {
                     Toast.makeText(Subject_35.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else {
                     if (isConnectingToInternet()){
@@ -390,10 +390,10 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_35.this, Subject_36.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // The flag is set after finish, but onPause runs later on the main thread, so it
                 // still sees the flag and stops playback.
@@ -406,10 +406,10 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent back_intent = new Intent(Subject_35.this,Subject_34.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 back_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(back_intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -421,9 +421,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_35.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -434,9 +434,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_35.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -664,9 +664,11 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                     boolean audioFocusForMyApp = requestAudioFocusForMyApp(this);
                     if (f.exists() && audioFocusForMyApp) {
                         // On the first play tap the player is created from the file again, even if
-                        // getInit already created one. play_file then stays false, so later taps
-                        // resume that same player.
+                        // getInit already created one, which is released. play_file then stays
+                        // false, so later taps resume that same player.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson35.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
@@ -700,11 +702,11 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                     activityNotFoundException.printStackTrace();
                 }
             case R.id.pause_button:
-                // After the pause, seekUpdation takes its not-playing branch and resets the seek
-                // bar to 0.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                // After the pause, the seek bar keeps showing the paused position.
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -733,9 +735,11 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once before the transfer starts. Clearing them later only
-                // stops the progress updates.
+                // The flags are checked before the transfer starts and for each chunk. Clearing
+                // them later stops the transfer and the progress updates.
                 if (dialog_1) {
                     if (calling_button){
                     URL url = new URL(f_url[0]);
@@ -745,18 +749,19 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson35.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson35.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -766,9 +771,27 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }}
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -789,11 +812,13 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged from the last reported percentage, not from the byte count. For
-            // example, 96 percent of the file is kept, while anything at 95 percent or below is
-            // deleted. The exact-size check in getInit decides later whether a kept file is
-            // playable.
-            if (pDialog.getProgress()>95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged from the byte count: only a file that arrived whole is kept, and
+            // anything else is deleted. The exact-size check in getInit decides later whether a
+            // kept file is playable.
+            if (file_url != null) {
             pDialog.dismiss();
             Toast.makeText(Subject_35.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();}
             else {
@@ -801,6 +826,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_35.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -893,14 +919,22 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null)
+            mgr.listen(o,PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
         // Any player that has been started is restarted on return. This includes audio paused by a
-        // call. UpdateSongTime.run restarts the 100 ms label loop.
-        if (play_button_1){
+        // call, but not audio paused with the pause button, which disables itself.
+        // UpdateSongTime.run restarts the 100 ms label loop.
+        if (play_button_1 && pause_button.isEnabled()){
             if (!mediaPlayer.isPlaying()){
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -935,19 +969,19 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         // Both branches open SeasonTwo. The only difference is that playing audio is stopped
         // first. The back press is not passed to super, so this screen itself is not finished
         // here.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }else {
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
