@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -55,6 +54,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -70,6 +70,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
 
     public static final int progress_bar_type = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     HashMap<String, String> Hash_file_maps;
     SliderLayout sliderLayout;
@@ -110,9 +111,9 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
     public static int oneTimeOnly = 0;
     boolean isPlaying = false;
     DownloadManager downloadManager;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true once playback has been started from the play button. The call listener,
      * onResume and onPause act on the player only when it is set.
@@ -149,11 +150,11 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Check if we can write system settings
-            boolean permission = Settings.System.canWrite(this);
+            // Check if we can write storage
+            boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-            // On API 23 and later, if the app cannot write system settings, the storage
-            // permissions are requested again under code 2909. That is the only request code
+            // On API 23 and later, if the app cannot write storage, the storage permissions are
+            // requested again under code 2909. That is the only request code
             // handled in onRequestPermissionsResult.
             if (!permission) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -195,7 +196,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and an active call both pause playback, but only if it was started from
@@ -280,8 +281,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (archiveFile.exists()) {
+                if (archiveFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.36.rar").exists()) {
                     Toast.makeText(Subject_36.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     // The archive download needs an active network. Without one, only a toast is
@@ -372,11 +372,11 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 Toast.makeText(Subject_36.this, " پایان سفر دوم ", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Subject_36.this, Subject_37.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Starts the next lesson in a cleared task that keeps no history, then ends the
                 // whole process with System.exit.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -387,10 +387,10 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_36.this, Subject_35.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Same pattern as the next button, but for the previous lesson.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -402,11 +402,11 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_36.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Home and the intermediate menu finish this activity normally instead of exiting
                 // the process.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -417,9 +417,9 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_36.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -618,6 +618,8 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                         // The player is created only on the first press. Later presses resume the
                         // same instance from where it was paused.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson36.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -655,9 +657,10 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing keeps the current player and position, so the next play resumes. The
                 // pause button stays disabled until play is pressed again.
-                if ((audioFile.exists() && mediaPlayer.isPlaying())) {
+                if ((audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -793,9 +796,11 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read only here, before the connection opens. The copy loop below
-                // does not check them.
+                // The flags are read here, before the connection opens, and again by the copy loop
+                // below for each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -803,29 +808,47 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
                     // Reads through an 8192-byte buffer in 1024-byte chunks. Each chunk is written
                     // straight to the lesson path, replacing any file already there.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson36.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percentage of bytes received so far. Because total is a long, total *
                         // 100 cannot overflow an int. For example, 6700000 of 13400000 bytes gives
-                        // 50. A content length of 0 makes this division throw, and the catch below
-                        // logs it.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // 50. Without a content length (-1 or 0) no percentage is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                // Any network or file error ends the task with only a log entry. onPostExecute
-                // then sees low progress and deletes the partial file.
-                Log.e("Error: ", e.getMessage());
+                // Any network or file error ends the task with a log entry. onPostExecute then
+                // deletes the partial file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -840,10 +863,13 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Only a dialog that passed 95 percent counts as a finished download. In every other
-            // case the file written so far is removed, so the exists() checks elsewhere never
-            // treat a partial file as the lesson audio.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a download whose whole file arrived counts as finished. In every other case
+            // the file written so far is removed and the user is told, so the exists() checks
+            // elsewhere never treat a partial file as the lesson audio.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_36.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -851,23 +877,33 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                 if (audioFile.exists()) {
                     audioFile.delete();
                 }
+                Toast.makeText(Subject_36.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        // Matches the acquire in onCreate.
-        this.mWakeLock.release();
+        // Matches the acquire in onCreate, unless the timed lock has already lapsed.
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes audio that was playing before the pause and restarts the time display updates.
-        // Without the UpdateSongTime call, the position text and seek bar would stay frozen.
-        if (play_button_1) {
+        // Resumes audio that was playing before the pause, unless the pause button (which disables
+        // itself) paused it, and restarts the time display updates. Without the UpdateSongTime
+        // call, the position text and seek bar would stay frozen.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -898,19 +934,19 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (audioFile.exists() && mediaPlayer.isPlaying()) {
+        if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonTwo.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             final Intent i = new Intent(getApplicationContext(), SeasonTwo.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1100,7 +1136,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
 
                 // Only the first entry, the write permission, is examined. The result is only
                 // logged.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     Log.e("Permission", "Granted");
 
