@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -55,6 +54,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -76,6 +76,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     SliderLayout sliderLayout;
     HashMap<String,String> Hash_file_maps ;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener telephoneStateListener;
     public static int oneTimeOnly = 0;
     private TextView tx1,tx2;
     TextView txtTwo;
@@ -93,9 +94,9 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -150,7 +151,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if (Settings.System.canWrite(this)){
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             }else {
                 requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
@@ -193,7 +194,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
 
         //Call state lissener to handle mediaplayer**
-        PhoneStateListener telephoneStateListener = new PhoneStateListener() {
+        telephoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -289,9 +290,9 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                // Only the existence of g is checked, not its size.
-                if (g.exists()) {
+                // Only the existence of g, or of the archive where the download saves it, is
+                // checked, not its size.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.38.rar").exists()) {
                     Toast.makeText(Subject_38.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -386,8 +387,6 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_38.this, Subject_39.class);
-                Subject_38.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
 
                 // NO_HISTORY keeps the target off the back stack once it is left, and finish()
                 // removes this activity.
@@ -396,6 +395,8 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                Subject_38.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 // onPause runs only after this click handler returns, so the flag still takes
@@ -409,14 +410,14 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_38.this, Subject_37.class);
-                Subject_38.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
 
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                Subject_38.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 change_page_button = true;
@@ -428,14 +429,14 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_38.this, MainActivity.class);
-                Subject_38.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
 
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                Subject_38.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -445,14 +446,14 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                     public void onClick(View v) {
                         change_page_button = true;
                         Intent intent = new Intent(Subject_38.this, ThirdMainActivity.class);
-                        Subject_38.this.overridePendingTransition(
-                                android.R.anim.fade_in, android.R.anim.fade_out);
 
                         intent.setFlags(
                                 Intent.FLAG_ACTIVITY_NO_HISTORY
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         startActivity(intent);
+                        Subject_38.this.overridePendingTransition(
+                                android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
                     }
                 });
@@ -576,7 +577,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         pause_button.setOnClickListener(this);
 
         // The player is created here only when the file exists and its length is exactly the size
-        // the server gave for lesson38.mp3 when its download ended ("size_38"; none before that):
+        // of lesson38.mp3 when its download ended ("size_38"; none before that):
         // any other stored copy is deleted as an incomplete one, and mediaPlayer stays unset until
         // the play button creates one.
         if (f.exists() && length == getSharedPreferences("Read_lessons", 0).getInt("size_38", -1)) {
@@ -767,6 +768,8 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                         // play_file true means this handler has not yet created a player. After
                         // the first press, later presses resume the same player.
                         if(play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson38.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -813,9 +816,10 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                 // after a failure, continue with the pause handling
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Keeping play_file false makes the next play press resume this player instead
                     // of creating a new one.
                     play_file = false;
@@ -853,10 +857,12 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 // dialog_1 and calling_button are cleared only by the dialog's stop button. After
-                // that, this instance neither starts a transfer nor updates progress.
+                // that, this instance neither runs a transfer nor updates progress.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // This connection is used only to read the content length. url.openStream
@@ -867,21 +873,22 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson38.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson38.mp3");
 
                     // Data is copied in 1024-byte chunks from a stream buffered at 8192 bytes.
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -894,13 +901,30 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
                     // the complete size of lesson38.mp3, which the next open compares
-                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_38", lenghtOfFile).apply();
+                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_38", (int) total).apply();
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
 
                 }
             } catch (Exception e) {
-                // Every failure ends here and is only logged. onPostExecute still runs and decides
-                // by the progress reached.
-                Log.e("Error: ", e.getMessage());
+                // Every failure ends here and is logged. onPostExecute still runs, deletes the file
+                // and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -925,10 +949,13 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged only by the last published percent, not by the stream having
-            // ended. Above 95 counts as complete; anything else, including an exception before any
-            // progress, deletes whatever was written.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged by the bytes that arrived: only a whole file counts as complete;
+            // anything else, including an exception before any progress, deletes whatever was
+            // written.
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_38.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -937,6 +964,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_38.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -957,6 +985,13 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null)
+            manager.listen(telephoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -964,11 +999,12 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 // play_button_1 is set only on play and is never cleared in this class. Once
-                // playback has started, every resume restarts the player if it is not playing.
+                // playback has started, every resume restarts the player if it is not playing,
+                // unless the pause button (which disables itself) paused it.
                 UpdateSongTime.run();
             }
 
@@ -1003,23 +1039,23 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if(f.exists() && mediaPlayer.isPlaying()){
+        if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             // Both branches open the same screen; the playing branch stops the player first. This
             // activity is not finished here. Setting change_page_button makes onPause finish it
             // only if playback had been started.
             final Intent B = new Intent(getApplicationContext(), SeasonThree1.class);
             B.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            B.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            B.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            B.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            B.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             B.putExtra("EXIT", true);
             startActivity(B);
         }
         else{
             final Intent B = new Intent(getApplicationContext(), SeasonThree1.class);
             B.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            B.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            B.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            B.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            B.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             B.putExtra("EXIT", true);
             startActivity(B);
         }
@@ -1226,7 +1262,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
             // Only the 2909 request is handled here, and only logged. The 123 request from
             // onCreate gets no follow-up, so the check at start decides alone.
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission","Granted");
                 }else{
                     Log.e("Permission","Denied");
