@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -57,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -80,6 +80,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     DownloadManager downloadManager;
     SeekBar seek_bar;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Animation scale;
     JustifiedTextView txtJustify;
     TextView txtTwo;
@@ -89,7 +90,8 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     Button save_button, zip_button, screen_off;
     Button downloadPdf;
     Button downloadVideo;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true;
     boolean on_pouse = false;
     boolean slider_change = false;
     public static final int progress_bar_type = 0;
@@ -134,7 +136,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             // only when both were already granted at creation.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             String[] permissionRequested = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             // The result arrives in onRequestPermissionsResult under request code 2909.
             requestPermissions(permissionRequested, 2909);
@@ -171,7 +173,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -255,8 +257,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.39.rar").exists()) {
                     Toast.makeText(Subject_39.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (true == isConnectingToInternet()) {
@@ -341,9 +342,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_39.this, Subject_40.class);
-                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -353,9 +354,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_39.this, Subject_38.class);
-                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -367,9 +368,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_39.this, MainActivity.class);
-                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -381,9 +382,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_39.this, ThirdMainActivity.class);
-                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -564,6 +565,8 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
                         // clears it too. Later presses resume the same player instead of reloading
                         // the file.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson39.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -600,9 +603,10 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
                 // on failure, continue with the pause handling below
             case R.id.pause_button:
                 // With no file, or nothing playing, only the download hint is shown.
-                if (file.exists() && mediaPlayer.isPlaying()) {
+                if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -641,9 +645,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Clearing the flags below makes the running task stop
-                                            // updating pDialog. The activity is then finished and
-                                            // started again with the same intent, and the fresh
-                                            // instance starts with its flags true.
+                                            // copying and updating pDialog. The activity is then
+                                            // finished and started again with the same intent, and
+                                            // the fresh instance starts with its flags true.
                                             Subject_39.this.finish();
                                             dialog_1 = false;
                                             dialog_button = false;
@@ -721,35 +725,56 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the transfer starts. Clearing them later does
-                // not interrupt the read loop.
+                // The flags are checked before the transfer starts and by the read loop, so
+                // clearing them later interrupts it.
                 if ((dialog_1) && (calling_button)) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This writes to the same path that file holds, so file.exists() turns true as
                     // soon as the stream opens, before the transfer ends.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson39.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson39.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // The percentage is computed in long so total * 100 cannot overflow an
                         // int. For example, 9,815,729 of 19,631,457 bytes gives 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
                 // Any exception, such as a network or storage failure, ends up here. The task then
-                // returns null, and onPostExecute decides from the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // returns null, and onPostExecute deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -764,10 +789,13 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // A progress above 95 counts as a finished download. Anything lower dismisses the
-            // dialog and deletes the partial file, which also covers a task that failed before
-            // publishing any progress.
-            if ((pDialog.getProgress() > 95)) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a download whose whole file arrived counts as finished. Anything else dismisses
+            // the dialog, deletes the partial file and tells the user, which also covers a task
+            // that failed before publishing any progress.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_39.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -775,6 +803,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
                 if (file.exists()) {
                     file.delete();
                 }
+                Toast.makeText(Subject_39.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -798,7 +827,15 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -809,8 +846,8 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // If playback was ever started and the player is not running, it resumes and the time loop
-        // is restarted directly.
-        if (play_button_1) {
+        // is restarted directly, unless the pause button (which disables itself) paused it.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (mediaPlayer.isPlaying()) {
             } else {
                 mediaPlayer.start();
@@ -841,21 +878,20 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
         // Both branches open the same screen; this one also stops the player first.
-        if (file.exists() && mediaPlayer.isPlaying()) {
+        if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
-            // Each setFlags replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is set
-            // when this intent is started. The EXIT extra is passed to SeasonThree1.
+            // The EXIT extra is passed to SeasonThree1.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
