@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -56,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -82,6 +82,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
     //TODO: DownloadManager-End
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     /**
      * Set by every action that leaves this screen from inside the app. onPause reads it to decide
@@ -100,10 +101,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
      */
     private int forwardTime = 5000;
     MediaPlayer mediaPlayer;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean play_button_1 = false;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean power_button = true;
     boolean power_button_1 = false;
     boolean play_file = true;
@@ -170,10 +171,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             boolean hasRequiredPermission = false;
             if (android.os.Build.VERSION.SDK_INT >= 23) {
-                hasRequiredPermission = Settings.System.canWrite(this);
+                hasRequiredPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
-            // When canWrite reports false, the storage permissions are requested again under code
-            // 2909, whose result is only logged.
+            // When storage may not be written, the storage permissions are requested again under
+            // code 2909, whose result is only logged.
             if (!hasRequiredPermission) {
                 requestPermissions(new String[]{
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -222,7 +223,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
         // TODO: MediaPlayer-Call
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener(){
+        phoneStateListener = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and off-hook both pause playback, but only after play has been pressed,
@@ -320,10 +321,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-                // rarFile is only checked here. DownloadManager saves the archive in the public
-                // Downloads folder under its own name.
-                if (rarFile.exists()) {
+                // rarFile is checked here, and the public Downloads folder, where DownloadManager
+                // saves the archive under its own name.
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.40.rar").exists()) {
                     Toast.makeText(Subject_40.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     // An offline device gets a toast and no request is queued.
@@ -431,11 +431,11 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 //Perform action on Button click
                 Intent i = new Intent(Subject_40.this, Subject_41.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY keeps the opened lesson from staying in the back stack once the user
                 // leaves it.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // It is set after finish() but still before onPause runs, so the stop in onPause
                 // applies.
@@ -450,9 +450,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 //Perform action on Button click
                 Intent i = new Intent(Subject_40.this, Subject_39.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -466,9 +466,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                 //Perform action on Button click
                 change_page_button = true;
                 Intent i = new Intent(Subject_40.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -481,9 +481,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                 //Perform action on Button click
                 change_page_button = true;
                 Intent i = new Intent(Subject_40.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -795,9 +795,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             // finish() followed by startActivity(getIntent())
                                                             // reopens this lesson fresh. The cleared flags stop
-                                                            // dialog updates and block new transfers. A loop
-                                                            // already inside doInBackground checked them once
-                                                            // before starting and keeps reading.
+                                                            // dialog updates, block new transfers and end a
+                                                            // loop already inside doInBackground at its next
+                                                            // chunk.
                                                             finish();
                                                             dialog_1 = false;
                                                             dialog_button = false;
@@ -886,9 +886,11 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                     if (file.exists() && focusGain) {
 
                         // play_file is true until the first play, so the first press creates a new
-                        // MediaPlayer, replacing the one getInit may have made. Later presses
-                        // resume the existing player at its position.
+                        // MediaPlayer, replacing and releasing the one getInit may have made. Later
+                        // presses resume the existing player at its position.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson40.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -941,7 +943,8 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                 // The null check covers a pause press before any player was created.
                 if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Pausing keeps play_file false so the next play resumes the same player
                     // instead of restarting the file.
                     play_file = false;
@@ -988,9 +991,11 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting. If either is false, nothing is
-                // written and null is returned.
+                // The flags are checked before connecting and for each chunk. If either is false
+                // at the start, nothing is written and null is returned.
                 if (dialog_1 && calling_button) {
 
                     // Only the first URL passed to execute is used.
@@ -1002,10 +1007,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/"+"همای مهندسی ایران"+"/"+"حقوق مهندسی"+"/"+"lesson40.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/"+"همای مهندسی ایران"+"/"+"حقوق مهندسی"+"/"+"lesson40.mp3");
 
 
                     // The input is buffered in 8192-byte blocks and copied to the file 1024 bytes
@@ -1014,15 +1019,15 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // The percentage is total*100/lenghtOfFile in long arithmetic, so it
                         // cannot overflow int. For example, 5,978,560 of 11,957,121 bytes gives
-                        // 49. A content length of 0 throws ArithmeticException, which the catch
-                        // below only logs.
+                        // 49. Without a content length (-1 or 0) no percentage is published.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1034,9 +1039,27 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+
+                    // Complete when every announced byte arrived, or when no length was sent and
+                    // the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1059,10 +1082,12 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged from the dialog's last percentage, not from bytes written.
-            // Anything at 95 or below deletes the file, including a task that skipped the transfer
-            // because dialog_1 or calling_button was false.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged from the bytes that arrived. Anything short of the whole file
+            // deletes the file and tells the user.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_40.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1073,6 +1098,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
                     file.delete();
                 }
+                Toast.makeText(Subject_40.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1090,7 +1116,15 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1100,9 +1134,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 guarantees a player exists. It stays true after a user pause, so returning
-        // to the screen restarts playback paused by the user or by a call.
-        if(((play_button_1) &&(!mediaPlayer.isPlaying())))
+        // play_button_1 guarantees a player exists. It stays true after a user pause, but the pause
+        // button disables itself, so returning to the screen restarts only playback paused by a
+        // call.
+        if(((play_button_1) && pause_button.isEnabled() &&(!mediaPlayer.isPlaying())))
         {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -1142,16 +1177,16 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         }else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
             startActivity(intent);
