@@ -35,7 +35,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -67,6 +66,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -106,12 +106,14 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
      * progress dialog's stop button; dialog_button must also be true for the server dialog to
      * open.
      */
-    boolean dialog_1 = true, dialog_button = true, calling_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true;
     boolean play_button_1 = false;
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     boolean power_button = true;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     /**
      * power_button_1 is reset to false at the end of every onPause; play_file starts true so the
      * first play press builds the MediaPlayer; slider_change chooses between the remote-image
@@ -175,10 +177,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            // Settings.System.canWrite reports the write-system-settings grant; when that grant is
-            // absent, the same two storage permissions are requested again under code 2909, the
-            // only code onRequestPermissionsResult handles.
-            if (!Settings.System.canWrite(Subject_42.this)) {
+            // When the storage write grant is absent, the same two storage permissions are
+            // requested again under code 2909, the only code onRequestPermissionsResult handles.
+            if (ContextCompat.checkSelfPermission(Subject_42.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
 
@@ -222,7 +223,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         }
 
         //Pause the player on incoming or active calls
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // For off-hook and ringing, the listener pauses only when playback was started
@@ -329,15 +330,15 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         });
         zip_button = (Button) findViewById(R.id.zip_button);
 
-        // The archive is downloaded only when rarFile is absent and a network is connected;
+        // The archive is downloaded only when rarFile, and the copy DownloadManager saves in the
+        // public Downloads folder, are absent and a network is connected;
         // DownloadManager then runs the transfer outside this activity, so leaving the screen does
         // not stop it.
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
 
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.42.rar").exists()) {
                     Toast.makeText(Subject_42.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -448,12 +449,12 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_42.this, Subject_43.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // FLAG_ACTIVITY_NO_HISTORY keeps the started screen off the back stack once the
                 // user leaves it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
             }
@@ -464,9 +465,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_42.this, Subject_41.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
 
@@ -479,9 +480,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_42.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish here removes this lesson from the back stack while the process keeps
                 // running.
                 finish();
@@ -495,9 +496,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_42.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -739,9 +740,10 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                                             pDialog.setIndeterminate(false);
                                             pDialog.setMax(100);
                                             // The stop button finishes this activity, clears the
-                                            // three flags so onProgressUpdate no longer touches
-                                            // the dialog, deletes the partial MP3 and starts this
-                                            // same screen again from its original intent.
+                                            // three flags so the transfer stops and
+                                            // onProgressUpdate no longer touches the dialog,
+                                            // deletes the partial MP3 and starts this same screen
+                                            // again from its original intent.
                                             pDialog.setButton(DialogInterface.BUTTON_POSITIVE, "توقف", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface arg0, int arg1) {
@@ -829,6 +831,8 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                         // Only the first play press creates the MediaPlayer; later presses reuse
                         // it, because both this branch and pause leave play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
 
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson42.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -871,11 +875,12 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pauses only a player that is playing; otherwise the download hint toast is
                 // shown.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
-                    // Called while paused, seekUpdation sets the bar to 0 and stops the one-second
-                    // loop; play_file stays false so the next play press resumes the same player.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    // The bar keeps the paused position and the one-second loop stops; play_file
+                    // stays false so the next play press resumes the same player.
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -911,8 +916,16 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock taken in onCreate.
-        mWakeLock.release();
+        // Releases the wake lock taken in onCreate, unless the timed lock has already lapsed.
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null)
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -920,8 +933,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // When the activity comes back into view, a player that was started here but is not
-        // playing is started again, and UpdateSongTime resumes its label loop.
-        if (play_button_1) {
+        // playing is started again, unless the pause button (which disables itself) paused it,
+        // and UpdateSongTime resumes its label loop.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -964,31 +978,29 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
 
 
         if (mp3File.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
 
                 Intent notifyIntent = new Intent(getApplicationContext(), SeasonThree1.class);
-                // Each setFlags call replaces the flags set before it, so the intent ends up
-                // carrying FLAG_ACTIVITY_CLEAR_TOP alone.
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                notifyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                notifyIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 notifyIntent.putExtra("EXIT", true);
                 startActivity(notifyIntent);
 
             } else {
                 Intent notifyIntent = new Intent(getApplicationContext(), SeasonThree1.class);
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                notifyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                notifyIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 notifyIntent.putExtra("EXIT", true);
                 startActivity(notifyIntent);
             }
         } else {
             Intent notifyIntent = new Intent(getApplicationContext(), SeasonThree1.class);
             notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notifyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notifyIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notifyIntent.putExtra("EXIT", true);
             startActivity(notifyIntent);
         }
@@ -1143,9 +1155,11 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting; clearing them later does not stop
-                // a transfer that is already in its read loop.
+                // The flags are checked before connecting and for each chunk; clearing them later
+                // stops a transfer that is already in its read loop.
                 if (dialog_1) {
                     if (calling_button) {
                         // The first connection supplies only the content length; openStream opens
@@ -1153,33 +1167,51 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                         URL url = new URL(f_url[0]);
                         URLConnection conection = url.openConnection();
                         conection.connect();
-                        // getContentLength returns -1 when the server sends no length, which makes
-                        // every computed percentage negative.
+                        // getContentLength returns -1 when the server sends no length; no percentage
+                        // is published then.
                         int lengthOfFile = conection.getContentLength();
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
                         // Writes to the same path as mp3File, replacing any file already there.
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson42.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson42.mp3");
                         byte[] data = new byte[1024];
                         long total = 0;
 
                         // Reads 1024-byte chunks through an 8192-byte buffer; total is a long, so
                         // total * 100 cannot overflow: 6,550,000 of 13,100,000 bytes gives
                         // 655,000,000 / 13,100,000 = 50.
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
-                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                            if (lengthOfFile > 0)
+                                publishProgress("" + (int) ((total * 100) / lengthOfFile));
 
                             output.write(data, 0, count);
                         }
                         output.flush();
                         output.close();
                         input.close();
+                        // Complete when every announced byte arrived, or when no length was sent
+                        // and the stream ended without error.
+                        if (lengthOfFile <= 0 || total == lengthOfFile)
+                            return f_url[0];
                     }
                 }
             } catch (Exception e) {
-                // Any failure, including a lost connection, is only logged; the method still
-                // returns null, and onPostExecute judges success by the dialog's last percentage.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including a lost connection, is logged; the method returns null,
+                // and onPostExecute deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1198,10 +1230,12 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success means the dialog last showed more than 95 percent; anything lower dismisses
-            // the dialog and deletes the partial file, so a later play press asks for a new
-            // download.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success means the whole file arrived; anything else dismisses the dialog, deletes the
+            // partial file and tells the user, so a later play press asks for a new download.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_42.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1209,6 +1243,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_42.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1327,7 +1362,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
