@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,9 +94,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;  //5 seconds
     private int backwardTime = 5000;  //5 seconds
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
 
     boolean play_button_1 = false;
     boolean power_button = true;
@@ -108,6 +109,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     boolean slider_change = false;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     public static final int progress_bar_type = 0;
 
@@ -147,7 +149,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
 
 
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -189,7 +191,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         }
 
         //================PhoneState=====================
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -275,10 +277,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         zip_button = findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                // Only the folder g points to is checked; the download below is saved under
-                // Downloads with its own file name.
-                if (g.exists()) {
+                // The archive is looked for where the download below saves it: under Downloads
+                // with its own file name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.134.rar").exists()) {
                     Toast.makeText(Subject_134.this,
                             R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -388,11 +389,11 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 // Perform action on click
                 Intent SecondActivity = new Intent(getApplicationContext(), Subject_135.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Each navigation button finishes this screen after starting the next one, so this
                 // lesson does not stay on the back stack.
                 SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -403,9 +404,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 // Perform action on click
                 Toast.makeText(Subject_134.this, " بازگشت به جلسه 133 از سفر سوم ", Toast.LENGTH_SHORT).show();
                 Intent SecondActivity = new Intent(getApplicationContext(), Subject_133.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -415,9 +416,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 // Perform action on click
                 Intent SecondActivity = new Intent(getApplicationContext(), MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -428,9 +429,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 // Perform action on click
                 Intent SecondActivity = new Intent(getApplicationContext(), ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -646,9 +647,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
 
         } else {
 
-            // This branch also runs right after pausing, so the bar shows 0 while the player keeps
-            // its position.
-            seek_bar.setProgress(0);
+            // This branch also runs right after pausing, so the bar shows the position the player
+            // keeps (0 without a player).
+            seek_bar.setProgress(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0);
 
         }
 
@@ -849,6 +850,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                         // play_file makes sure the player is created only on the first press.
                         // Later presses resume the same MediaPlayer from its current position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson134.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -894,7 +898,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
 
@@ -949,9 +953,11 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flag check happens once, before connecting. Clearing the flags later does
-                // not stop a transfer that has already entered the read loop.
+                // The flags are checked before connecting and again for each chunk, so clearing
+                // them stops a transfer that has already entered the read loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -961,10 +967,10 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson134.mp3");
                     // Reads in 1024-byte chunks from an 8192-byte buffered stream, publishing
@@ -973,11 +979,13 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -989,13 +997,25 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure, such as no connection, a bad URL or a write error, is only logged.
-                // The result is always null, and onPostExecute decides success from the progress
-                // value alone.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, such as no connection, a bad URL or a write error, is logged. The
+                // result is then null, and onPostExecute reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1018,10 +1038,14 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage shown. 96 to 100 keeps the file; any
-            // lower value, including a task that failed early and published nothing, deletes what
-            // was written so the size check in getInit never sees a partial file.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the bytes that arrived. Only the whole file is kept; anything
+            // else, including a task that failed early, deletes what was written so the size check
+            // in getInit never sees a partial file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_134.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1029,6 +1053,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_134.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1049,16 +1074,28 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (tm != null) {
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after the pause button, so coming back to this screen resumes
-        // the audio even if the user had paused it.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // play_button_1 stays true after the pause button, but the disabled pause button tells
+        // that the user paused, so coming back to this screen resumes only audio a call paused.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         } else {
@@ -1094,19 +1131,19 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
         // Both branches open the same screen; the only difference is that playback is stopped
         // first if it was running.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1303,11 +1340,10 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the result for request 2909 is logged. grantResults[0] is read without checking
-            // the array length.
+            // Only the result for request 2909 is logged. An empty result counts as denied.
             case 2909: {
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
