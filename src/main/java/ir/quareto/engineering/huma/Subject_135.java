@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -89,7 +90,8 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
 
     ImageButton razavi;
     int quantity = 0;
-    boolean dialog_1=true,dialog_button=true,calling_button=true,play_button_1=false,power_button=true,change_page_button=false
+    volatile boolean dialog_1=true,calling_button=true;
+    boolean dialog_button=true,play_button_1=false,power_button=true,change_page_button=false
             ,power_button_1=false,play_file=true,on_pouse=false,slider_change=false;
     Handler seekHandler = new Handler();
     File root = Environment.getExternalStorageDirectory();
@@ -108,6 +110,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
     public static final int progress_bar_type = 0;
     public static int oneTimeOnly = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Runnable run = new Runnable() {
         @Override
         public void run() {
@@ -154,10 +157,10 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and later, a missing system-settings write grant triggers a second request for
-        // the storage permissions under code 2909, whose result is only logged.
+        // On API 23 and later, a missing storage write grant triggers a second request for the
+        // storage permissions under code 2909, whose result is only logged.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String mPermission[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(mPermission, 2909);
             }
@@ -196,7 +199,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -272,10 +275,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
-                if (g.exists()) {
-                    // If the archive is already at g's path, only a toast is shown and nothing is
-                    // downloaded.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.135.rar").exists()) {
+                    // If the archive is already where the request below saves it, only a toast is
+                    // shown and nothing is downloaded.
                     Toast.makeText(Subject_135.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else{
                     if(isConnectingToInternet()){
@@ -283,8 +285,8 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                         String sourceURL = "http://files.example/zips/lesson135.rar";
                         Uri uri = Uri.parse(sourceURL);
                         DownloadManager.Request request = new DownloadManager.Request(uri);
-                        // The archive goes into public Downloads under a different name than g, so
-                        // the g.exists() check above is not affected by this download.
+                        // The archive goes into public Downloads under its own name, the file the
+                        // check above looks for.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.135.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         Long reference = downloadManager.enqueue(request);
@@ -373,11 +375,11 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_135.this, Subject_136.class);
-                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Each of these buttons replaces this screen, and finish() keeps it from staying
                 // behind the new activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -385,9 +387,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_135.this, Subject_134.class);
-                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting this after finish() still takes effect, because onPause runs only after
                 // this handler returns.
@@ -399,9 +401,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_135.this, MainActivity.class);
-                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -410,9 +412,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_135.this, ThirdMainActivity.class);
-                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -544,8 +546,12 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                 public void onStopTrackingTouch(SeekBar seek_bar) { }
             });
         }
+        else if(mediaPlayer!=null){
+            // Paused or stopped, the bar keeps the player's position.
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        }
         else{
-            // With no file or no playback, the bar is reset to the start.
+            // With no player, the bar is reset to the start.
             seek_bar.setProgress(0);
         }
     }
@@ -656,6 +662,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                         // play_file makes the player get created only once. Later clicks resume
                         // the same player from where it paused.
                         if(play_file) {
+                            if(mediaPlayer!=null) mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                                     "/همای مهندسی ایران/حقوق مهندسی/lesson135.mp3"));
                             // The bar range is the track duration in milliseconds, so progress
@@ -717,15 +724,21 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             mediaPlayer.seekTo(progress);seekBar.setProgress(progress);     }   }
     @Override
     public void onDestroy() {
-        // The wake lock acquired in onCreate is released when the activity is destroyed.
-        this.mWakeLock.release();
+        // The wake lock acquired in onCreate is released when the activity is destroyed, unless
+        // its 20 minutes have already run out.
+        if (this.mWakeLock.isHeld()) this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacks(run); seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();     }
     @Override
     protected void onResume(){
         super.onResume();
-        // Resumes only audio that was started from the play button. UpdateSongTime.run restarts
-        // the label and bar updates.
-        if (play_button_1&& !mediaPlayer.isPlaying()) {
+        // Resumes only audio that was started from the play button and not paused with the pause
+        // button. UpdateSongTime.run restarts the label and bar updates.
+        if (play_button_1&&pause_button.isEnabled()&& !mediaPlayer.isPlaying()) {
             mediaPlayer.start(); UpdateSongTime.run();
         }   }
     @Override
@@ -750,14 +763,14 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()){mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);startActivity(intent);
         }else{
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);startActivity(intent);
         }
     }
@@ -965,6 +978,8 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if(dialog_1&&calling_button) {
                     URL url = new URL(f_url[0]);
@@ -973,30 +988,35 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                     int lenghtOfFile = connection.getContentLength();
                     // The data is read through a second connection from url.openStream(). The
                     // first connection supplies only the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This writes to the same path as f, so f.exists() becomes true as soon as the
                     // stream opens, before the copy has finished.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson135.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    // The stop button's flags end the copy between chunks.
+                    while (dialog_1&&calling_button&&(count = input.read(data)) != -1) {
                         total += count;
                         // Example: after 5,150,000 of 10,300,000 bytes, 5,150,000 × 100 /
                         // 10,300,000 = 50. total is a long, so total × 100 cannot overflow an int
-                        // for large files.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // for large files. Without a reported length no percentage is published.
+                        if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) return f_url[0];
                 }
             } catch (Exception e) {
                 // Any failure, such as a bad URL, a dropped network or a failed write, ends the
-                // copy here. The task still returns null, and onPostExecute decides the outcome
-                // from the progress bar.
-                Log.e("Error: ", e.getMessage());
+                // copy here. The task then returns null, and onPostExecute reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try { if (output != null) output.close(); } catch (IOException ignored) { }
+                try { if (input != null) input.close(); } catch (IOException ignored) { }
             }
             return null;
         }
@@ -1010,10 +1030,12 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as finished only once the bar has passed 95. Anything lower,
-            // including a run whose exception was only logged, leaves a partial file, which is
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1||!calling_button) return;
+            // A download counts as finished only once the whole file arrived. Anything else,
+            // including a run whose exception was logged, leaves a partial file, which is
             // removed here.
-            if (pDialog.getProgress()>95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_135.this, R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             }else{
@@ -1021,6 +1043,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             if(f.exists()){
                     f.delete();
             }
+                Toast.makeText(Subject_135.this, R.string.download_Net,Toast.LENGTH_SHORT).show();
         }}
     }
 }
