@@ -58,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -80,6 +81,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     DownloadManager downloadManager;
     HashMap<String, String> Hash_file_maps;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private TextView tx1, tx2;
     private double startTime = 0;
     private double finalTime = 0;
@@ -87,7 +89,8 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     SeekBar seek_bar;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true,
             change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     private ProgressDialog pDialog;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -160,11 +163,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // canWrite reports the system-settings write permission. When that is missing, storage
-        // permissions are requested again under 2909, the only code onRequestPermissionsResult
-        // logs.
+        // When storage write access is missing, storage permissions are requested again under
+        // 2909, the only code onRequestPermissionsResult logs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -207,7 +209,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -294,11 +296,9 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-
-                // Only g's presence in the app folder is checked. When g is absent, every press
-                // queues a new request.
-                if (g.exists()) {
+                // The archive is looked for where the request below saves it. When it is absent,
+                // a press queues a new request.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.136.rar").exists()) {
                     Toast.makeText(Subject_136.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -307,8 +307,8 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                         Uri Download_Uri = Uri.parse("http://files.example/zips/lesson136.rar");
                         final DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
-                        // The file lands in the public Downloads folder under its own name, not at
-                        // g's path, so this download does not make g.exists() true.
+                        // The file lands in the public Downloads folder under its own name, the
+                        // file the check above looks for.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.136.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         @SuppressLint("WrongConstant") Long reference = downloadManager.enqueue(request);
@@ -395,10 +395,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_136.this, Subject_137.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the whole process right after the next lesson is started, and
                 // the player and this screen's state go with it.
                 System.exit(0);
@@ -414,10 +414,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_136.this, Subject_135.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // As with the next-lesson button, the process ends once the previous lesson is
                 // started.
                 System.exit(0);
@@ -434,10 +434,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_136.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // This uses finish(), not System.exit, so the process survives the move to the
                 // main screen.
                 finish();
@@ -454,10 +454,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_136.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -575,7 +575,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Each tick installs a fresh seek bar listener, and dragging the bar seeks only while playing.
-     * When nothing is playing, the bar is set to 0.
+     * When nothing is playing, the bar shows the player's position, or 0 without a player.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -600,6 +600,8 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -628,6 +630,9 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                         // The player is built once per activity, on the first play. Later plays
                         // resume the same instance at its paused position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson136.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -674,7 +679,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // The player is kept, not released, so play resumes where it stopped. Pressing
                 // pause when nothing is playing shows the same message as a missing file.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -820,8 +825,20 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onDestroy()
     {
-        // This releases the lock taken in onCreate.
-        mWakeLock.release();
+        // This releases the lock taken in onCreate, unless its timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -829,8 +846,8 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 is set on the first play and never cleared by pause. Coming back to this
-        // screen therefore starts playback again, even after a pause.
-        if (play_button_1){
+        // screen therefore starts playback again, unless the pause button (now disabled) paused it.
+        if (play_button_1 && pause_button.isEnabled()){
             if (!mediaPlayer.isPlaying()){
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -869,30 +886,28 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
         change_page_button = true;
         if (f.exists()){
             // A running player is stopped before leaving.
-            if (mediaPlayer.isPlaying()){
+            if (mediaPlayer != null && mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(),SeasonFour.class);
-                // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP
-                // is in effect for this intent.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
 
             }else {
                 Intent intent = new Intent(getApplicationContext(),SeasonFour.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             }
         }else {
             Intent intent = new Intent(getApplicationContext(),SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1118,9 +1133,11 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before connecting. Clearing them later does not
-                // stop the copy loop; it only stops the progress updates.
+                // The flags are checked before connecting and again for each chunk, so clearing
+                // them later stops the copy loop.
                 if (dialog_1) {
                     if (calling_button){
                         URL url = new URL(f_url[0]);
@@ -1130,13 +1147,13 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                         // The copy streams through an 8 KB buffer in 1 KB chunks. openStream opens
                         // its own connection, so the connection above serves only to read the
                         // length.
-                        InputStream input = new BufferedInputStream(url.openStream(),
+                        input = new BufferedInputStream(url.openStream(),
                                 8192);
 
                         // This writes to the same path as f, so a running download replaces any
                         // earlier file from the start. The folder path is spelled out again in
                         // getInit and onClick, and every copy must match f.
-                        OutputStream output = new FileOutputStream(
+                        output = new FileOutputStream(
                                 Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson136.mp3");
 
                         // Each chunk publishes its percentage before it is written, so the
@@ -1145,27 +1162,39 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // The product is computed as a long before the division, so it cannot
                             // overflow an int. For example, 10516648 of 21033297 bytes gives
-                            // 1051664800 / 21033297 = 49. When the server sends no length,
-                            // getContentLength returns -1 and the value comes out negative. A
-                            // length of 0 throws ArithmeticException, which the catch below
-                            // absorbs.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            // 1051664800 / 21033297 = 49. When the server sends no length, no
+                            // percentage is published.
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
                             output.write(data, 0, count);
                         }
                         output.flush();
                         output.close();
                         input.close();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
                 // Any failure, whether from the network or the file, ends the task here.
-                // onPostExecute still runs and decides by the last progress value the dialog
-                // received.
-                Log.e("Error: ", e.getMessage());
+                // onPostExecute still runs and reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -1181,10 +1210,13 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A run counts as finished only when the last reported percentage is above 95, so 96
-            // is enough. Otherwise the partial file is removed so that the size check in getInit
-            // does not meet it.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A run counts as finished only when the whole file arrived. Otherwise the partial
+            // file is removed so that the size check in getInit does not meet it.
+            if (file_url != null) {
 
                 pDialog.dismiss();
                 Toast.makeText(Subject_136.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1194,6 +1226,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_136.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
