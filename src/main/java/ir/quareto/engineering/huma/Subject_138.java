@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -79,6 +80,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     private ProgressDialog pDialog;
     private TextView tx1, tx2;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     JustifiedTextView txtJustify;
     TextView txtTwo;
     ImageButton downloadMp3;
@@ -98,7 +100,8 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     public static int oneTimeOnly = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true;
     boolean play_button_1 = false, power_button = true;
     /**
      * Every navigation action sets change_page_button. onPause stops a started player and finishes
@@ -162,9 +165,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Settings.System.canWrite reports the write-settings permission. When it is missing,
-            // the storage permissions are requested again under code 2909.
-            boolean canWrite = Settings.System.canWrite(this);
+            // When storage write access is missing, the storage permissions are requested again
+            // under code 2909.
+            boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!canWrite) {
                 requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -209,7 +212,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -298,11 +301,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // The check looks in the lesson folder, while the download below is saved in the
-                // public Downloads directory under another name. Finishing that download therefore
-                // does not make this check pass.
-                if (rarFile.exists()) {
+                // The check looks where the download below is saved: the public Downloads
+                // directory, under the archive's own name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.138" + ".rar").exists()) {
                     Toast.makeText(Subject_138.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -405,12 +406,12 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_138.this, Subject_139.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish ends this activity. NO_HISTORY means the started lesson is not kept once
                 // the user leaves it. change_page_button is set after finish, but onPause runs
                 // later and still sees it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -421,9 +422,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_138.this, Subject_137.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -434,9 +435,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_138.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -446,9 +447,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_138.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -571,6 +572,8 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                     }
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -702,6 +705,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                             if (play_file)
 
                             {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                                         "/همای مهندسی ایران" + "/حقوق مهندسی/lesson138" + ".mp3"));
                                 seek_bar.setMax(mediaPlayer.getDuration());
@@ -751,7 +757,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // Pause acts only if the file exists and the player is playing; otherwise the
                 // download reminder is shown.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -792,10 +798,12 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
-                // Both flags are read only before the transfer starts; the copy loop does not look
-                // at them again.
+                // Both flags are read before the transfer starts, and the copy loop checks them
+                // again for each chunk.
                 if (dialog_1) {
                     if (calling_button) {
                         URL url = new URL(f_url[0]);
@@ -804,12 +812,12 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
 
                         int lenghtOfFile = conexion.getContentLength();
 
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // This writes straight to the final path that getInit and the play case
                         // check, so a partial file exists while the transfer runs. onPostExecute
                         // and the size check in getInit are what remove an incomplete one.
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                                 "/همای مهندسی ایران" + "/حقوق مهندسی/lesson138" + ".mp3");
 
                         // Data is read in 1 KB chunks over an 8 KB buffered stream.
@@ -817,14 +825,15 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // This is the percent of the body received, based on the server's
                             // Content-Length. For example, 512000 of 1024000 bytes gives 50.
-                            // getContentLength returns -1 when no length is sent, which makes the
-                            // value negative. A length of 0 throws ArithmeticException, which is
-                            // caught below.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            // getContentLength returns -1 when no length is sent; then no percent
+                            // is published.
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
                             output.write(data, 0, count);
 
                         }
@@ -833,13 +842,25 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                         output.close();
 
                         input.close();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
-                // Every failure ends here, including a bad URL, a lost connection or the division
-                // above. The task still reaches onPostExecute, which deletes a file that stopped
-                // below 96 percent.
-                Log.e("Error: ", e.getMessage());
+                // Every failure ends here, including a bad URL or a lost connection. The task
+                // still reaches onPostExecute, which deletes the incomplete file.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -861,10 +882,12 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The progress bar is the only completion signal. Above 95 the file is kept; otherwise
-            // it is deleted. If progress updates were skipped because dialog_1 or calling_button
-            // was false, the bar stays at 0 and the file is deleted.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only the whole file counts as complete and is kept; otherwise it is deleted.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_138.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -872,6 +895,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_138.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -893,6 +917,16 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -901,9 +935,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 is set by the first play press and is not cleared in this class. Once play
-        // was pressed, returning to the activity restarts playback even after the pause button,
-        // and restarts the 100 ms time updates.
-        if (play_button_1) {
+        // was pressed, returning to the activity restarts playback, unless the pause button (now
+        // disabled) paused it, and restarts the 100 ms time updates.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 {
@@ -943,23 +977,21 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         // All three branches start SeasonFour the same way; the only difference is that a playing
         // player is stopped first.
         if (mp3File.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent1 = new Intent(getApplicationContext(), SeasonFour.class);
-                // setFlags replaces the whole flag set, so only FLAG_ACTIVITY_CLEAR_TOP remains on
-                // the intent. super.onBackPressed is not called, so this activity is not finished
-                // here.
+                // super.onBackPressed is not called, so this activity is not finished here.
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent1.putExtra("EXIT", true);
                 startActivity(intent1);
 
             } else {
                 Intent intent1 = new Intent(getApplicationContext(), SeasonFour.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent1.putExtra("EXIT", true);
                 startActivity(intent1);
 
@@ -967,8 +999,8 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         } else {
             Intent intent1 = new Intent(getApplicationContext(), SeasonFour.class);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent1.putExtra("EXIT", true);
             startActivity(intent1);
 
