@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -127,9 +128,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     MediaPlayer mediaPlayer;
     boolean isPlaying = false;
     //for check download stat
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button =true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true after the first successful play. It gates the call-state pause, the onResume
      * restart and the onPause stop.
@@ -160,6 +161,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     boolean on_pouse =false;
     //get wakelock for screen_off to lock
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     ImageButton downloadMp3;
     ImageButton back_button;
     public static int oneTimeOnly = 0;
@@ -183,7 +185,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean b = Settings.System.canWrite(this);
+            boolean b = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!b) {
                 // The result of request 2909 is only logged in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -232,7 +234,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
 
         }
         //pause playback when a call rings or is active
-        PhoneStateListener phoneListener=new PhoneStateListener(){
+        phoneListener=new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -324,10 +326,10 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button =true;
 
 
-                if (g.exists()) {
+                // The archive counts as downloaded where the request below saves it.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.140.rar").exists()) {
                     Toast.makeText(Subject_140.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     //for check Net Status
@@ -438,11 +440,11 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_140.this, Subject_141.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // change_page_button is set after finish(), but still before onPause runs, because
                 // the pause happens only after this handler returns.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button =true;
             }
@@ -452,9 +454,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_140.this, Subject_139.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button =true;
             }
@@ -465,9 +467,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_140.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -477,9 +479,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_140.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -681,6 +683,11 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                     }});
 
             }
+            else if (mediaPlayer != null) {
+
+                // paused or stopped: the bar keeps the player's position
+                seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+            }
             else {
 
                 seek_bar.setProgress(0);
@@ -857,6 +864,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                             // The player is created on the first press; pause leaves play_file
                             // false so the next press resumes.
                             if (play_file) {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                         + "/همای مهندسی ایران/حقوق مهندسی/lesson140.mp3"));
                                 seek_bar.setMax(mediaPlayer.getDuration());
@@ -920,7 +930,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
 
 
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
                     seekUpdation();
@@ -958,9 +968,11 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before connecting; the copy loop below does not check
-                // them again.
+                // The flags are read before connecting, and the copy loop below checks them again
+                // for each chunk.
                 if (dialog_1 == true && calling_button == true) {
 
                     URL url = new URL(f_url[0]);
@@ -970,26 +982,28 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                         int lenghtOfFile = conection.getContentLength();
 
                         // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Writes straight to the playback path and replaces any existing file
                         // there.
-                        OutputStream output = new FileOutputStream(Environment
+                        output = new FileOutputStream(Environment
                                 .getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson140.mp3");
 
                         byte data[] = new byte[1024];
 
                         long total = 0;
 
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 == true && calling_button == true && (count = input.read(data)) != -1) {
 
                             // total is a long, so total * 100 cannot overflow: a 28,958,193-byte
                             // body gives 2,895,819,300, above the int limit. The percentage uses
                             // integer division, so 14,479,096 bytes publishes 49, not 50.
                             total += count;
-                            // publishing the progress....
+                            // publishing the progress.... (only with a reported length)
 
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -1001,13 +1015,26 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                         // closing streams
                         output.close();
                         input.close();
+                        // the whole file arrived: all reported bytes, or the stream's end without a length
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
 
                     }
 
             } catch (Exception e) {
                 // Any failure, whether network, storage or stream, ends up here. The task then
-                // returns null and onPostExecute decides from the last published percentage.
-                Log.e("Error: ", e.getMessage());
+                // returns null and onPostExecute reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1026,10 +1053,13 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Only a last published percentage of 96 to 100 counts as finished. Anything lower,
-            // including a failed connection that published nothing, dismisses the dialog and
-            // deletes the partial mp3.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (dialog_1 == false || calling_button == false) {
+                return;
+            }
+            // Only a transfer whose whole file arrived counts as finished. Anything else,
+            // including a failed connection, dismisses the dialog and deletes the partial mp3.
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast.makeText(Subject_140.this,R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1038,6 +1068,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_140.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1075,6 +1106,16 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
             // lock that is not held throws, hence the isHeld check.
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1082,9 +1123,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // Returning to the screen restarts playback and the label updates if play had been pressed
-        // and the player is not running.
-        if (play_button_1 == true && !mediaPlayer.isPlaying()) {
+        // Returning to the screen restarts playback and the label updates if play had been pressed,
+        // the pause button did not pause it, and the player is not running.
+        if (play_button_1 == true && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1121,13 +1162,13 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         change_page_button =true;
         // Both branches open SeasonFour with the EXIT extra. The only difference is that a playing
         // track is stopped first.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent i = new Intent(getApplicationContext(), SeasonFour.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
@@ -1135,8 +1176,8 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
 
                 Intent i = new Intent(getApplicationContext(), SeasonFour.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT", true);
                 startActivity(i);
 
@@ -1387,7 +1428,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         // action.
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
