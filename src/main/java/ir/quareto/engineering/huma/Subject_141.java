@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -83,9 +84,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -101,6 +102,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
     Button zip_button;
     Button screen_off;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     DownloadManager downloadManager;
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
@@ -143,9 +145,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // canWrite reports the system-settings write permission, but what is requested here
-            // are the storage permissions again, under request code 2909.
-            if (!Settings.System.canWrite(Subject_141.this)) {
+            // When storage write access is missing, the storage permissions are requested again,
+            // under request code 2909.
+            if (ContextCompat.checkSelfPermission(Subject_141.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2909);
         }
     }
@@ -184,7 +186,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         }
 
 //analyze phone call
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state){
                     case TelephonyManager.CALL_STATE_IDLE:
@@ -272,8 +274,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if(g.exists()){
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.141.rar").exists()){
                     Toast.makeText(Subject_141.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -372,9 +373,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 // finish() removes this lesson from the stack, so going back from the next screen
                 // does not return here.
                 Intent intent=new Intent(Subject_141.this,Subject_142.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // This is set after finish(), but onPause runs later on the main thread, so it
                 // still sees the flag and stops playback.
@@ -386,9 +387,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_141.this, Subject_140.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -401,9 +402,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_141.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -415,9 +416,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_141.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -573,7 +574,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // Reschedules itself every second while playing. Once playback has stopped, the else
-            // branch resets the bar to 0 and the loop ends.
+            // branch shows the player's position (0 without a player) and the loop ends.
             seekHandler.postDelayed(run, 1000);
             // The listener is registered again on every tick, each call replacing the previous
             // one. A drag seeks only while the player is playing.
@@ -592,6 +593,8 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -718,6 +721,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                             // including after a pause, reuse that player and continue from its
                             // position.
                             if(play_file) {
+                                if(mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/" + "lesson141.mp3"));
                                 seek_bar.setMax(mediaPlayer.getDuration());
                                 play_file = false;
@@ -754,7 +760,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                     seekUpdation();
                     // Keeping play_file false makes the next play press resume this same player
                     // instead of creating a new one. The seekUpdation call finds the player paused
-                    // and resets the bar to 0.
+                    // and shows its position on the bar.
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -803,14 +809,25 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
         // play_button_1 is set only after a player has been started, and the pause button never
-        // clears it. So returning to this screen restarts a lesson the user had paused.
-        if(play_button_1 && !mediaPlayer.isPlaying()) {
+        // clears it, but it disables itself. So returning to this screen restarts only a lesson
+        // the user had not paused.
+        if(play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -840,19 +857,17 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         if(f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonFour.class);
-            // setFlags replaces the whole flag set, so only FLAG_ACTIVITY_CLEAR_TOP from the last
-            // call is in effect.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
         }else{
             Intent i = new Intent(getApplicationContext(), SeasonFour.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
@@ -868,9 +883,10 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting. After that only onProgressUpdate
-                // reads them again.
+                // The flags are checked before connecting and again for each chunk of the copy.
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -879,30 +895,43 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                     // The length comes from this connection, but the bytes themselves are read
                     // from a second stream opened by url.openStream().
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(),8192);
+                    input = new BufferedInputStream(url.openStream(),8192);
                     // This writes to the same path as f, replacing any earlier partial file.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" +  "lesson141.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" +  "lesson141.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // This is the percentage of bytes received so far. For example, 12,132,401
                         // of 24,264,801 bytes gives 1,213,240,100 / 24,264,801 = 50. At the full
                         // size the product 2,426,480,100 is beyond int range, which is why total
-                        // is a long.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // is a long. Without a reported length nothing is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                // Any failure (URL, network or write) is only logged. The task still returns null,
-                // and onPostExecute decides the outcome from the progress reached.
-                Log.e("Error: ", e.getMessage());
+                // Any failure (URL, network or write) is logged. The task then returns null, and
+                // onPostExecute reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -915,10 +944,13 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last published percentage. 96 or more keeps the file.
-            // 95 or less, including a download that failed before publishing anything (progress
-            // still 0), dismisses the dialog and deletes whatever was written.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if(!dialog_1 || !calling_button)
+                return;
+            // Success is judged by the bytes that arrived. Only the whole file is kept. Anything
+            // else, including a download that failed early, dismisses the dialog and deletes
+            // whatever was written.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_141.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
@@ -928,6 +960,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 if(f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_141.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
