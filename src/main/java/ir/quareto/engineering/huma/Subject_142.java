@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -97,9 +98,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123 ;
 
-    boolean dialog_1 = true ;
+    volatile boolean dialog_1 = true ;
     boolean dialog_button = true ;
-    boolean calling_button = true ;
+    volatile boolean calling_button = true ;
     boolean play_button_1 = false ;
     boolean power_button = true ;
     public static int oneTimeOnly = 0;
@@ -115,6 +116,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
     // Wake lock
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     // Handler to update UI timer, progress bar etc,.
     Handler seekHandler = new Handler();
@@ -178,13 +180,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        // On API 23 and up, when the app may not write system settings, the storage permissions
+        // On API 23 and up, when storage write access is missing, the storage permissions
         // are requested again under code 2909. That is the one code onRequestPermissionsResult
         // logs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             //for permission
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -249,7 +251,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         // Pauses on ringing or an active call only if playback was started with the play button.
         // play_button_1 is tested first, so mediaPlayer is not read before play was pressed.
         // Nothing here resumes playback; onResume restarts it.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -341,8 +343,8 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    change_page_button = true;
-                    if (rarFile.exists()){
+                    // The rar counts as downloaded where the request below saves it.
+                    if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.142.rar").exists()){
                         Toast.makeText(Subject_142.this,
                                 getString(R.string.download_completed_1), Toast.LENGTH_SHORT).show();
                     }else {
@@ -477,16 +479,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_142.this, Subject_143.class);
 
 
-                //Animation for transition
-
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
-
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                //Animation for transition
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the whole process right after the start request. This also
                 // stops playback and any download running in this process.
                 System.exit(0);
@@ -503,16 +502,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_142.this, Subject_141.class);
 
 
-                //Animation for transition
-
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
-
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                //Animation for transition
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // As with the next button, the process exits right after the start request.
                 System.exit(0);
                 change_page_button = true;
@@ -528,16 +524,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_142.this, MainActivity.class);
 
 
-                //Animation for transition
-
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
-
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                //Animation for transition
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Unlike next and back, home and intermediate close only this activity with
                 // finish. onPause still stops playback because change_page_button is set first.
                 finish();
@@ -555,16 +548,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_142.this, ThirdMainActivity.class);
 
 
-                //Animation for transition
-
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
-
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                //Animation for transition
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -852,6 +842,8 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        }else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else {
             seek_bar.setProgress(0);
         }
@@ -904,6 +896,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                     // resumes at the paused position.
                     if (mp3File.exists() && permissionGranted == true) {
                         if (play_file){
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.
                             getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson142.mp3"));
 
@@ -965,7 +960,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 // only after an exception does play fall through to pause
 
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
 
@@ -1174,9 +1169,11 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before connecting. Clearing them later does not stop
-                // a transfer that is already in its read loop.
+                // The flags are checked before connecting and again for each chunk, so clearing
+                // them stops a transfer that is already in its read loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // This connection only supplies the content length. The bytes are read over a
@@ -1187,10 +1184,10 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.
+                    output = new FileOutputStream(Environment.
                             getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson142.mp3");
 
                     byte data[] = new byte[1024];
@@ -1199,14 +1196,16 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                     // 23,175,297 × 100 = 2,317,529,700, which is above 2,147,483,647.
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // One percentage is published per read of up to 1024 bytes, about 22,600
                         // updates for a full file. For example, 11,587,648 of 23,175,297 bytes
                         // gives 49.
                         total += count;
                         // publishing the progress....
-                        // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // After this onProgressUpdate will be called (only with a reported length)
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1216,11 +1215,24 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                     output.flush();
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
                 // Any failure, such as a bad URL or a write error, ends here and returns null.
-                // onPostExecute then decides by the last published percentage.
-                Log.e("Error: ", e.getMessage());
+                // onPostExecute then reports the failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1246,11 +1258,13 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged from the last percentage shown, not from a byte count. Above 95
-            // keeps the file, and 95 or below deletes it. A transfer that threw stops at whatever
-            // percentage it last reached. A file kept at 96 to 99 percent is still deleted by
-            // getInit unless its size matches exactly.
-            if (pDialog.getProgress() > 95){
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged from the byte count: only the whole file is kept, and anything
+            // else, including a transfer that threw, deletes it.
+            if (file_url != null){
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
 
@@ -1264,6 +1278,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()){
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_142.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1276,6 +1291,16 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1283,9 +1308,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume(){
         super.onResume();
-        // play_button_1 stays true once play was pressed. Any player that is not playing is
-        // restarted here, whether it was paused by a call or by the pause button.
-        if (play_button_1){
+        // play_button_1 stays true once play was pressed. A player that is not playing is
+        // restarted here if a call paused it, not if the pause button (now disabled) did.
+        if (play_button_1 && pause_button.isEnabled()){
 
 
             if (!mediaPlayer.isPlaying()) {
@@ -1335,14 +1360,14 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
         // Both branches start SeasonFour the same way. The only difference is stopping a player
         // that is still playing.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent mIntent = new Intent(getApplicationContext(), SeasonFour.class);
 
             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mIntent.putExtra("EXIT", true);
             startActivity(mIntent);
 
@@ -1351,8 +1376,8 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
             Intent mIntent = new Intent(getApplicationContext(), SeasonFour.class);
 
             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mIntent.putExtra("EXIT", true);
             startActivity(mIntent);
         }
@@ -1614,9 +1639,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                // Only the first entry, WRITE_EXTERNAL_STORAGE, decides the log line. No other
-                // state changes on grant or denial.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only the first entry, WRITE_EXTERNAL_STORAGE, decides the log line; an empty
+                // result counts as denied. No other state changes on grant or denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
