@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -85,9 +86,11 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     MediaPlayer mediaPlayer;
-    boolean isPlaying = false, dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean isPlaying = false, dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     Handler seekHandler = new Handler();
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Animation scale;//Animation
     ImageButton downloadMp3;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -112,7 +115,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         // On API 23 and later, this request reports back under code 2909, the only code
         // onRequestPermissionsResult logs.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -155,7 +158,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         }
 
         //PhoneStatelistener
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -251,11 +254,10 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
        zip_button = (Button) findViewById(R.id.zip_button);
        zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                change_page_button = true;
-                // The archive is fetched only when it is not already present and a network is
-                // connected. DownloadManager performs the transfer outside this activity and shows
-                // a notification when it completes.
-                if (rarFile.exists()) {
+                // The archive is fetched only when it is not already present where the request
+                // saves it and a network is connected. DownloadManager performs the transfer
+                // outside this activity and shows a notification when it completes.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.143.rar").exists()) {
                     Toast.makeText(Subject_143.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -381,11 +383,11 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent intent = new Intent(Subject_143.this, Subject_144.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() right after startActivity keeps lessons from piling up on the back
                 // stack while paging through them.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Marks the exit as intentional navigation, so onPause stops the player and
                 // finishes.
@@ -401,9 +403,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent intent = new Intent(Subject_143.this, Subject_142.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -416,9 +418,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_143.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -430,9 +432,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_143.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -630,7 +632,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
 
                 // While playing, the seek bar is refreshed once a second through run, which calls
                 // back into this method. Once the player pauses, the condition fails, the progress
-                // resets to 0 and the loop stops.
+                // shows the paused position and the loop stops.
                 seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                 // Running this thread after 1000 milliseconds
                 seekHandler.postDelayed(run, 1000);
@@ -657,7 +659,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
 
                     }
                 });
-        } else
+        } else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else
             seek_bar.setProgress(0);
 
     }
@@ -819,6 +823,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                         // that, and after any pause, the same MediaPlayer is reused, so playback
                         // resumes from its current position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson143.mp3"));
 
@@ -863,7 +870,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 // Pausing requires an existing file and active playback. Otherwise it shows the
                 // download hint. Setting play_file to false keeps the current player for the next
                 // press of play.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         seekUpdation();
                         play_file = false;
@@ -894,10 +901,12 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The download runs only while both flags are true. Otherwise it returns null
-                // without opening a connection or touching the file. Any exception is logged, and
-                // onPostExecute then decides from the last progress value.
+                // The download runs only while both flags are true, checked again for each chunk.
+                // Otherwise it returns null without opening a connection or touching the file. Any
+                // exception is logged, and onPostExecute then reports the failure.
                 if(dialog_1 && calling_button){URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
@@ -905,20 +914,22 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 int lengthOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson143.mp3");
+                output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson143.mp3");
 
                 byte data[] = new byte[1024];
 
                 long total = 0;
 
-                while ((count = input.read(data)) != -1) {
+                while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                     total += count;
-                    // publishing the progress....
+                    // publishing the progress.... (only with a reported length)
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    }
 
 
                     // writing data to file
@@ -931,8 +942,21 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 // closing streams
                 output.close();
                 input.close();
+                // the whole file arrived: all reported bytes, or the stream's end without a length
+                if (lengthOfFile <= 0 || total == lengthOfFile) {
+                    return f_url[0];
+                }
             } } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -955,10 +979,14 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // A download counts as complete only if the last published percentage was above 95.
-            // Otherwise any partial file is deleted, so the mp3File.exists() checks elsewhere
-            // never treat a short file as playable.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as complete only if the whole file arrived. Otherwise any partial
+            // file is deleted, so the mp3File.exists() checks elsewhere never treat a short file
+            // as playable.
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 // Displaying a message when the file was downloaded
@@ -968,6 +996,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_143.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -992,8 +1021,21 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     // On destroy
     @Override
     public void onDestroy() {
-        // Balances the acquire in onCreate. It is released before the superclass teardown.
-        this.mWakeLock.release();
+        // Balances the acquire in onCreate, unless its 20 minutes have run out. It is released
+        // before the superclass teardown.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1002,8 +1044,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 is set only after playback has started, which guarantees mediaPlayer
-        // exists here. Calling UpdateSongTime.run() restarts the 100 ms time-label loop.
-        if (play_button_1) {
+        // exists here. A player paused with the pause button (now disabled) stays paused. Calling
+        // UpdateSongTime.run() restarts the 100 ms time-label loop.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -1020,7 +1063,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         super.onPause();
         // Playback is stopped and the activity finished only when the user left through one of the
         // navigation actions (change_page_button), and only after play was pressed at least once.
-        // Other pauses leave the player running, and onResume restarts it.
+        // Other pauses leave the player running, and onResume restarts it unless the user paused it.
         if (!power_button_1) {
             if (play_button_1) {
                 if (change_page_button) {
@@ -1044,20 +1087,20 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle(); //stop autoscrolling
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                 mediaPlayer.stop();
                 Intent i = new Intent(getApplicationContext(), SeasonFour.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT", true);
                 startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonFour.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1284,8 +1327,8 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         switch (requestCode) {
             case 2909:
                 // A value of 0 equals PackageManager.PERMISSION_GRANTED. Only the first requested
-                // permission is inspected.
-                if (grantResults[0] == 0) {
+                // permission is inspected; an empty result counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
