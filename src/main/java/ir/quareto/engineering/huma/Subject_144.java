@@ -61,6 +61,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -89,9 +90,10 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
     boolean isPlaying = false;
     private ProgressDialog pDialog;
     protected PowerManager.WakeLock mWakeLock;
-    boolean dialog_1 = true;
+    PhoneStateListener phoneStateListener;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -171,10 +173,10 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and later, the storage permissions are requested a second time under code 2909
-        // whenever system-settings write access is missing. Only that request code is handled in
+        // whenever storage write access is missing. Only that request code is handled in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -225,7 +227,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
 
 
             @Override
@@ -317,8 +319,8 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
             @Override
             public void onClick(View arg0) {
-                change_page_button = true;
-                if (zipFile.exists()) {
+                // The archive counts as downloaded where the request below saves it.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.144.rar").exists()) {
                     Toast.makeText(Subject_144.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -422,9 +424,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(final View v) {
                 Intent myIntent = new Intent(Subject_144.this, Subject_145.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The screen finishes right after starting the next one, so it is not left on the
                 // stack.
                 finish();
@@ -441,9 +443,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(final View v) {
                 Intent myIntent = new Intent(Subject_144.this, Subject_143.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -461,9 +463,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_144.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -478,9 +480,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_144.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -619,6 +621,8 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                 }
 
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -754,6 +758,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                         // play_file makes later taps resume the same player instead of creating a
                         // new one. The pause branch also clears it.
                         if (play_file == true) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_144.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson144.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -798,7 +805,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                 // on failure fall through to the pause handling
             case R.id.pause_button:
                 //if the you want to pause this code will executed
-                if ((mp3File.exists()) && mediaPlayer.isPlaying()) {
+                if ((mp3File.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     // play_file stays false, so the next play resumes this player from where it
                     // paused.
                     mediaPlayer.pause();
@@ -838,14 +845,25 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after the pause button is used. Returning to this screen
-        // therefore restarts a lesson that had been paused, as well as one interrupted by leaving.
-        if (play_button_1 == true) {
+        // play_button_1 stays true after the pause button is used, but that button is then
+        // disabled. Returning to this screen therefore restarts a lesson interrupted by leaving,
+        // not one the user paused.
+        if (play_button_1 == true && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -881,21 +899,19 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         // Both branches open the same screen; only the first also stops playback.
         // super.onBackPressed is not called, so this activity is finished, if at all, by onPause
         // through change_page_button.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the whole flag set, so only CLEAR_TOP reaches the
-            // intent.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1093,9 +1109,11 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The stop flags are read only here, before the connection opens, and in
-                // onProgressUpdate. The copy loop below does not check them once it has started.
+                // The stop flags are read here, before the connection opens, in onProgressUpdate,
+                // and by the copy loop below for each chunk.
                 if (dialog_1 == true && calling_button == true) {
                     // Two connections are opened: this one only supplies the content length, and
                     // url.openStream() below supplies the bytes.
@@ -1107,21 +1125,23 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson144.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson144.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 == true && calling_button == true && (count = input.read(data)) != -1) {
 
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (only with a reported length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1132,12 +1152,25 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged and the task still returns null. onPostExecute then
-                // decides from the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged and the task returns null. onPostExecute then reports the
+                // failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1165,10 +1198,13 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Success is judged by the last published percentage, not by the return value: above
-            // 95 keeps the file, anything else deletes it. A download stopped at 90 percent, or
-            // one that failed before any progress was published, leaves no file behind.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (dialog_1 == false || calling_button == false) {
+                return;
+            }
+            // Success is judged by the return value, set only when the whole file arrived: that
+            // keeps the file, anything else deletes it, so a failed download leaves no file behind.
+            if (file_url != null) {
                 pDialog.dismiss();
 
 
@@ -1180,6 +1216,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                     mp3File.delete();
 
                 }
+                Toast.makeText(Subject_144.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
