@@ -54,6 +54,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -70,6 +71,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
     public static final int progress_bar_type = 0;
     public static int oneTimeOnly =0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123 ;
     MediaPlayer mediaPlayer;
     ImageButton pause_button, play_button,forw,backb,instagram,razavi,back_button,share_button,sms_button,GoToNewActivity,downloadMp3;
@@ -83,9 +85,9 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
     TextView txtTwo;
     int quantity = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -135,7 +137,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 2909 is the only request code that onRequestPermissionsResult handles.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -189,7 +191,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
         }
 
         // Pauses the lesson audio while a call is ringing or active.
-        PhoneStateListener phoneListener = new PhoneStateListener(){
+        phoneListener = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -291,8 +293,8 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                change_page_button = true;
-                if(rarFile.exists()){
+                // The archive counts as downloaded where the request below saves it.
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی" + "."+"145"+".rar").exists()){
                     Toast.makeText(Subject_145.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else{
@@ -401,7 +403,6 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
                 startActivity(GoToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-                startActivity(GoToNewActivity);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -414,10 +415,10 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent GoToNewActivity = new Intent(Subject_145.this, Subject_144.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(GoToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -429,9 +430,9 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent GoToNewActivity = new Intent(Subject_145.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(GoToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -442,9 +443,9 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent GoToNewActivity = new Intent(Subject_145.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(GoToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -608,7 +609,8 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
-        }else seek_bar.setProgress(0);
+        }else if (mediaPlayer != null) seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else seek_bar.setProgress(0);
     }
 
     Runnable run = new Runnable() {
@@ -647,6 +649,7 @@ public void onClick(View v) {
                     // play_file is true only until the first player is created. Later taps restart
                     // the same player from its current position.
                     if(play_file){
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = mediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                 + "/همای مهندسی ایران/حقوق مهندسی" + "/"+"lesson145.mp3")); // Declaring the file path
                         seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -691,7 +694,7 @@ public void onClick(View v) {
         case R.id.pause_button:{
             // Pausing keeps the player and its position. play_file stays false, so the next play
             // tap continues from there.
-            if(mp3File.exists() && mediaPlayer.isPlaying() ){
+            if(mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying() ){
                 mediaPlayer.pause();
                 seekUpdation();
                 play_file = false;
@@ -817,16 +820,28 @@ public void onClick(View v) {
 
     @Override
     public void onDestroy() {
-        // Releases the timed lock taken in onCreate.
-        mWakeLock.release();
+        // Releases the timed lock taken in onCreate, unless its timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resume playback that was started on this page
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // Resume playback that was started on this page, unless the pause button paused it
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -851,19 +866,19 @@ public void onClick(View v) {
         sliderLayout.setEnabled(false);
         change_page_button = true;
         // Both branches open SeasonFour with the EXIT extra; only this one stops playback first.
-        if(mp3File.exists() && mediaPlayer.isPlaying() ){
+        if(mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying() ){
             mediaPlayer.stop();
             final Intent GoToNewActivity = new Intent(getApplicationContext(), SeasonFour.class);
             GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            GoToNewActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            GoToNewActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             GoToNewActivity.putExtra("EXIT", true);
             startActivity(GoToNewActivity);
         }else{
             final Intent GoToNewActivity = new Intent(getApplicationContext(), SeasonFour.class);
             GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            GoToNewActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            GoToNewActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             GoToNewActivity.putExtra("EXIT", true);
             startActivity(GoToNewActivity);
         }
@@ -1127,9 +1142,12 @@ public void onClick(View v) {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // Both flags are checked once before the transfer starts. When either is false
-                // nothing is fetched, and onPostExecute deletes any file at the target path.
+                // Both flags are checked before the transfer starts and again for each chunk. When
+                // either is false nothing more is fetched, and onPostExecute leaves the cleanup to
+                // the stop button.
                 if(dialog_1 && calling_button ){
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1137,24 +1155,24 @@ public void onClick(View v) {
 
                     int lenghtOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Bytes go straight to the final mp3 path, so the file exists while the
-                    // download runs. onPostExecute removes it unless the last progress is above
-                    // 95.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    // download runs. onPostExecute removes it unless the whole file arrived.
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی" + "/"+"lesson145.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percentage of bytes received so far. total is a long so total * 100
                         // cannot overflow on large files. Example: 5,000,000 of 20,000,000 bytes
-                        // gives 25.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // gives 25. Without a reported length nothing is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         output.write(data, 0, count);
                     }
@@ -1163,11 +1181,23 @@ public void onClick(View v) {
 
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                // Any failure ends the task with null, and completion is then judged only from the
-                // dialog's progress.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends the task with null, which onPostExecute reports as a failed
+                // download.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1183,10 +1213,12 @@ public void onClick(View v) {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as complete only when the last reported percentage is above 95. At
-            // 95 or below the dialog closes and the partial mp3 is deleted, so a later check finds
-            // no file.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button)
+                return;
+            // A download counts as complete only when the whole file arrived. Otherwise the dialog
+            // closes and the partial mp3 is deleted, so a later check finds no file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_145.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1194,6 +1226,7 @@ public void onClick(View v) {
                 if(mp3File.exists()){
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_145.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
