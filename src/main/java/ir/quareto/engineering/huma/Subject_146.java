@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -75,6 +76,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     public static int oneTimeOnly;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
     SliderLayout sliderLayout;
     ImageButton GoToNewActivity, downloadMp3, back_button;
@@ -86,9 +88,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     MediaPlayer mediaPlayer;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -175,9 +177,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         }
         // This if is required for Android 6 Marshmallow
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            // When canWrite is false, the storage permissions are requested a second time under
-            // code 2909. That is the only code handled in onRequestPermissionsResult.
-            if (!Settings.System.canWrite(this)) {
+            // When storage write access is missing, the storage permissions are requested a second
+            // time under code 2909. That is the only code handled in onRequestPermissionsResult.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -218,7 +220,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //-------------------------------------------------------------------------------------    ف5    //
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -309,10 +311,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // rarFile is only checked here and never written. The enqueued file goes to the
-                // public Downloads folder under a different name.
-                if (rarFile.exists()) {
+                // The check looks where the enqueued file goes: the public Downloads folder,
+                // under the archive's own name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.146.rar").exists()) {
                     Toast.makeText(Subject_146.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else if (isConnectingToInternet()) {
@@ -408,9 +409,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_146.this, Subject_147.class);
-                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() only schedules teardown, so setting change_page_button after it still
                 // happens before onPause reads it.
@@ -422,9 +423,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_146.this, Subject_145.class);
-                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -436,9 +437,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_146.this,MainActivity.class);
-                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -449,9 +450,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_146.this, ThirdMainActivity.class);
-                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -626,8 +627,8 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         if (mp3File.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // run calls back into this method, which keeps a one-second refresh alive during
-            // playback. Once playback stops, the next call sets the bar to 0, which is what
-            // pausing shows.
+            // playback. Once playback stops, the next call sets the bar to the player's position,
+            // which is what pausing shows.
             seekHandler.postDelayed(run, 1000);
 
             // Listener add................................
@@ -654,6 +655,8 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             });
 
         }
+        else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         else
             seek_bar.setProgress(0); }
 
@@ -683,8 +686,11 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
 
                         if (play_file) {
                             // play_file starts true, so the first play always builds a new player,
-                            // even if getInit already made one. After that, play resumes the
+                            // releasing one getInit already made. After that, play resumes the
                             // existing player from where it paused.
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson146.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -874,6 +880,16 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     /*-----------------------------------------------------------------------------------------------*/
@@ -881,9 +897,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 is set only after a successful start, so mediaPlayer is not null here. It
-        // stays true once set, so any resume with the player stopped restarts it, including after
-        // the pause button.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // stays true once set, so a resume with the player stopped restarts it, except after the
+        // pause button, which stays disabled until the next play.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -919,17 +935,15 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP from the last
-            // call is in effect.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1080,9 +1094,11 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // dialog_1 and calling_button are read once, before the connection opens. Clearing
-                // them afterwards does not end a transfer already in the read loop.
+                // dialog_1 and calling_button are read before the connection opens and again for
+                // each chunk, so clearing them ends a transfer already in the read loop.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1095,24 +1111,26 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson" + 146 + ".mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
 
                         // The percentage is truncated to an integer: 5,000,000 of 20,000,000 bytes
                         // gives 25. When the server sends no length, getContentLength returns -1
-                        // and the value comes out negative.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // and no percentage is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1123,12 +1141,25 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Errors are only logged. onPostExecute still runs and removes the file unless
-                // progress passed 95.
-                Log.e("Error: ", e.getMessage());
+                // Errors are logged. onPostExecute still runs, removes the file and reports the
+                // failure.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -1155,8 +1186,12 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
 
             super.onPostExecute(file_url);
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
             // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_146.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1166,6 +1201,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_146.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1239,9 +1275,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         switch (requestCode) {
             case 2909:
                 // Only the first result, WRITE_EXTERNAL_STORAGE, is inspected, and responses for
-                // code 123 are ignored. The outcome is only logged; nothing else in this class
-                // depends on it.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // code 123 are ignored; an empty result counts as denied. The outcome is only
+                // logged; nothing else in this class depends on it.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
