@@ -58,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -95,10 +96,12 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     boolean isPlaying = false;
-   boolean dialog_1 = true,dialog_button=true,calling_button= true,play_button_1 =false,power_button=true
+   volatile boolean dialog_1 = true,calling_button= true;
+   boolean dialog_button=true,play_button_1 =false,power_button=true
             ,change_page_button=false,power_button_1=false,play_file=true,on_pouse = false;
     boolean slider_change = false;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     // Ask for external Storage permission read/write
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -175,7 +178,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
         //Check you are already have the permission or not
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             //If you have not then Request Permission
             if (!settingsCanWrite) {
@@ -221,7 +224,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener(){
+        phoneStateListener = new PhoneStateListener(){
 
 
             @Override
@@ -294,10 +297,9 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                    change_page_button=true;
-                // The archive is saved under Downloads by DownloadManager, so g only reflects a
-                // copy placed at the lesson folder path.
-                if (g.exists()){
+                // The archive is saved under Downloads by DownloadManager, so that is where it is
+                // looked for.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.147.rar").exists()){
                     Toast.makeText(Subject_147.this, R.string.download_completed_1 , Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -430,12 +432,12 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View arg0)
             {
                 Intent j = new Intent( Subject_147.this, Subject_148.class) ;
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY together with finish() means these lesson screens do not pile up on
                 // the back stack.
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // The flag is set after finish(), but it still takes effect, because onPause runs
                 // later on the main thread and reads it there.
@@ -448,10 +450,10 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View arg0)
             {
                 Intent j = new Intent( Subject_147.this, Subject_146.class) ;
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -463,10 +465,10 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button=true;
                 Intent j = new Intent( Subject_147.this, MainActivity.class) ;
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -476,10 +478,10 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button=true;
                 Intent j = new Intent( Subject_147.this, ThirdMainActivity.class) ;
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -708,6 +710,8 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        }else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else {
             seek_bar.setProgress(0);
         }
@@ -860,6 +864,9 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                         // The player is built from the file only on the first play. After that,
                         // the same instance is resumed, because pause also leaves play_file false.
                         if(play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson147.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -910,7 +917,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
             case R.id.pause_button:
                 // Pausing needs a playing player. Otherwise the download hint is shown.
-                if (f.exists() && mediaPlayer.isPlaying()){
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -952,6 +959,16 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -962,8 +979,8 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
         // play_button_1 becomes true only after mediaPlayer.start(), so mediaPlayer is not null
         // once this check passes. Because of short-circuiting, mediaPlayer is never dereferenced
-        // before a play.
-        if(play_button_1 && !mediaPlayer.isPlaying() ){
+        // before a play. A player the pause button paused (pause button disabled) stays paused.
+        if(play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying() ){
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1006,6 +1023,8 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try{
                 // Only the first URL in f_url is used.
                 if(dialog_1 && calling_button ) {
@@ -1016,11 +1035,11 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                     int lengthOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson147.mp3");
 
                     byte data[] = new byte[1024];
@@ -1030,13 +1049,15 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
                     // The loop writes each chunk to the same path that f points to, so a partial
                     // file exists on disk while the download runs. If the connection drops, the
-                    // exception is logged and onPostExecute decides whether to keep or delete that
-                    // partial file.
-                    while ((count = input.read(data)) != -1) {
+                    // exception is logged and onPostExecute deletes that partial file. The Stop
+                    // button's flags end the loop between chunks.
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (only with a reported length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1048,9 +1069,22 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", "" + e.getMessage());
+                } finally {
+                    try {
+                        if (output != null) output.close();
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (input != null) input.close();
+                    } catch (IOException ignored) {
+                    }
                 }
 
             return null;
@@ -1067,9 +1101,14 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Any final progress above 95 counts as a finished download. Otherwise the file at f
+            // A download stopped by the Stop button was already cleaned up there.
+            if(!dialog_1 || !calling_button)
+            {
+                return;
+            }
+            // Only a download whose whole file arrived counts as finished. Otherwise the file at f
             // is removed, so getInit and the play button never see a truncated mp3.
-            if(pDialog.getProgress()>95)
+            if(s != null)
             {
                 pDialog.dismiss();
                 Toast.makeText(Subject_147.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1079,6 +1118,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                 if(f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_147.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1092,13 +1132,13 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         change_page_button=true;
         // Back always opens SeasonFour with the EXIT extra. When audio is playing, it is stopped
         // first so it does not continue behind the next screen.
-        if (f.exists() && mediaPlayer.isPlaying())
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying())
         {
             mediaPlayer.stop();
             Intent s = new Intent(getApplicationContext(), SeasonFour.class);
             s.setFlags(32768);
-            s.setFlags(131072);
-            s.setFlags(67108864);
+            s.addFlags(131072);
+            s.addFlags(67108864);
             s.putExtra("EXIT", true);
             startActivity(s);
         }
@@ -1106,8 +1146,8 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         {
             Intent s = new Intent(getApplicationContext(), SeasonFour.class);
             s.setFlags(32768);
-            s.setFlags(131072);
-            s.setFlags(67108864);
+            s.addFlags(131072);
+            s.addFlags(67108864);
             s.putExtra("EXIT", true);
             startActivity(s);
         }
@@ -1353,7 +1393,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         // falls through the switch.
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
 
                 } else {
