@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -83,7 +84,8 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     SeekBar seek_bar;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true,
             on_pouse = false, slider_change = false;
     Handler seekHandler = new Handler();
     File root = Environment.getExternalStorageDirectory();
@@ -99,6 +101,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     File rarFile = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     public static int oneTimeOnly = 0;
     public static final int progress_bar_type = 0;
     Animation scale;
@@ -127,8 +130,8 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // On API 23 and later, the storage permissions are requested a second time, under code
-            // 2909, whenever this app may not modify system settings.
-            if (!Settings.System.canWrite(this)) {
+            // 2909, whenever storage write access is missing.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -167,7 +170,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         } else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Pauses only playback the user started with the play button. The idle state does
@@ -248,12 +251,11 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
 
-                // A rar already in the lesson folder only triggers a notice. Otherwise, with a
-                // connection, DownloadManager saves the archive into the public Downloads
-                // directory under its own name and notifies during and after the transfer.
-                if (rarFile.exists()) {
+                // A rar already where the request below saves it only triggers a notice.
+                // Otherwise, with a connection, DownloadManager saves the archive into the public
+                // Downloads directory under its own name and notifies during and after the transfer.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.148.rar").exists()) {
                     Toast.makeText(Subject_148.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -348,9 +350,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Opens lesson 149 in a cleared task without history, then ends the whole process
                 // with System.exit.
                 Intent Mainintent = new Intent(Subject_148.this, Subject_149.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -362,9 +364,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Opens lesson 147 the same way, in a cleared task without history, then ends the
                 // whole process.
                 Intent Mainintent = new Intent(Subject_148.this, Subject_147.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -378,9 +380,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Home and the other main page also clear the task, but they end only this
                 // activity with finish.
                 Intent Mainintent = new Intent(Subject_148.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -391,9 +393,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Mainintent = new Intent(Subject_148.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -618,6 +620,8 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -651,6 +655,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                         // The player is created on the first play only. Later presses, including
                         // after a pause, resume the same player from where it stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_148.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson148.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -691,7 +698,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
 
                 // Pause requires the file and active playback. play_file stays false, so the next
                 // play resumes rather than creating a new player.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -823,9 +830,12 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The Stop button of the progress dialog clears both flags. A task that reaches
-                // this point afterwards downloads nothing and returns null.
+                // this point afterwards downloads nothing and returns null, and a running copy
+                // stops at its next chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -833,9 +843,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                     // used to show a 0-100% progress bar
                     int lenghtOfFile = connection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson148.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson148.mp3");
 
                     // Copies in 1024-byte chunks from an 8192-byte buffered stream and publishes
                     // progress after every chunk.
@@ -844,11 +854,13 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                     long total = 0;
                     int count;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
-                        // publishing the progress....
+                        // publishing the progress.... (only with a reported length)
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -857,10 +869,23 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -886,11 +911,14 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
             super.onPostExecute(file_url);
 
 
-            // A download counts as finished only when the last reported progress is above 95
-            // percent. Otherwise the partial file at the lesson path is deleted, so getInit and
-            // the play button do not treat it as present; a transfer that stopped at 80 percent
-            // leaves no file behind.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the Stop button was already cleaned up there.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as finished only when the whole file arrived. Otherwise the
+            // partial file at the lesson path is deleted, so getInit and the play button do not
+            // treat it as present; a transfer that failed leaves no file behind.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_148.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -899,6 +927,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_148.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -926,6 +955,16 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -933,8 +972,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Resumes playback that was started with the play button but is no longer playing, for
-        // example after a call paused it. It also restarts the 100 ms time display loop.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // example after a call paused it, but not after the pause button (left disabled). It also
+        // restarts the 100 ms time display loop.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -961,22 +1001,22 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             // Returns to SeasonFour with EXIT set to true whether or not audio was playing.
             // Playback is stopped first if it was running.
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonFour.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
