@@ -54,6 +54,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -79,7 +80,8 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
     ImageButton instagram;
     ImageButton razavi;
     protected PowerManager.WakeLock mWakeLock;
-    boolean dialog_1 = true;
+    PhoneStateListener phoneStateListener;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
     boolean calling_button = true;
     /**
@@ -157,7 +159,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // Code 2909 is the only request code onRequestPermissionsResult handles.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -253,10 +255,9 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                // The archive is requested only when g is absent and a network is up. The returned
-                // id is kept only in a local variable.
-                if (g.exists())
+                // The archive is requested only when it is absent where the request saves it and
+                // a network is up. The returned id is kept only in a local variable.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.149.rar").exists())
                     Toast.makeText(Subject_149.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -393,13 +394,12 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
 
 // Go To New Activity
         GoToNewActivity = (ImageButton) findViewById(R.id.next_button);
-        // This button leaves the screen unchanged. Because it sets change_page_button, the next
-        // onPause still stops playback and finishes the screen.
+        // This button leaves the screen unchanged, so it does not set change_page_button, and a
+        // later pause keeps playback and the screen.
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sliderLayout.stopAutoCycle();
                 sliderLayout.setEnabled(false);
-                change_page_button = true;
                 Toast.makeText(Subject_149.this, " پایان سفر چهارم... ",
                         Toast.LENGTH_SHORT).show();
 
@@ -412,10 +412,10 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 sliderLayout.setEnabled(false);
                 change_page_button = true;
                 Intent intent = new Intent(Subject_149.this, Subject_148.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -428,10 +428,10 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 sliderLayout.setEnabled(false);
                 change_page_button = true;
                 Intent intent = new Intent(Subject_149.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -444,10 +444,10 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 sliderLayout.setEnabled(false);
                 change_page_button = true;
                 Intent intent = new Intent(Subject_149.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -599,8 +599,11 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 }
 
             });
+        } else if (mediaPlayer != null) {
+            // While nothing is playing, the bar shows the player's position.
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
-            // While nothing is playing, the bar is shown at zero.
+            // Without a player, the bar is shown at zero.
             seek_bar.setProgress(0);
         }
     }
@@ -747,6 +750,9 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                         // false, so later presses resume the same player from its current position
                         // instead of restarting.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_149.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson149.mp3"));
                             final int duration = mediaPlayer.getDuration();
                             seek_bar.setMax(duration);
@@ -791,7 +797,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 // After an exception, continue with the pause handling
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // The player is kept, so the next play press resumes from here.
@@ -843,8 +849,8 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Downloads one URL into the lesson's fixed MP3 path and reports progress as percent strings.
-     * Any failure is caught and logged, and onPostExecute then judges the file by the last
-     * percent.
+     * Any failure is caught and logged, and onPostExecute then judges the file by whether all of
+     * it arrived.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -858,34 +864,51 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // If the target folder does not exist, opening the stream throws. The
                     // exception is caught below, so no file is written.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson149.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson149.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    // The stop button clears dialog_1, which ends the copy between chunks.
+                    while (dialog_1 && (count = input.read(data)) != -1) {
                         total += count;
                         // Progress is a whole percent from integer division. For example,
                         // 18,198,832 of 36,397,665 bytes gives 49. total is a long, so total * 100
-                        // cannot overflow int for files of this size.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // cannot overflow int for files of this size. Without a reported length no
+                        // percent is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
 
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the whole file arrived: all reported bytes, or the stream's end without a length
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -898,9 +921,12 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as complete only if the last reported percent is 96 or more. A
-            // transfer that stops at 95% takes the else branch, and its partial file is deleted.
-            if (pDialog.getProgress() > 95) {
+            // A download stopped by the stop button was already cleaned up there.
+            if (!dialog_1)
+                return;
+            // A download counts as complete only if the whole file arrived. A transfer that stops
+            // early takes the else branch, and its partial file is deleted.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_149.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -908,6 +934,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
 
                 pDialog.dismiss();
                 if (f.exists()) f.delete();
+                Toast.makeText(Subject_149.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -919,6 +946,14 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         // The timed wake lock may already have expired
         if (this.mWakeLock.isHeld())
             this.mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -929,7 +964,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
      * screen resumes.
      */
     private void manageMusicWhenCalled() {
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -959,9 +994,9 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Once playback has started, any stopped state is resumed on return. This covers a user
-        // pause, a pause for a call, or time spent on another app.
-        if (play_button_1)
+        // Once playback has started, a stopped state is resumed on return. This covers a pause for
+        // a call or time spent on another app, not a user pause (pause button disabled).
+        if (play_button_1 && pause_button.isEnabled())
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -995,19 +1030,19 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
             sliderLayout.stopAutoCycle();
             sliderLayout.setEnabled(false);
             change_page_button = true;
-            if (f.exists() && mediaPlayer.isPlaying()) {
+            if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent myIntent = new Intent(getApplicationContext(), SeasonFour.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 myIntent.putExtra("EXIT", true);
                 startActivity(myIntent);
             } else {
                 Intent myIntent = new Intent(getApplicationContext(), SeasonFour.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 myIntent.putExtra("EXIT", true);
                 startActivity(myIntent);
             }
