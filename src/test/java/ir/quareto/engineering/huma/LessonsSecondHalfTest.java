@@ -62,6 +62,14 @@ public class LessonsSecondHalfTest {
     }
 
     @Test
+    public void nextButtonStartsTheNextLessonOnce() {
+        Subject_131 lesson = open(Subject_131.class);
+        lesson.findViewById(R.id.next_button).performClick();
+        assertEquals(Subject_132.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(lesson).getNextStartedActivity());
+    }
+
+    @Test
     public void rateItemOfLesson142OpensTheMarketInItsOwnTask() {
         Subject_142 lesson = open(Subject_142.class);
         shadowOf(getMainLooper()).idle();
