@@ -82,9 +82,9 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000; //5 seconds
     MediaPlayer mediaPlayer;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     ImageButton play_button,pause_button;
     boolean play_button_1 = false;
     public static int oneTimeOnly = 0;
@@ -125,6 +125,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         }
     };
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,7 +141,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_64.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},  EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // This asks for the same storage permissions again, under code 2909, which is the
                 // only code onRequestPermissionsResult handles.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -178,7 +179,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     // OFFHOOK and RINGING both pause. IDLE does nothing, so the track does not
@@ -265,10 +266,9 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // The archive goes to the system DownloadManager, which shows a notification when
                 // complete. The returned id is not kept.
-                if (rarFile.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.64.rar").exists()) {
                     Toast.makeText(Subject_64.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -276,7 +276,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                         Uri url = Uri.parse("http://files.example/zips/lesson64.rar");
                         DownloadManager.Request request = new DownloadManager.Request(url);
                         // The archive is saved under the public Downloads folder with its own
-                        // name, not at the rarFile path checked above.
+                        // name, the path checked above.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.64.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         Long reference = downloadManager.enqueue(request);
@@ -349,10 +349,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_64.this, Subject_65.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // change_page_button is set before onPause runs, so if play was started, onPause
                 // stops the player and finishes this screen.
@@ -363,10 +363,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_64.this, Subject_63.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -378,10 +378,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                 // onPause stop playback when the screen is left this way.
                 change_page_button = true;
                 Intent i = new Intent(Subject_64.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -390,10 +390,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_64.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -690,9 +690,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                     // Play needs both the file on disk and audio focus. Otherwise only the
                     // download hint is shown.
                     if (mp3File.exists() && playernableAudio) {
-                        // The player is created on the first play only. Later presses resume the
-                        // same instance from where pause left it.
-                        if (play_file) {
+                        // The player is created on the first play only, unless getInit already
+                        // created it. Later presses resume the same instance from where pause
+                        // left it.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson64.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -731,13 +732,14 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                 }
                 // on failure, falls through to the pause handling
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    // This runs after pause(), so isPlaying() is already false and seekUpdation
-                    // takes its else branch, resetting the seek bar to 0 and ending the 1-second
-                    // refresh loop.
-                    seekUpdation();
+                    // This ends the 1-second refresh loop and keeps the paused position on the
+                    // seek bar.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -774,6 +776,8 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 if (dialog_1 && calling_button) {
@@ -785,19 +789,25 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                            OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson64.mp3");
+                            output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson64.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        // the stop button clears the flags; the transfer ends here
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         // Progress is a whole-number percentage from integer division. For
                         // example, 650,000 of 1,300,000 bytes publishes "50". It is passed as a
                         // String and parsed back in onProgressUpdate.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int)((total*100)/lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int)((total*100)/lenghtOfFile));
+                        }
                         // writing data to file
                                 output.write(data, 0, count);
                     }
@@ -806,9 +816,25 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -830,12 +856,14 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. For example, a run that
-            // stops at 96 keeps the file and shows the success toast, while one that stops at 95
-            // or lower, or fails before any progress is published, has its partial file deleted.
-            // The exact-size check in getInit is what finally decides whether the file is
-            // playable.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // The result is set only when the whole file arrived. Any other run has its partial
+            // file deleted. The exact-size check in getInit is what finally decides whether the
+            // file is playable.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_64.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -843,6 +871,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_64.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -860,14 +889,23 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is never cleared by pausing, so returning to this screen restarts a track
-        // the user had paused, or one paused by an incoming call. mediaPlayer is only touched once
-        // play has set the flag.
+        // play_button_1 is cleared by the pause button, so returning to this screen restarts a
+        // track paused by an incoming call, not one the user had paused. mediaPlayer is only
+        // touched once play has set the flag.
         if (play_button_1) {
             if (!(mediaPlayer.isPlaying())) {
                 mediaPlayer.start();
@@ -899,19 +937,19 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         // Both branches open SeasonThree2 with the EXIT extra. The playing branch stops the player
         // first. super.onBackPressed is not called, so this screen is left to onPause, which
         // finishes it if play was started.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent notificationIntent = new Intent(getApplicationContext(), SeasonThree2.class);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("EXIT", true);
             startActivity(notificationIntent);
         } else {
             Intent notificationIntent = new Intent(getApplicationContext(), SeasonThree2.class);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("EXIT", true);
             startActivity(notificationIntent);
         }
@@ -1101,7 +1139,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         switch (requestCode) {
             case 2909: {
                 // The result is only logged. Nothing here re-runs getInit after a grant.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied"); }
