@@ -100,12 +100,12 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     HashMap<String, String> Hash_file_maps;
     boolean isPlaying=false;
-    boolean dialog_1=true;
+    volatile boolean dialog_1=true;
     boolean dialog_button=true;
-    boolean calling_button=true;
+    volatile boolean calling_button=true;
     /**
-     * Becomes true only after playback has started once. onPause, onResume and the call listener
-     * rely on it meaning mediaPlayer is non-null.
+     * Becomes true only after playback has started once, and the pause button clears it. onPause,
+     * onResume and the call listener rely on it meaning mediaPlayer is non-null.
      */
     boolean play_button_1=false;
     boolean power_button=true;
@@ -125,6 +125,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
 
     DownloadManager downloadManager;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     /**
      * Created on the main thread at construction, so the runnables posted to it update views on
      * the main thread.
@@ -161,8 +162,8 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,android.Manifest.permission.READ_EXTERNAL_STORAGE},EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)){
-                // Requested only when the app cannot write system settings. The answer comes back
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+                // Requested only when storage write access is missing. The answer comes back
                 // with request code 2909 and is only logged.
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -204,7 +205,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         }
 
         //***************************************************************
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_RINGING:
@@ -306,8 +307,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.65.rar").exists()) {
                     Toast.makeText(Subject_65.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -412,9 +412,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View arg0){
                 Intent i = new Intent(Subject_65.this, Subject_66.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() does not run onPause synchronously, so setting change_page_button after
                 // it still reaches onPause and stops playback.
@@ -426,9 +426,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View arg0){
                 Intent i = new Intent(Subject_65.this, Subject_64.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -439,9 +439,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0){
                 change_page_button = true;
                 Intent i = new Intent(Subject_65.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -452,9 +452,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0){
                 change_page_button = true;
                 Intent i = new Intent(Subject_65.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -774,7 +774,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                     if ((f.exists()) && (isFocused)) { // {path of your mp3 file}
                         // play_file stays false after the first creation, so later presses resume
                         // the same player at its current position instead of creating a new one.
-                        if(play_file) {
+                        if(play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson65.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file=false;
@@ -811,10 +811,13 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                 // hence the null check.
                 if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) { // {path of your mp3 file}
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Keeps play from recreating the player, so the next press resumes from this
                     // position.
                     play_file=false;
+                    play_button_1 =false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }else{
@@ -842,9 +845,11 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before connecting. Clearing them later does not
-                // interrupt the copy loop below.
+                // The flags are read before connecting and again for each chunk, so clearing them
+                // later stops the copy loop below.
                 if((dialog_1) && (calling_button)) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -852,20 +857,25 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson65.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson65.mp3");
                     // Reads 1024 bytes at a time from the 8192-byte buffered stream.
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         // total is a long, so total * 100 does not overflow before the division.
                         // For example, 1,000,000 of 4,000,000 bytes gives 25, which is sent as a
                         // string and parsed back in onProgressUpdate.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -874,9 +884,25 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -893,10 +919,14 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as complete. Lower progress, including 0 after a
-            // failed connection, deletes the partial file so the next press of the download button
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // The result is set only when the whole file arrived. Any other run, such as a failed
+            // connection, deletes the partial file so the next press of the download button
             // starts over.
-            if (pDialog.getProgress()>95){
+            if (file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_65.this,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             }else{
@@ -904,6 +934,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_65.this,R.string.download_Net,Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -935,6 +966,15 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mTM = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if(mTM != null){
+            mTM.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -944,8 +984,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Restarts playback whenever play has been pressed and the player is not running,
-        // including after a call paused it. Calling UpdateSongTime directly refreshes the time
-        // label and re-arms its 100 ms timer.
+        // including after a call paused it, but not after the pause button, which clears
+        // play_button_1. Calling UpdateSongTime directly refreshes the time label and re-arms
+        // its 100 ms timer.
         if ((play_button_1) && (!mediaPlayer.isPlaying())) { // {path of your mp3 file}
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -976,18 +1017,16 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         if ((f.exists()) && (mediaPlayer != null) && mediaPlayer.isPlaying()) { // {path of your mp3 file}
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // set on the started intent.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
