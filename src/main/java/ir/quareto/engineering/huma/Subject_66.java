@@ -84,9 +84,9 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean play_file = true;
@@ -101,6 +101,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     boolean slider_change = false;
     Button save_button, screen_off;
     Handler seekHandler = new Handler();
+    PhoneStateListener o;
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson66.mp3";
     File f = new File(root + "/" +"همای مهندسی ایران/حقوق مهندسی", filename);
@@ -142,7 +143,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {           // Marshmallow+
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // This request uses code 2909, the only code onRequestPermissionsResult handles,
                 // and the result is only logged.
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2909);
@@ -181,7 +182,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener o = new PhoneStateListener() {
+        o = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -277,9 +278,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               change_page_button = true;
-                if (g.exists()) {
-                    // The rar file is fetched only when this local copy is absent. The download
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.66.rar").exists()) {
+                    // The rar file is fetched only when the saved copy is absent. The download
                     // itself is handed to DownloadManager, which shows its own completion
                     // notification.
                     Toast.makeText(Subject_66.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
@@ -289,8 +289,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                         Uri uri = Uri.parse("http://files.example/zips/lesson66.rar");
                         DownloadManager.Request request = new DownloadManager.Request(uri);
-                        // DownloadManager saves into the public Downloads folder under this name.
-                        // That is a different place from g.
+                        // DownloadManager saves into the public Downloads folder under this name,
+                        // the file checked above.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.66.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         downloadManager.enqueue(request);
@@ -385,10 +385,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, Subject_67.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
+                overridePendingTransition(enter_anim, exit_anim);
                 System.exit(0);
                 change_page_button = true;
 
@@ -402,10 +402,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, Subject_65.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
+                overridePendingTransition(enter_anim, exit_anim);
                 System.exit(0);
 
             }
@@ -420,10 +420,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, MainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
 
 
@@ -438,10 +438,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, ThirdMainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                overridePendingTransition(enter_anim, exit_anim);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
+                overridePendingTransition(enter_anim, exit_anim);
                 finish();
 
 
@@ -757,10 +757,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 try {
                     boolean myFocus = requestAudioFocusForMyApp(this);
                     if (f.exists() && myFocus) {
-                        // play_file is true until the first play press creates a player. After
-                        // that, later presses resume the same player instead of building a new
-                        // one.
-                        if (play_file) {
+                        // play_file is true until the first play press creates a player, unless
+                        // getInit already did. After that, later presses resume the same player
+                        // instead of building a new one.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(Subject_66.this, Uri.parse(Environment
                                     .getExternalStorageDirectory().getPath() + "/" +"همای مهندسی ایران/حقوق مهندسی/lesson66.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -805,10 +805,11 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing requires the file and a running player. Otherwise the user is told to
                 // download the audio first.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -870,6 +871,15 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(o, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -877,7 +887,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Resumes a player that was started with the play button but is no longer playing, for
-        // example after a call paused it. It also restarts the time display.
+        // example after a call paused it, but not one the pause button paused (it clears
+        // play_button_1). It also restarts the time display.
         if ((play_button_1) && (!mediaPlayer.isPlaying())) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -919,12 +930,12 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         if (f.exists())
 
         {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
 
@@ -932,8 +943,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             }
@@ -941,8 +952,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1110,9 +1121,11 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the copy starts. Clearing them later only stops
-                // the progress updates to the dialog, not a loop that is already running.
+                // The flags are read before the copy starts and again for each chunk, so clearing
+                // them later also ends a loop that is already running.
                 if ((dialog_1) && (calling_button)) {
 
 
@@ -1122,21 +1135,26 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This must stay the same file as f, and as the URIs in getInit and the play
                     // case. The path is spelled out separately in each place, so all of them have
                     // to change together.
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/" +"همای مهندسی ایران/حقوق مهندسی/lesson66.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     // Reads in 1024-byte chunks from the 8192-byte buffered stream until the end
                     // of stream (-1). A progress update is published after every chunk.
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1145,13 +1163,29 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
                 // Any failure while opening, reading or writing is logged here. The task still
-                // returns, so onPostExecute runs and deletes the partial file, since the progress
-                // then stays at 95 or below.
-                Log.e("Error: ", e.getMessage());
+                // returns, so onPostExecute runs and deletes the partial file, since the result
+                // is then null.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -1170,10 +1204,14 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last published percentage. At 95 or below, the dialog
-            // closes and the file is deleted. Without that delete, every f.exists() check would
-            // treat a partial file as a finished download.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when the whole file arrived. Otherwise
+            // the dialog closes and the file is deleted. Without that delete, every f.exists()
+            // check would treat a partial file as a finished download.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_66.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1183,7 +1221,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
-
+                Toast.makeText(Subject_66.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
