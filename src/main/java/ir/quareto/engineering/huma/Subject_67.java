@@ -84,7 +84,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
      */
     private int forwardTime = 5000;
     private int backwardTime = 5000;
-    boolean isPlaying = false, dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean isPlaying = false, dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     /**
      * Created on the main thread, so posted runnables update views there.
      */
@@ -106,6 +107,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
     JustifiedTextView txtJustify;
     //WakeLock class allow the application to keep the device awake
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     public static final int progress_bar_type = 0;
     private ProgressDialog pDialog;
     DownloadManager downloadManager;
@@ -133,7 +135,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 // 2909 is the only request code that onRequestPermissionsResult logs.
                 requestPermissions(PERMISSIONS, 2909);
@@ -171,7 +173,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -247,9 +249,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                // Only the lesson67.rar path under the app folder is checked.
-                if (g.exists()) {
+                // The archive is looked for where the request below saves it.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.67.rar").exists()) {
                     String text = getString(R.string.download_completed_1);
                     Toast.makeText(Subject_67.this, text, Toast.LENGTH_SHORT).show();
                 } else {
@@ -342,9 +343,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_67.this, Subject_68.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting this after finish() still takes effect, because onPause runs later on
                 // the main thread and reads it there.
@@ -358,9 +359,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_67.this, Subject_66.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -372,9 +373,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_67.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -386,9 +387,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_67.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -630,9 +631,10 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                     // otherwise the download hint is shown.
                     final boolean request_focus = requestAudioFocusForMyApp(this);
                     if (f.exists() && request_focus) {
-                        // The first play builds a new player from the file. Later plays reuse it
-                        // and continue from the paused position, because play_file stays false.
-                        if (play_file) {
+                        // The first play builds a new player from the file, unless getInit already
+                        // built one. Later plays reuse it and continue from the paused position,
+                        // because play_file stays false.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(Subject_67.this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                             + "/همای مهندسی ایران/حقوق مهندسی/lesson67.mp3"));
@@ -682,10 +684,11 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing keeps the player, so the next play resumes from here without building a
                 // new one.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -837,8 +840,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
     /**
      * Downloads the first URL to the lesson67.mp3 path and publishes the percentage done as a
      * string for the progress dialog. Nothing is fetched when dialog_1 or calling_button is
-     * already false. Any exception is logged and swallowed, and the result is always null, so
-     * onPostExecute judges success only by the last progress shown.
+     * already false, and the copy stops when either is cleared. Any exception is logged and
+     * swallowed. The result is the URL only when the whole file arrived, and onPostExecute judges
+     * success by it.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -855,6 +859,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1) {
                     if (calling_button) {
@@ -866,10 +872,10 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
 
 
                         // input stream to read file - with 8k buffer
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream to write file
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                                 + "/همای مهندسی ایران/حقوق مهندسی/lesson67.mp3");
 
                         byte data[] = new byte[1024];
@@ -881,10 +887,15 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                         // 400,000,000 / 16,000,000 = 25. Integer division truncates, so 100 is
                         // only reached on the final chunk.
                         while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) {
+                                return null;
+                            }
                             total += count;
                             // publishing the progress....
                             // After this onProgressUpdate will be called
-                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                            if (lengthOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -896,11 +907,27 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                         // closing streams
                         output.close();
                         input.close();
+                        // complete when every byte of the reported length arrived, or the stream
+                        // ended without error when no length was reported
+                        if (lengthOfFile <= 0 || total == lengthOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -927,12 +954,15 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
          **/
         @Override
         protected void onPostExecute(String file_url) {
-            // The download counts as finished only when the last published percentage is above 95.
-            // Anything lower, including a failure that never published progress, closes the dialog
-            // and deletes the partial file, so later checks on f do not find it.
+            // The download counts as finished only when the whole file arrived. Anything else,
+            // including a failure, closes the dialog and deletes the partial file, so later checks
+            // on f do not find it. A stopped download was already cleaned up by the stop button.
             super.onPostExecute(file_url);
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
             // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_67.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -941,6 +971,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_67.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -948,7 +979,18 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -957,8 +999,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        // Restarts playback that was paused while the activity was away, then runs the 100 ms time
-        // display loop again.
+        // Restarts playback that was paused while the activity was away (the pause button clears
+        // play_button_1), then runs the 100 ms time display loop again.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
 
@@ -998,19 +1040,19 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
 
@@ -1018,8 +1060,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1229,7 +1271,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             case 2909:
                 // grantResults follows the order of the request, so index 0 is
                 // WRITE_EXTERNAL_STORAGE.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
