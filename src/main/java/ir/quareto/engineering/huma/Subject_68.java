@@ -92,9 +92,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     TextView txtTwo;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button=true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1=false;
     boolean power_button=true;
     boolean change_page_button=false;
@@ -104,6 +104,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
 
     boolean slider_change = false;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneListener;
     DownloadManager downloadManager;
     Button downloadPdf , downloadVideo;
     File root = Environment.getExternalStorageDirectory();
@@ -149,10 +150,10 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // Only runs on API 23 and above. When the app may not change system settings, the storage
+        // Only runs on API 23 and above. When storage write access is missing, the storage
         // permissions are requested again under request code 2909.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -204,7 +205,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -297,11 +298,10 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
 
-                        // If the archive g already exists, the user only gets a toast and no
-                        // download starts.
-                        if(g.exists()) {
+                        // If the archive already exists where the request below saves it, the
+                        // user only gets a toast and no download starts.
+                        if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.68.rar").exists()) {
                             Toast.makeText(Subject_68.this , R.string.download_completed_1 , Toast.LENGTH_SHORT).show();
                         }else{
 
@@ -439,9 +439,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_68.this, Subject_69.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 // Setting this after finish() still takes effect, because onPause only runs after
                 // this handler returns.
@@ -455,9 +455,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_68.this, Subject_67.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -469,9 +469,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_68.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
 
@@ -482,9 +482,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_68.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
 
             }
@@ -885,10 +885,10 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists() && request_ability==true) {
 
 
-                        // The first press always builds a new player from f, replacing any player
-                        // created in getInit. Later presses resume the same player because both
-                        // play and pause clear play_file.
-                        if (play_file == true) {
+                        // The first press builds a new player from f, unless getInit already
+                        // created one. Later presses resume the same player because both play and
+                        // pause clear play_file.
+                        if (play_file == true && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(Subject_68.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson68.mp3"));
                             // The bar's range is the duration in milliseconds, so progress values
                             // map directly to seekTo positions.
@@ -931,13 +931,16 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                 }
                 // after an error, falls through to the pause handling
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     // Pausing the MediaPlayer
                     mediaPlayer.pause();
 
 
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
+                    play_button_1=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -965,8 +968,19 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the lock acquired in onCreate.
-        mWakeLock.release();
+        // Releases the lock acquired in onCreate, unless its 20-minute timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        if(telephonyManager != null) {
+            telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -975,8 +989,8 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        // Restarts the track whenever playback was started earlier on this screen and is not
-        // currently running, then restarts the clock updates. play_button_1 is only set after a
+        // Restarts the track whenever playback was started earlier on this screen, not paused with
+        // the pause button since, and is not currently running, then restarts the clock updates. play_button_1 is only set after a
         // successful start, so mediaPlayer exists at this point.
         if(play_button_1==true && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -1014,21 +1028,20 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button=true;
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            // Each setFlags call replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect. The "EXIT" extra is passed to the target screen.
+            // The "EXIT" extra is passed to the target screen.
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1217,7 +1230,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Downloads the first URL to the lesson audio path and publishes progress as percentage
-     * strings. Any exception ends the transfer and is only logged.
+     * strings. Any exception ends the transfer and is logged; onPostExecute tells the user.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -1232,10 +1245,12 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the transfer starts. onProgressUpdate checks
-                // them again on every update, so after Stop clears them no further progress is
-                // applied to the dialog.
+                // The flags are checked before the transfer starts and again for each chunk, so
+                // Stop ends the transfer. onProgressUpdate checks them again on every update, so
+                // after Stop clears them no further progress is applied to the dialog.
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // The content length comes from this first connection. The bytes themselves
@@ -1248,11 +1263,11 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson68.mp3");
 
                     // Reads 1 KB at a time from an input stream that buffers 8 KB.
@@ -1261,11 +1276,16 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
 
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -1276,14 +1296,30 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
-            // The result is not used; onPostExecute decides success from the dialog's progress
-            // alone.
+            // The result is set only when the whole file arrived; onPostExecute decides success
+            // from it.
             return null;
         }
 
@@ -1302,10 +1338,14 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Only a run that reached more than 95 percent counts as complete. Anything less,
-            // including a failed or empty transfer, closes the dialog and deletes the partial file
-            // so the next attempt starts from nothing.
-            if((pDialog.getProgress()>95) ){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a run that received the whole file counts as complete. Anything else,
+            // including a failed transfer, closes the dialog and deletes the partial file so the
+            // next attempt starts from nothing.
+            if(file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_68.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
@@ -1315,6 +1355,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                 if(f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_68.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
