@@ -85,9 +85,9 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -113,6 +113,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
     SliderLayout sliderLayout;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     File root = android.os.Environment.getExternalStorageDirectory();
     String filename ="lesson69.mp3" ;
     /**
@@ -196,9 +197,9 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         }
 //check Permission And WRITE file
         if (Build.VERSION.SDK_INT >= 23) {
-            // When Settings.System.canWrite returns false, the storage permissions are requested
+            // When storage write access is missing, the storage permissions are requested
             // again under code 2909. onRequestPermissionsResult only logs that result.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -238,7 +239,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //telephone catch
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Only the ringing and off-hook states pause playback, and only when it was
@@ -334,11 +335,10 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button =true;
-                // An archive already at g only shows a toast. Otherwise DownloadManager fetches it
-                // in the system service, which keeps running after this screen closes and notifies
-                // on completion.
-                if (g.exists()) {
+                // An archive already where the request below saves it only shows a toast.
+                // Otherwise DownloadManager fetches it in the system service, which keeps running
+                // after this screen closes and notifies on completion.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.69.rar").exists()) {
 
 
                     Toast.makeText(Subject_69.this,
@@ -506,7 +506,6 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent newScreen1 = new Intent(Subject_69.this, Subject_70.class);
-                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 // This clears all of the previous activities
                 newScreen1.setFlags(
@@ -514,6 +513,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
+                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit(0) ends the process right after the next lesson is requested. The
                 // player, the handlers and any running download end with it.
                 System.exit(0);
@@ -525,7 +525,6 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent newScreen1 = new Intent(Subject_69.this, Subject_68.class);
-                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 // This clears all of the previous activities
                 newScreen1.setFlags(
@@ -533,6 +532,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
+                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // As with the next button, the process is ended here rather than this activity
                 // being finished.
                 System.exit(0);
@@ -546,7 +546,6 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent newScreen1 = new Intent(Subject_69.this, MainActivity.class);
-                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 // This clears all of the previous activities
                 newScreen1.setFlags(
@@ -554,6 +553,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
+                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Home and index finish this activity instead of ending the process. The flag set
                 // above lets onPause stop a started player first.
                 finish();
@@ -567,7 +567,6 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent newScreen1 = new Intent(Subject_69.this, ThirdMainActivity.class);
-                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 // This clears all of the previous activities
                 newScreen1.setFlags(
@@ -575,6 +574,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
+                Subject_69.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -764,7 +764,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This also rebinds the seek bar listener on every tick. When nothing is playing the bar is
-     * reset to 0, so after a pause the bar shows 0.
+     * reset to 0.
      */
     public void seekUpdation() {
         if (f.exists()&&mediaPlayer.isPlaying()) {
@@ -828,8 +828,9 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                     boolean requestGranted = requestAudioFocusForMyApp(this);
                     if (f.exists()&&requestGranted){
                     // play_file is true only before the first play, and pause keeps it false.
-                    // Later presses therefore resume the same player from where it stopped.
-                    if (play_file) {
+                    // Later presses therefore resume the same player from where it stopped, as
+                    // does the first press when getInit already prepared the player.
+                    if (play_file && mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson69.mp3"));
                         seek_bar.setMax(mediaPlayer.getDuration());
                         play_file = false;
@@ -880,10 +881,13 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // The download prompt also appears when the file exists but nothing is playing,
                 // e.g. on a second press of pause.
-                if (f.exists()&&mediaPlayer.isPlaying()) {
+                if (f.exists()&&mediaPlayer != null&&mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -1041,15 +1045,26 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is only ever set to true. Once playback has started, returning to this
-        // screen restarts it, even after a pause by the user or by a call.
+        // play_button_1 is set by play and cleared by the pause button. Returning to this screen
+        // restarts playback paused by a call, but not a pause by the user.
         if (play_button_1){
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -1087,21 +1102,21 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         // Setting the flag lets onPause, reached when SeasonThree2 comes up, stop playback and
         // finish this screen if playback had been started. A playing track is also stopped here.
         change_page_button =true;
-        if (f.exists()&&mediaPlayer.isPlaying()) {
+        if (f.exists()&&mediaPlayer != null&&mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent newScreen = new Intent(getApplicationContext(), SeasonThree2.class);
             newScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            newScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            newScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            newScreen.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            newScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             newScreen.putExtra("EXIT", true);
             startActivity(newScreen);
         } else {
 
             Intent newScreen = new Intent(getApplicationContext(), SeasonThree2.class);
             newScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            newScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            newScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            newScreen.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            newScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             newScreen.putExtra("EXIT", true);
             startActivity(newScreen);
 
@@ -1266,9 +1281,11 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
          **/
         @Override
         protected String doInBackground(String... f_url) {
-            // dialog_1 and calling_button are read once, before the transfer starts. Any exception
-            // ends the task with null, and onPostExecute decides from the progress last shown.
+            // dialog_1 and calling_button are read before the transfer starts and for each chunk.
+            // Any exception ends the task with null, and onPostExecute reports the failure.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1&&calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1279,22 +1296,27 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson69.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson69.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         // The percentage is computed in long. For example, 9,426,425 of 18,852,849
                         // bytes gives 942,642,500 / 18,852,849 = 50.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1306,10 +1328,26 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1333,10 +1371,12 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Completion is judged by the last published percentage, not by the byte count. A
-            // final value of 96 or more counts as done. A file that stops at 96–99% is kept here,
-            // but getInit deletes it on the next start because its size is not 18852849 bytes.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Completion is judged by the result, set only when the whole file arrived.
+            if (file_url != null) {
                 pDialog.dismiss();
                 // show notification after downloading file
                 Toast.makeText(Subject_69.this, R.string.download_mp3_completed,
@@ -1344,12 +1384,12 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             } else {
                 // incomplete download: remove the partial file
                 pDialog.dismiss();
-                // At or below 95% the download is treated as failed. The partial file is removed
-                // so f.exists() no longer reports a downloaded lesson.
+                // The partial file is removed so f.exists() no longer reports a downloaded lesson.
                 if (f.exists()) {
                     f.delete();
                 }
-
+                Toast.makeText(Subject_69.this, R.string.download_Net,
+                        Toast.LENGTH_LONG).show();
             }
         }
 
