@@ -89,9 +89,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;   // 5000=5 s
     private int backwardTime = 5000;  // 5000=5 s
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -100,6 +100,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     Button downloadPdf;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Button downloadVideo;
     ImageButton downloadMp3, GoToNewActivity, back_button, play_button, pause_button;
     MediaPlayer mediaPlayer;
@@ -168,7 +169,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         }
         // Marshmallow+
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M &&
-                !Settings.System.canWrite(this)) {
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         // Marks lesson 70 as read and as the last opened lesson each time this screen is created.
@@ -205,7 +206,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //زنگ موبایل
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -298,8 +299,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.70.rar").exists()) {
                     Toast.makeText(Subject_70.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -310,7 +310,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                         DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
 
                         // The file is saved to the public Downloads directory under its own name,
-                        // not at the path of g checked above.
+                        // the path checked above.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.70.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         //Enqueue a new download
@@ -403,9 +403,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(Subject_70.this, Subject_71.class);
-                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // This screen is finished right after the next one starts, so back does not return
                 // here.
                 Subject_70.this.finish();
@@ -419,9 +419,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(Subject_70.this, Subject_69.class);
-                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
                 change_page_button = true;
 
@@ -432,9 +432,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_70.this, MainActivity.class);
-                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
 
             }
@@ -444,9 +444,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_70.this, ThirdMainActivity.class);
-                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
             }
         });
@@ -573,8 +573,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     /**
      * While playing, this sets the bar to the current position, schedules another call in one
      * second and installs a fresh change listener that replaces the previous one. A user drag
-     * seeks only while playing. When paused or when the file is gone the bar returns to 0, which
-     * is what the pause button leaves on screen.
+     * seeks only while playing. When not playing or when the file is gone the bar returns to 0.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -750,10 +749,10 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                     // and the download hint is shown even when the file exists.
                     if (f.exists() && iRequestedPriority == true) {
 
-                        // The player is created from the file on the first play only; later
-                        // presses resume the same instance. This replaces any player built in
-                        // getInit, and the seek bar maximum follows its duration in milliseconds.
-                        if (play_file == true) {
+                        // The player is created from the file on the first play only, unless
+                        // getInit already built one; later presses resume the same instance. The
+                        // seek bar maximum follows its duration in milliseconds.
+                        if (play_file == true && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson70.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -802,10 +801,13 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
 
                 // Acts only while playing; otherwise the download hint is shown. Since play_file
                 // is false afterwards, play resumes this same player.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
 
                     play_button.setEnabled(true);
@@ -843,8 +845,19 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Balances the acquire in onCreate.
-        mWakeLock.release();
+        // Balances the acquire in onCreate, unless its timeout already released it.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -852,8 +865,8 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Audio restarts whenever this screen has started it before and it is not playing now,
-        // which covers a pause caused by a phone call. The pause button does not clear
-        // play_button_1, so audio paused by the user also restarts here. UpdateSongTime is run
+        // which covers a pause caused by a phone call. The pause button clears play_button_1, so
+        // audio paused by the user does not restart here. UpdateSongTime is run
         // directly to restart its 100 ms refresh chain, which ends on its own once playback stops.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -890,12 +903,12 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
 
             startActivity(intent);
@@ -904,8 +917,8 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
 
             startActivity(intent);
@@ -980,9 +993,11 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // When the stop button has cleared either flag, nothing is downloaded, and
-                // onPostExecute then sees progress 0 and deletes the file.
+                // When the stop button has cleared either flag, nothing more is downloaded, and
+                // onPostExecute leaves the cleanup to the stop button.
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
 
@@ -994,19 +1009,24 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson70.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson70.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (dialog_1 == false || calling_button == false) {
+                            return null;
+                        }
                         total += count;
 
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1018,12 +1038,28 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
                 // Any failure, such as a network or storage error, ends the copy here.
-                // onPostExecute then decides from the progress reached whether the file stays.
-                Log.e("Error: ", e.getMessage());
+                // onPostExecute then gets null, deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1047,11 +1083,13 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
 
-            // Success is judged from the last percentage shown in the dialog, not from a byte
-            // count, and a final value of 96 or more keeps the file. A transfer that ends at 80
-            // percent, or never starts because the stop flags were cleared, leaves 80 or 0, and
-            // the file is deleted.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (dialog_1 == false || calling_button == false) {
+                return;
+            }
+            // Success is judged from the result, set only when the whole file arrived. Any other
+            // transfer has its file deleted.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_70.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1059,6 +1097,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_70.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
 
