@@ -79,9 +79,10 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     boolean isPlaying =false;
     HashMap<String,String> Hash_file_maps ;
     protected PowerManager.WakeLock mWakeLock;
-    boolean dialog_1 = true;
+    PhoneStateListener phoneStateListener;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -139,7 +140,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         }
         // Runs only on API 23 and later. The outcome of request 2909 is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions (
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -189,7 +190,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1) );
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -284,10 +285,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // If the archive is already in the lesson folder, the user is only told so and
-                // nothing is downloaded.
-                if(g.exists()){
+                // If the archive is already where the request below saves it, the user is only
+                // told so and nothing is downloaded.
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.71.rar").exists()){
                     Toast.makeText(Subject_71.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else {
                     if(isConnectingToInternet()){
@@ -394,9 +394,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_71.this,Subject_72.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // The flag is set after finish(), but onPause runs later on this same thread, so
                 // it still sees the flag and stops the audio.
@@ -410,9 +410,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_71.this,Subject_70.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }});
@@ -423,9 +423,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent3 = new Intent(Subject_71.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent3);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }});
 
@@ -435,9 +435,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent4 = new Intent(Subject_71.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent4);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }});
 
@@ -656,8 +656,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
                                             // Stop finishes this screen, clears dialog_1 and
                                             // calling_button, deletes the file and reopens the
                                             // lesson from its own intent. The task checks those
-                                            // flags before it starts reading and again on every
-                                            // progress update.
+                                            // flags before it starts reading, for every chunk it
+                                            // reads and on every progress update.
                                             pDialog.setButton(DialogInterface.BUTTON_POSITIVE, "توقف", new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     finish();
@@ -727,8 +727,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
                     if (requestAudioFocusForMyApp(this) && f.exists()) {
                         // play_file is true only before the first play. After that the same player
                         // is reused, so play continues from the paused position instead of
-                        // restarting.
-                        if (play_file) {
+                        // restarting. A player getInit prepared is reused on the first play too.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson71.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -780,14 +780,14 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             case R.id.pause_button:
                 // Pausing is done only while playing. Otherwise the download prompt is shown, even
                 // if the file exists.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    // The player is no longer playing here, so this call resets the seek bar to 0
-                    // and schedules nothing. UpdateSongTime restores the position after the next
-                    // play.
-                    seekUpdation();
+                    // The one-second loop is ended and the seek bar keeps the paused position.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -845,7 +845,18 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
 
     @Override
     public void onDestroy(){
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -853,8 +864,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Playback restarts on return whenever it was started here and is not currently playing,
-        // for example after a call paused it. play_button_1 is never cleared by the pause button,
-        // so a user pause also resumes here.
+        // for example after a call paused it. The pause button clears play_button_1, so a user
+        // pause does not resume here.
         if (play_button_1 && !mediaPlayer.isPlaying()){
             mediaPlayer.start();
             // update seekbar
@@ -900,6 +911,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 if (dialog_1 && calling_button) {
@@ -907,26 +920,46 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     //this is the file where we will save the song
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson71.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson71.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // The percentage is computed in long arithmetic before the cast. For
-                        // example, 6329776 bytes of 12659553 gives 632977600 / 12659553 = 49. A
-                        // length of 0 throws ArithmeticException, which the catch below turns into
-                        // a log line. An unknown length (-1) gives negative percentages.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // example, 6329776 bytes of 12659553 gives 632977600 / 12659553 = 49. An
+                        // unknown length (-1 or 0) publishes no percentage.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
     }
@@ -942,16 +975,20 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Only a run that reached more than 95 percent is reported as complete. Anything less
-            // removes the partial file. A file ending at 96 to 99 percent survives here but fails
-            // the exact-size check in getInit on the next open.
-            if (pDialog.getProgress() > 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a run that received the whole file is reported as complete. Anything less
+            // removes the partial file.
+            if (file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_71.this,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             }else {
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_71.this,R.string.download_Net,Toast.LENGTH_LONG).show();
             }
         }
 
@@ -965,29 +1002,27 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         change_page_button =true;
 
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
-                // Each setFlags call replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP
-                // is in effect when the intent is sent.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             }
         }else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1202,7 +1237,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
