@@ -81,14 +81,15 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     MediaPlayer mediaPlayer;
     boolean play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false;
     boolean slider_change = false;
     Handler seekHandler = new Handler();
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     SliderLayout sliderLayout;
     DownloadManager downloadManager;
     HashMap<String, String> Hash_file_maps;
@@ -172,9 +173,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         }
 
         // On API 23 and above, the storage permissions are requested again with a separate request
-        // code whenever the app cannot write system settings.
+        // code whenever storage write access is missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -211,7 +212,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -285,8 +286,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         zip_button = findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button = true;
-                if (rarFile.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.72.rar").exists()) {
                     Toast.makeText(Subject_72.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -373,11 +373,11 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent openApp1 = new Intent(Subject_72.this, Subject_73.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The two flags are distinct bits, so adding them gives the same value as OR-ing
                 // them.
                 openApp1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(openApp1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -387,9 +387,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent openApp1 = new Intent(Subject_72.this, Subject_71.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 openApp1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(openApp1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -400,9 +400,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Wheel = new Intent(Subject_72.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Wheel.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(Wheel);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -411,9 +411,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Wheel = new Intent(Subject_72.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Wheel.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(Wheel);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -585,9 +585,10 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                 try {
                     boolean focus = requestAudioFocusForMyApp(Subject_72.this);
                     if (mp3File.exists() && focus == true) {
-                        // The player is created only on the first press. Later presses resume the
-                        // existing instance, because the pause branch also leaves play_file false.
-                        if (play_file) {
+                        // The player is created only on the first press, unless getInit already
+                        // created it. Later presses resume the existing instance, because the
+                        // pause branch also leaves play_file false.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson72.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -624,9 +625,12 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                 }
                 // on failure, falls through to the pause handling
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    play_button_1 = false;
                     // Keeping play_file false makes the next play press resume this player instead
                     // of creating a new one.
                     play_file = false;
@@ -674,8 +678,8 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // Clearing these flags makes a running task skip its
-                                                    // progress updates and makes any new task skip the
-                                                    // download. The partial file is then removed and the
+                                                    // progress updates and stop its copy, and makes any
+                                                    // new task skip the download. The partial file is then removed and the
                                                     // activity is started again from its own intent.
                                                     finish();
                                                     dialog_1 = false;
@@ -757,6 +761,15 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -764,8 +777,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // This resumes playback that was started with the play button and later paused, for
-        // example by the call listener, and restarts the 100 ms time updates.
+        // This resumes playback that was started with the play button and later paused by the
+        // call listener (the pause button clears play_button_1), and restarts the 100 ms time
+        // updates.
         if (play_button_1 == true && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -812,19 +826,19 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Playing audio is stopped first. Both branches then open the same screen with the EXIT
         // extra set to true.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent Intent2 = new Intent(getApplicationContext(), SeasonThree2.class);
             Intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            Intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Intent2.putExtra("EXIT", true);
             startActivity(Intent2);
         } else {
             Intent Intent2 = new Intent(getApplicationContext(), SeasonThree2.class);
             Intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            Intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Intent2.putExtra("EXIT", true);
             startActivity(Intent2);
         }
@@ -965,6 +979,8 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The output path is the same file that mp3File points to, so an existing file
                 // there is overwritten from its first byte.
@@ -976,23 +992,28 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson72.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson72.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         // total is a long, so total * 100 cannot overflow int even for large
                         // files. For example, 6756880 bytes out of 13513761 gives 675688000 /
                         // 13513761 = 49 percent.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1004,12 +1025,28 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
                 // Any failure, such as a network error or a missing folder, ends the task here.
-                // onPostExecute then sees a low percentage and deletes the file.
-                Log.e("Error: ", e.getMessage());
+                // onPostExecute then gets null and deletes the file.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1031,10 +1068,13 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged by the last percentage the dialog received, not by the byte count.
-            // For example, a stream that ends at 90 percent takes the else branch, and the partial
-            // file is deleted.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when the whole file arrived. For example,
+            // a stream that breaks off takes the else branch, and the partial file is deleted.
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_72.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1043,6 +1083,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_72.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1119,7 +1160,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909, the one sent after the canWrite check, is handled here. The
+        // Only request code 2909, the one sent after the storage check, is handled here. The
         // result for EXTERNAL_STORAGE_REQUEST_CODE falls out of the switch. Only the first grant
         // result is examined.
         switch (requestCode) {
