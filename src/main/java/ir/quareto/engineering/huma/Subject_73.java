@@ -85,9 +85,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     ImageButton pause_button;
     ImageButton play_button;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     /**
@@ -113,6 +113,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     public static final int progress_bar_type = 0;
     // Handler to update the SeekBar
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     Button downloadPdf;
     // Download Manager
     DownloadManager downloadManager;
@@ -188,12 +189,10 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
 
         }
 
-        // canWrite concerns system settings, but the request asks for storage permissions under
+        // When storage write access is missing, the storage permissions are requested again under
         // code 2909. onRequestPermissionsResult only logs that code.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
-
-            if (!settingsCanWrite) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -238,7 +237,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         // Pauses only when this screen started playback and audio is running. Otherwise it returns
         // early without calling super. The idle state is not handled here, so playback resumes
         // through onResume, not when the call ends.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -313,8 +312,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
-                if ( rarFile.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.73.rar").exists()) {
                     Toast.makeText(Subject_73.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else
                 if (isConnectingToInternet()) {
@@ -402,13 +400,13 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity = (ImageButton) findViewById(R.id.next_button);
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // overridePendingTransition is called before startActivity here.
+                // overridePendingTransition is called right after startActivity here.
                 // change_page_button is set after finish(), but onPause runs only after this
                 // handler returns, so it sees the flag.
                 Intent intent = new Intent(Subject_73.this, Subject_74.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -419,9 +417,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_73.this, Subject_72.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -431,9 +429,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_73.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -442,9 +440,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_73.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -597,8 +595,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
             });
         } else {
 
-            // When not playing, the bar is reset to the start rather than left at the pause
-            // position.
+            // When not playing, the bar is reset to the start.
             seek_bar.setProgress(0);
 
         }
@@ -727,9 +724,10 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                         Toast.makeText(this, R.string.download_text, Toast.LENGTH_SHORT).show();
                     } else {
 
-                        // The player is created only on the first play press. Later presses resume
-                        // the same instance, and the pause case also clears play_file.
-                        if (play_file) {
+                        // The player is created only on the first play press, unless getInit
+                        // already created it. Later presses resume the same instance, and the
+                        // pause case also clears play_file.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson73.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -775,12 +773,14 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                 }
             // on ActivityNotFoundException, fall through to the pause handling
             case R.id.pause_button:
-                // Pausing leaves play_button_1 true, so onResume restarts playback after the
-                // screen returns.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                // Pausing clears play_button_1, so onResume does not restart playback after the
+                // screen returns. The seek bar keeps the paused position.
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -808,8 +808,19 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Paired with the acquire in onCreate.
-        this.mWakeLock.release();
+        // Paired with the acquire in onCreate, unless its timeout already released it.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -817,9 +828,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is only ever set true, so once playback has started, every resume restarts
-        // a stopped or paused player. This includes after the pause button. On the first resume it
-        // is false and the still-null player is not touched.
+        // play_button_1 is set by play and cleared by the pause button, so every resume restarts a
+        // player paused by a call, but not one the user paused. On the first resume it is false
+        // and the still-null player is not touched.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -852,21 +863,19 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         // onPause stop and finish it if playback had started.
         change_page_button = true;
         // Both branches start the same intent; only the stop differs.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the earlier flags, so only FLAG_ACTIVITY_CLEAR_TOP
-            // applies.
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1100,6 +1109,8 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1109,10 +1120,10 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson73.mp3");
 
                     // The file is written in 1024-byte chunks, with one progress update per chunk.
@@ -1121,10 +1132,15 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1136,9 +1152,25 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1163,8 +1195,12 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
             // dismiss the dialog; delete a partial download
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_73.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1174,6 +1210,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                     mp3File.delete();
 
                 }
+                Toast.makeText(Subject_73.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
 
