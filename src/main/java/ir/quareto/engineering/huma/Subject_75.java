@@ -83,9 +83,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
     Handler seekHandler = new Handler();
     ProgressDialog pDialog;  
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -93,6 +93,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
     boolean play_file = true;
     boolean on_pouse = false;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     SliderLayout sliderLayout;
     boolean slider_change = false;
@@ -158,7 +159,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         // This request uses code 2909, the only code that onRequestPermissionsResult handles,
         // where the result is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]
                         { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 2909);
             }
@@ -204,7 +205,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
 
         ////////////////////////////////////
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Playback is paused on ringing or off-hook only if the user started it. When the
                 // call ends (IDLE), nothing resumes it automatically.
@@ -235,7 +236,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         mWakeLock = powerManager.newWakeLock((PowerManager.SCREEN_DIM_WAKE_LOCK),
                 "My Tag");
         // The wake lock times out after 20 * 60 * 1000 = 1200000 ms (20 minutes) even if it is not
-        // released. onDestroy releases it.
+        // released. onDestroy releases it while it is still held.
         mWakeLock.acquire(20 * 60 * 1000L);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -298,12 +299,11 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View view) {
-                change_page_button = true;
 
 
-                // The check looks in the app's lesson folder. The enqueued download is saved in
-                // the public Downloads directory under a different name.
-                if (zipFile.exists()) {
+                // The check looks where the enqueued download is saved: the public Downloads
+                // directory under its own name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.75.rar").exists()) {
                     Toast.makeText(Subject_75.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -416,9 +416,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent i=new Intent(Subject_75.this,Subject_76.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 // onPause runs only after this click handler returns, so setting the flag after
                 // finish() still takes effect there.
@@ -432,9 +432,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_75.this, Subject_74.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -447,9 +447,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true ;
                 Intent i=new Intent(Subject_75.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
 
             }
@@ -462,9 +462,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_75.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
 
@@ -626,7 +626,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         // Only a complete audio file is loaded; anything else is removed
         if (mp3File.exists() && length == getSharedPreferences("Read_lessons", MODE_PRIVATE).getInt("size_75", -1)) {
             // The player is created here only when the file's byte length equals the size the
-            // server gave for lesson75.mp3 when its download ended ("size_75"; none before that):
+            // lesson75.mp3 had when its download ended ("size_75"; none before that):
             // any other stored copy is deleted below as an incomplete one, and the play button
             // creates the player instead.
             mediaPlayer = MediaPlayer.create(Subject_75.this,
@@ -728,9 +728,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                     boolean gain = requestAudioFocusForMyApp(this);
                     if (mp3File.exists() && gain) {
                         // The player is created only on the first play press in this activity
-                        // instance. Later presses, including after a pause, resume the same
-                        // MediaPlayer.
-                        if (play_file) {
+                        // instance, unless getInit already created it. Later presses, including
+                        // after a pause, resume the same MediaPlayer.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(Subject_75.this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
 
@@ -789,8 +789,11 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                 // only shows the download hint.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -850,8 +853,8 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                                     pDialog.setIndeterminate(false);
                                     pDialog.setMax(100);
                                     // Stop clears dialog_1, dialog_button and calling_button
-                                    // before deleting the file. The running task then stops
-                                    // publishing progress, and the next download click is refused
+                                    // before deleting the file. The running task then stops its
+                                    // copy and its progress, and the next download click is refused
                                     // until the restarted activity resets the flags.
                                     pDialog.setButton(DialogInterface.BUTTON_POSITIVE,"توقف", new DialogInterface.OnClickListener() {
                                         @Override
@@ -953,7 +956,18 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy(){
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -961,8 +975,9 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        // Playback resumes on return only if the user had pressed play in this instance. Otherwise
-        // no player has been started.
+        // Playback resumes on return only if the user had pressed play in this instance and not
+        // paused it since (the pause button clears play_button_1). Otherwise no player has been
+        // started.
         if (play_button_1) {
 
                 if (!mediaPlayer.isPlaying()) {
@@ -1012,8 +1027,8 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                mediaPlayer.stop();
                Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-               i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-               i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+               i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                i.putExtra("EXIT", true);
                startActivity(i);
 
@@ -1021,8 +1036,8 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
 
                Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-               i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-               i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+               i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                i.putExtra("EXIT", true);
                startActivity(i);
            }
@@ -1203,10 +1218,13 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url) {
               
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
               
 
-                // The same flags decide whether anything is fetched at all. With either one false,
+                // The same flags decide whether anything is fetched at all, and end the copy
+                // when the Stop button clears them. With either one false,
                 // no connection is opened, nothing is written, and null is returned.
                 if (dialog_1 && calling_button) {
 
@@ -1219,10 +1237,10 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // Input stream to read the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson75.mp3");
 
                     // Data is copied in 1024-byte chunks through an 8192-byte buffered stream.
@@ -1232,10 +1250,15 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1248,15 +1271,31 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
                     // the complete size of lesson75.mp3, which the next open compares
-                    getSharedPreferences("Read_lessons", MODE_PRIVATE).edit().putInt("size_75", lenghtOfFile).apply();
+                    getSharedPreferences("Read_lessons", MODE_PRIVATE).edit().putInt("size_75", (int) total).apply();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                 }
 
 
             } catch (Exception e) {
-                // Any failure during the transfer only logs here. onPostExecute still runs and
-                // decides, by the progress reached, whether to keep or delete the file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure during the transfer is logged here. onPostExecute still runs, gets
+                // null, deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1280,10 +1319,14 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
               
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage the dialog showed. A download that
-            // stopped at 95% or below counts as failed, and its partial file is removed so the
-            // size check in getInit cannot load it.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the Stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when the whole file arrived. Any other
+            // download counts as failed, and its partial file is removed so the size check in
+            // getInit cannot load it.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_75.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1291,6 +1334,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_75.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
 
         }
