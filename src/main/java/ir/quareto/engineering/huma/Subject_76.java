@@ -121,9 +121,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     ImageButton instagram, downloadMp3, backb, forw, razavi, sms_button, pause_button, play_button,
             GoToNewActivity, share_button, back_button;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1=false;
     boolean power_button=true;
     boolean change_page_button=false;
@@ -136,6 +136,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     MediaPlayer mediaPlayer;
     DownloadManager downloadManager;   //انتقال فایل
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     HashMap<String, String> Hash_file_maps;
     SliderLayout sliderLayout;
     TextView txtTwo;
@@ -162,10 +163,10 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     //----------------------------------------------------------file Zip--------------------------------------------------------------
     String filename1="lesson76.rar";
     /**
-     * Only this path is checked by the archive button. The download below saves into the public
-     * Downloads folder under another name.
+     * The archive button checks this path, where the download below saves the archive: the public
+     * Downloads folder under its own name.
      */
-    File g = new File(root+"/همای مهندسی ایران/حقوق مهندسی", filename1);
+    File g = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.76.rar");
     Animation scale;
 
     Runnable run = new Runnable() {
@@ -215,12 +216,10 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             createDirectory();
         }
 
-        // canWrite concerns the system-settings write permission. When it is false, the storage
-        // permissions are asked for again under code 2909, the only code
-        // onRequestPermissionsResult reports on.
+        // When storage write access is missing, the storage permissions are asked for again under
+        // code 2909, the only code onRequestPermissionsResult reports on.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canWrite = Settings.System.canWrite(this);
-            if (!canWrite) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.
                         READ_EXTERNAL_STORAGE}, 2909);
 
@@ -262,7 +261,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         }
         //-------------------------------------------------------------متوقف کردن پلیر در هنگام پاسخ به تماس--------------------------------------------------------------
         // TELEPHONY MANAGER class object to register one listner
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -344,7 +343,6 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                change_page_button=true;
                 if (g.exists()) {
                     Toast.makeText(Subject_76.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
@@ -439,9 +437,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_76.this, Subject_77.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting the flag after finish() still takes effect, because onPause runs only
                 // after this handler returns.
@@ -452,9 +450,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_76.this, Subject_75.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -466,9 +464,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_76.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -478,9 +476,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_76.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -588,7 +586,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     /**
      * While playing, this sets the bar to the current position and schedules run in 1 s, which
      * calls back here. The result is a one-second loop alongside UpdateSongTime, and it ends once
-     * playback stops. When not playing, the bar is reset to 0, so pausing also zeroes it.
+     * playback stops. When not playing, the bar is reset to 0.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -745,8 +743,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                     boolean finished = requestAudioFocusForMyApp(this);
                     if (f.exists() && finished) {
                         // play_file is true until the first press, so the first press builds a
-                        // player from the file path. Later presses reuse it.
-                        if (play_file) {
+                        // player from the file path, unless getInit already built one. Later
+                        // presses reuse it.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson76.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
@@ -786,7 +785,10 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                 // instead.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    play_button_1=false;
                     // Keeping play_file false makes the next play press reuse this player, so it
                     // resumes from the paused position.
                     play_file=false;
@@ -820,6 +822,8 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 if (dialog_1 && calling_button) {
@@ -834,11 +838,11 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.
+                    input = new BufferedInputStream(url.
                             openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.
+                    output = new FileOutputStream(Environment.
                             getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson76.mp3");
 
                     // Reads in 1 KB chunks, so progress is published once per kilobyte.
@@ -848,10 +852,16 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                     int count;
 
                     while ((count = input.read(data)) != -1) {
+                        // the stop button clears the flags; the transfer ends here
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -863,13 +873,28 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure, including one partway through the loop, only logs and returns null.
-                // onPostExecute then decides from the progress reached whether to delete what was
-                // written.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including one partway through the loop, logs and returns null.
+                // onPostExecute then deletes what was written and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -893,10 +918,13 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by the dialog's last percentage, not by a byte count. At 95 or
-            // below, the file left on disk is deleted. For example, a transfer that ends at 95% is
-            // removed. pDialog must be non-null here.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when the whole file arrived. Otherwise
+            // the file left on disk is deleted. pDialog must be non-null here.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_76.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -904,6 +932,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_76.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -920,7 +949,18 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     //-------------------------------------------------------------PowerManager دکمه--------------------------------------------------------------
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -928,8 +968,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is never cleared by pause, so returning to this page restarts audio even
-        // if it had been paused. mediaPlayer must be non-null whenever play_button_1 is true.
+        // play_button_1 is cleared by the pause button, so returning to this page restarts audio
+        // paused by a call, not audio the user paused. mediaPlayer must be non-null whenever
+        // play_button_1 is true.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -971,18 +1012,18 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     //========================Clear Activity stack========================
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
         else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     //========================Clear Activity stack========================
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1158,10 +1199,10 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the 2909 request is logged, and at least one result is assumed. 0 is
+        // Only the 2909 request is logged, when it carries a result. 0 is
         // PackageManager.PERMISSION_GRANTED. Results for EXTERNAL_STORAGE_REQUEST_CODE are not
         // acted on.
-        if (requestCode == 2909)
+        if (requestCode == 2909 && grantResults.length > 0)
             if (grantResults[0] == 0)
                 Log.e("Permission", "Granted");
             else Log.e("Permission", "Denied");
