@@ -94,9 +94,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     Button save_button;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 =false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -105,6 +105,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
     boolean on_pouse = false;
     boolean slider_change = false;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     File root = android.os.Environment.getExternalStorageDirectory();
     String filename="lesson77.mp3";
     File mp3File = new File(root+"/همای مهندسی ایران/حقوق مهندسی", filename);
@@ -172,10 +173,11 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // Settings.System.canWrite gates this second request, which asks for the same storage
-        // permissions under code 2909. Only that code is handled in onRequestPermissionsResult.
+        // A missing storage write permission gates this second request, which asks for the same
+        // storage permissions under code 2909. Only that code is handled in
+        // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                         2909);
@@ -213,7 +215,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -291,8 +293,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if(rarFile.exists()){
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.77.rar").exists()){
                     Toast.makeText(Subject_77.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else {
                     if(isConnectingToInternet()){
@@ -383,9 +384,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent Red1 = new Intent(Subject_77.this, Subject_78.class);//آینده
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Red1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() only schedules teardown, so setting the flag after it still takes
                 // effect before onPause reads it.
@@ -398,9 +399,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent Red = new Intent(Subject_77.this, Subject_76.class);//گذشته
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Red.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button =true;
             }
@@ -422,9 +423,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent Red4 = new Intent(Subject_77.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Red4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red4);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -532,16 +533,16 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         } else {
             Uri planetUri = Uri.parse(Environment.getExternalStorageDirectory().getPath() +
                     "/همای مهندسی ایران/حقوق مهندسی/lesson77.mp3");
-            // play_file is still true after this, so the first play press builds a second player
-            // from the same file and uses that one from then on.
+            // play_file is still true after this; the first play press uses this player rather
+            // than building a second one.
             mediaPlayer = MediaPlayer.create(this, planetUri);
             seek_bar.setMax(mediaPlayer.getDuration());
         }
     }
 
     /**
-     * Moves the seek bar once a second through run while playing. When not playing, as right after
-     * the pause case, it snaps the bar back to 0. A fresh seek-bar listener is installed on each
+     * Moves the seek bar once a second through run while playing. When not playing, it snaps the
+     * bar back to 0. A fresh seek-bar listener is installed on each
      * tick, and user drags seek only while playing.
      */
     public void seekUpdation() {
@@ -589,7 +590,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
                 try {
                     boolean focusGained = requestAudioFocusForMyApp (this);
                     if(mp3File.exists() && focusGained){
-                        if(play_file){
+                        if(play_file && mediaPlayer == null){
                             Uri planetUri = Uri.parse(Environment.getExternalStorageDirectory ().getPath () +"/همای مهندسی ایران/حقوق مهندسی/lesson77.mp3");
                             mediaPlayer = MediaPlayer.create (this, planetUri);
                             seek_bar.setMax (mediaPlayer.getDuration ());
@@ -633,10 +634,13 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             // If ActivityNotFoundException is caught in the play case, its break is skipped and
             // control falls through into this pause case.
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file =false;
+                    play_button_1 =false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }else{
@@ -759,15 +763,26 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        this.mWakeLock.release();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // The pause button never clears play_button_1, so returning to this screen restarts
-        // playback even after the user paused it.
+        // The pause button clears play_button_1, so returning to this screen restarts playback
+        // paused by a call, not playback the user paused.
         if(play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -804,21 +819,19 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         // This screen is not finished here. The flag lets onPause stop the player and finish the
         // screen if playback had been started.
         change_page_button = true;
-        if(mp3File.exists() && mediaPlayer.isPlaying()){
+        if(mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent next = new Intent(getApplicationContext(), SeasonThree2.class);
             next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the previous one, so the intent carries only
-            // FLAG_ACTIVITY_CLEAR_TOP.
-            next.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            next.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             next.putExtra("EXIT", true);
             startActivity(next);
         }else {
             Intent next = new Intent(getApplicationContext(), SeasonThree2.class);
             next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            next.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            next.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             next.putExtra("EXIT", true);
             startActivity(next);
         }
@@ -838,35 +851,57 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
-            // dialog_1 and calling_button are read only once, before the transfer starts. Clearing
-            // them later stops progress updates but not the copy loop.
+            InputStream input = null;
+            OutputStream output = null;
+            // dialog_1 and calling_button are read before the transfer starts and for every chunk,
+            // so clearing them later stops progress updates and the copy loop.
             try {if(dialog_1 && calling_button) {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int lenghtOfFile = connection.getContentLength();
                 // The stream is buffered in 8,192 bytes and copied in 1,024-byte chunks.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 // Bytes go straight to the final lesson path, so an interrupted transfer leaves a
                 // short file. The exact-size check in getInit deletes it the next time the screen
                 // opens.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson77.mp3");
+                output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson77.mp3");
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
+                    if (!dialog_1 || !calling_button) {
+                        return null;
+                    }
                     total += count;
                     // total is a long, so total * 100 does not overflow for a file this size:
-                    // 5,000,000 of 20,000,000 bytes reports 25. A content length of 0 throws
-                    // ArithmeticException, which the catch below handles. An unknown length of -1
-                    // gives negative values.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // 5,000,000 of 20,000,000 bytes reports 25. An unknown content length (-1 or
+                    // 0) reports nothing.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
+                // complete when every byte of the reported length arrived, or the stream ended
+                // without error when no length was reported
+                if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                    return f_url[0];
+                }
             }}catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -878,13 +913,18 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The dialog max is 100. A last reported value of 95 or less counts as failed and the
-            // partial file is removed; only above 95 is success announced.
-            if(pDialog.getProgress() <= 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // The result is set only when the whole file arrived. Anything else counts as failed
+            // and the partial file is removed; only a complete file is announced.
+            if(file_url == null){
                 pDialog.dismiss();
                 if(mp3File.exists() == true){
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_77.this, R.string.download_Net,Toast.LENGTH_LONG).show();
             }else {
                 pDialog.dismiss();
                 Toast.makeText(Subject_77.this, R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
@@ -1064,7 +1104,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         // superclass.
         switch (requestCode) {
             case 2909: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //granted
                     Log.e("Permission", "Granted");
                 } else {
