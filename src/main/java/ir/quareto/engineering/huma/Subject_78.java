@@ -69,9 +69,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
     public static final int progress_bar_type = 0;
     public static int oneTimeOnly;
     boolean isPlaying = false;
-    boolean dialog_1=true;
+    volatile boolean dialog_1=true;
     boolean dialog_button=true;
-    boolean calling_button=true;
+    volatile boolean calling_button=true;
     boolean play_button_1=false;
     boolean power_button=true;
     boolean change_page_button=false;
@@ -98,6 +98,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
     Animation scale;
     SliderLayout sliderLayout;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     String filename="lesson78.mp3";
     File lessonFile=new File(root+"/همای مهندسی ایران/حقوق مهندسی",filename);
@@ -175,10 +176,10 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // On API 23 and above, when the app cannot write system settings, the storage permissions
-        // are requested again under 2909. That is the only request code whose result is logged.
+        // On API 23 and above, when storage write access is missing, the storage permissions are
+        // requested again under 2909. That is the only request code whose result is logged.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(Subject_78.this)) {
+            if (ContextCompat.checkSelfPermission(Subject_78.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
             }
@@ -224,7 +225,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Playback is paused on ringing or off-hook only if it was started with the play
@@ -310,10 +311,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button=true;
-                // The archive is requested only when it is not already present at zipFile and a
-                // network is available.
-                if(zipFile.exists()) {
+                // The archive is requested only when it is not already present where the request
+                // below saves it and a network is available.
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.78.rar").exists()) {
                     Toast.makeText(Subject_78.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else{
                     if(isConnectingToInternet()){
@@ -424,9 +424,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_78.this,Subject_79.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button=true;
 
@@ -438,9 +438,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_78.this,Subject_77.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button=true;
             }
@@ -452,9 +452,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_78.this,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -465,9 +465,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_78.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -769,8 +769,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                     if (lessonFile.exists() && audioFocusRequestGranted) {
                             // play_file is true only until the first player is created, and pause
                             // also clears it. Later presses reuse the same MediaPlayer and restart
-                            // it from its current position.
-                            if(play_file) {
+                            // it from its current position, as does the first press when getInit
+                            // already created it.
+                            if(play_file && mediaPlayer == null) {
                                 mediaPlayer = MediaPlayer.create(this,
                                         Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson78.mp3")
                                 );
@@ -816,12 +817,14 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                // After pausing, seekUpdation sees that nothing is playing and resets the seek bar
-                // to 0. The pause button stays disabled until the next play.
-                if ((lessonFile.exists())&&(mediaPlayer.isPlaying())){
+                // After pausing, the one-second refresh ends and the seek bar keeps the paused
+                // position. The pause button stays disabled until the next play.
+                if ((lessonFile.exists())&&(mediaPlayer != null)&&(mediaPlayer.isPlaying())){
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
+                    play_button_1=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }else{
@@ -859,12 +862,21 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null ) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     /**
-     * Playback restarts whenever play has been pressed at least once and the player is not
-     * playing. This undoes a pause made by the pause button or by a phone call.
+     * Playback restarts whenever play has been pressed and the player is not playing. This undoes
+     * a pause made by a phone call; the pause button clears play_button_1, so its pause stays.
      */
     @Override
     protected void onResume() {
@@ -908,21 +920,21 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button=true;
 
-        if (lessonFile.exists()&&(mediaPlayer.isPlaying())) {
+        if (lessonFile.exists()&&(mediaPlayer != null)&&(mediaPlayer.isPlaying())) {
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK );
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK );
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1174,9 +1186,11 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before the transfer starts. Clearing them
-                // afterwards stops the progress updates but not the copy loop.
+                // The flags are checked before the transfer starts and for every chunk, so
+                // clearing them afterwards stops the progress updates and the copy loop.
                 if((dialog_1) && (calling_button)){
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1184,33 +1198,54 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
                     // The data comes from a second connection opened by openStream. The first
                     // connection is used only to read the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(),8192);
+                    input = new BufferedInputStream(url.openStream(),8192);
                     // This hard-codes the same path as lessonFile and the two MediaPlayer.create
                     // calls, so all of them must change together.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson78.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson78.mp3");
 
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!(dialog_1) || !(calling_button)) {
+                            return null;
+                        }
                         total += count;
 
                         // total is a long, so total*100 cannot overflow int. For example,
                         // 30,000,000 bytes times 100 is 3,000,000,000, which is above
                         // 2,147,483,647. With 512,000 of 2,048,000 bytes read, the published value
                         // is "25".
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
 
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
-                // Any failure is only logged and null is still returned. onPostExecute then judges
-                // the result by the dialog's progress.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged and null is returned. onPostExecute then deletes the file
+                // and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1229,10 +1264,13 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
             super.onPostExecute(file_url);
 
-            // The dialog's last progress value alone decides whether the download counts as
-            // successful. 96 or more keeps the file and 95 or less deletes it. If the flags
-            // stopped onProgressUpdate, the progress stays low and the file is removed.
-            if(pDialog.getProgress()>95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!(dialog_1) || !(calling_button)) {
+                return;
+            }
+            // The result, set only when the whole file arrived, decides whether the download
+            // counts as successful. Otherwise the file is deleted.
+            if(file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_78.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else{
@@ -1240,6 +1278,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                 if(lessonFile.exists()){
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_78.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
