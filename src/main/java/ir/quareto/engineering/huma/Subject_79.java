@@ -87,6 +87,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     boolean play_file = true, isPlaying = false, on_pouse = false, slider_change = false;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneListener;
     MediaPlayer mediaPlayer;
     SliderLayout sliderLayout;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -111,7 +112,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
      */
     private int forwardTime = 5000;
     private int backwardTime = 5000;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false,
             power_button = true, change_page_button = false, power_button_1 = false;
     String filename1 = "lesson79.rar";
     File g = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
@@ -135,7 +137,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 int account_permision = 2909;
                 requestPermissions(PERMISSIONS, account_permision);
@@ -176,7 +178,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -253,10 +255,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // The existence check looks in the app folder on external storage. The request
-                // below saves into the public Downloads directory under a different name.
-                if (g.exists()) {
+                // The existence check looks where the request below saves: the public Downloads
+                // directory under the lesson's archive name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.79.rar").exists()) {
                     Toast.makeText(Subject_79.this, R.string.download_completed_1,
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -342,9 +343,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_79.this, Subject_80.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // This still takes effect after finish(), because onPause runs only after this
                 // handler returns.
@@ -356,9 +357,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_79.this, Subject_78.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -369,9 +370,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_79.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -381,9 +382,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_79.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -563,10 +564,10 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
                 try {
                     final boolean requestAudioFocus = requestAudioFocusForMyApp(this);
                     if ((f.exists()) && (requestAudioFocus)) {
-                        // The first play creates the player from the file and sets its duration as
-                        // the seek bar maximum. Later presses reuse the same instance, so position
-                        // survives pause and resume.
-                        if (play_file) {
+                        // The first play creates the player from the file, unless getInit already
+                        // did, and sets its duration as the seek bar maximum. Later presses reuse
+                        // the same instance, so position survives pause and resume.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson79.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -605,10 +606,13 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing keeps the existing player, so the next play resumes from the same
                 // position.
-                if ((f.exists()) && (mediaPlayer.isPlaying() == true)) {
+                if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying() == true)) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -730,9 +734,11 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
 
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the transfer starts. Clearing them later does
-                // not stop a loop that is already running.
+                // The flags are read before the transfer starts and for every chunk, so clearing
+                // them later also stops a loop that is already running.
                 if ((dialog_1) && (calling_button)) {
                     int count;
                     URL url = new URL(f_url[0]);
@@ -741,20 +747,24 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
                     // The stream is read in 1024-byte chunks through an 8192-byte buffer, and each
                     // chunk publishes a percentage.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This is the same path as f, so a completed transfer is what getInit and the
                     // play button look for.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson79.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson79.mp3");
                     byte[] data = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
 
                         total += count;
                         // total is a long, so total * 100 cannot overflow for files of this size.
-                        // For example, 11,823,880 of 23,647,761 bytes gives 49. A content length
-                        // of 0 makes the division throw ArithmeticException, which the catch below
-                        // logs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // For example, 11,823,880 of 23,647,761 bytes gives 49. Without a content
+                        // length (-1 or 0) no percentage is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         output.write(data, 0, count);
                     }
@@ -762,9 +772,25 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
                     output.flush();
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -781,15 +807,20 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // doInBackground always returns null, so success is judged from the last progress
-            // shown. A progress above 95 counts as finished. Anything else deletes the partial
-            // file, so the f.exists() checks keep treating the lesson as not downloaded.
-            if (pDialog.getProgress()>95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // doInBackground returns the URL only when the whole file arrived, which counts as
+            // finished. Anything else deletes the partial file, so the f.exists() checks keep
+            // treating the lesson as not downloaded.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_79.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else {
                 pDialog.dismiss();
                 if (f.exists()) f.delete();
+                Toast.makeText(Subject_79.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -822,7 +853,18 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -830,8 +872,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
-        // play_button_1 is set by play and never cleared in this class. So returning here restarts
-        // playback that was paused by the pause button or by a call.
+        // play_button_1 is set by play and cleared by the pause button. So returning here restarts
+        // playback that was paused by a call, not by the pause button.
         if ((play_button_1) && (mediaPlayer.isPlaying() == false)) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -862,19 +904,19 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Both branches open SeasonThree2 with the same extras. The first also stops playback that
         // is in progress.
-        if ((f.exists()) && (mediaPlayer.isPlaying())) {
+        if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -1075,7 +1117,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         // through with no action.
         switch (requestCode) {
             case 2909: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
