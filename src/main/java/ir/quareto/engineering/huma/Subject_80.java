@@ -94,7 +94,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
     MediaPlayer mediaPlayer;
     boolean isPlaying = false;
     JustifiedTextView txtJustify;
-    boolean dialog_1 = true;boolean dialog_button = true; boolean calling_button = true;
+    volatile boolean dialog_1 = true;boolean dialog_button = true; volatile boolean calling_button = true;
     boolean play_button_1 = false; boolean power_button = true; boolean change_page_button = false; boolean power_button_1 = false;
     Animation  scale;
     /**
@@ -106,6 +106,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
     DownloadManager downloadManager;
 
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson80.mp3";
     File mp3File = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename);
@@ -185,7 +186,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         // createDirectory runs only when both permissions were already granted at start, not after
         // a later grant.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
                         PERMISSION_REQUEST_CODE);
             }
@@ -239,7 +240,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         }
 
         // For Phone Call
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and off-hook both pause the track, but only if play was pressed and the
@@ -346,11 +347,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-
-                // This looks for the archive in the lesson folder, while the request below saves
-                // into the public Downloads folder under a different name.
-                if (rarFile.exists()) {
+                // This looks for the archive where the request below saves it: the public
+                // Downloads folder under the lesson's archive name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.80.rar").exists()) {
 
                     Toast.makeText(Subject_80.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -473,9 +472,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
 
                 Intent NewActivity = new Intent(Subject_80.this, Subject_81.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -491,9 +490,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
 
                 Intent NewActivity = new Intent(Subject_80.this, Subject_79.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -512,9 +511,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_80.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -531,9 +530,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_80.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -721,8 +720,8 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
                         // play_file is true only until the first player is created. Later presses,
                         // including resume after pause, reuse that same player so the position is
-                        // kept.
-                        if (play_file == true) {
+                        // kept, as does the first press when getInit already created it.
+                        if (play_file == true && mediaPlayer == null) {
 
 
                             String path = Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson80.mp3";
@@ -782,10 +781,13 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
 
                 // Pausing
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    play_button_1 = false;
 
                     // Keeping play_file false makes the next play press resume the existing player
                     // instead of creating a new one.
@@ -962,6 +964,15 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
 
@@ -970,8 +981,8 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is not cleared on pause in this class, so a track that was started once is
-        // started again whenever the screen resumes.
+        // play_button_1 is cleared by the pause button, so a track the user paused is not started
+        // again when the screen resumes; one paused by a call is.
         if (play_button_1 == true) {
 
             if (!mediaPlayer.isPlaying()) {
@@ -1018,19 +1029,17 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
 
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree2.class);
 
-            // setFlags replaces any earlier flags, so after these three calls only
-            // FLAG_ACTIVITY_CLEAR_TOP is set on the intent.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
 
@@ -1042,9 +1051,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intent.putExtra("EXIT", true);
 
@@ -1226,10 +1235,12 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         protected String doInBackground(String... f_url) {
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the copy loop starts. Clearing them later
-                // through the stop button hides further progress but does not end a loop that is
-                // already running.
+                // The flags are read before the copy loop starts and for every chunk. Clearing
+                // them later through the stop button hides further progress and ends a loop that
+                // is already running.
                 if (dialog_1 == true && calling_button == true) {
 
                     URL url = new URL(f_url[0]);
@@ -1240,10 +1251,10 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                     int lengthOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson80.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson80.mp3");
 
                     // The network stream is buffered at 8,192 bytes and copied to the file in
                     // 1,024-byte chunks.
@@ -1252,11 +1263,16 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (dialog_1 == false || calling_button == false) {
+                            return null;
+                        }
                         total += count;
 
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // Writing data to file
                         output.write(data, 0, count);
@@ -1269,14 +1285,30 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
 
                 }
 
             } catch (Exception e) {
 
-                // Any failure during the copy is only logged. onPostExecute then sees a low
-                // percent and deletes the partial file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure during the copy is logged. onPostExecute then gets null, deletes the
+                // partial file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -1303,10 +1335,14 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
             super.onPostExecute(file_url);
 
-            // Success is judged only by the last percent shown in the dialog, not by a byte count.
-            // Anything at 95 or below counts as a failed or stopped download, and the partial file
-            // is removed so it is never played.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (dialog_1 == false || calling_button == false) {
+                return;
+            }
+            // Success is judged by the result, set only when the whole file arrived. Anything
+            // else counts as a failed download, and the partial file is removed so it is never
+            // played.
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast.makeText(Subject_80.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -1317,6 +1353,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_80.this, R.string.download_Net, Toast.LENGTH_LONG).show();
 
             }
 
