@@ -80,10 +80,12 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     int quantity = 0;
     boolean isPlaying=false;
-    boolean dialog_1=true,dialog_button=true,calling_button=true,play_button_1=false,power_button=true,change_page_button=false,power_button_1=false,play_file=true
+    volatile boolean dialog_1=true,calling_button=true;
+    boolean dialog_button=true,play_button_1=false,power_button=true,change_page_button=false,power_button_1=false,play_file=true
             ,on_pouse=false,slider_change=false;
     SeekBar seek_bar;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneListener;
     private TextView tx1,tx2;
     MediaPlayer mediaPlayer;
     SliderLayout sliderLayout;
@@ -129,13 +131,11 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     Manifest.permission.READ_EXTERNAL_STORAGE
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and later, when the app cannot write system settings, the storage pair is
+        // On API 23 and later, when storage write access is missing, the storage pair is
         // requested again under code 2909. Only that code is handled in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
-
-            if (!settingsCanWrite) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -183,7 +183,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -264,9 +264,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button=true;
                 // initialize the manager named as downloadManager
-                if (zipFile.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.81.rar").exists()) {
                     Toast.makeText(Subject_81.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
 
@@ -368,9 +367,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                 // Next and previous lesson end the process with System.exit right after requesting
                 // the new screen, so statements after it in the handler do not run.
                 Intent i = new Intent(Subject_81.this,Subject_82.class);
-                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button=true;
 
@@ -384,9 +383,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_81.this,Subject_80.class);
-                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button=true;
 
@@ -400,9 +399,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                 change_page_button=true;
                 // Home and section buttons finish this screen instead of ending the process.
                 Intent i = new Intent(Subject_81.this,MainActivity.class);
-                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
                 finish();
             }
@@ -413,9 +412,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_81.this,ThirdMainActivity.class);
-                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
                 finish();
             }
@@ -614,9 +613,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     boolean gotFocus = requestAudioFocusForMyApp(this);
                     if (mp3File.exists() && gotFocus) {
                         // play_file is true only until the first play creates a player from the
-                        // file. Later presses reuse that player, so play after pause resumes
-                        // rather than restarts.
-                        if (play_file) {
+                        // file, unless getInit already created it. Later presses reuse that player,
+                        // so play after pause resumes rather than restarts.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson81.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file=false;
@@ -660,11 +659,14 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                 }
 
             case R.id.pause_button:
-                // Pause also clears play_file, so the next play resumes the same player.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                // Pause also clears play_file, so the next play resumes the same player. The seek
+                // bar keeps the paused position.
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
+                    play_button_1=false;
 
 
 
@@ -709,8 +711,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                                         // Stopping finishes this screen and opens it again.
                                         // Clearing dialog_1 and calling_button makes a task that
                                         // has not yet reached doInBackground skip the transfer,
-                                        // while a transfer already in its loop is not checked
-                                        // again.
+                                        // and a transfer already in its loop stop at the next
+                                        // chunk.
                                         pDialog.setButton(ProgressDialog.BUTTON_POSITIVE,"توقف", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
                                                 finish();
@@ -794,9 +796,11 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // dialog_1 and calling_button are read once, before connecting, so clearing them
-                // later does not stop a copy loop already running. The URL is opened twice: the
+                // dialog_1 and calling_button are read before connecting and for every chunk, so
+                // clearing them later also stops a copy loop already running. The URL is opened twice: the
                 // connection supplies only the length, and the stream is a second request.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -805,10 +809,10 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     // getting file length
                     int lengthOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson81.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson81.mp3");
 
                     // Reads 1 KB at a time from an 8 KB buffered stream.
                     byte data[] = new byte[1024];
@@ -818,13 +822,17 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     // Progress is an integer percent of the server-reported length, computed in
                     // long so total*100 cannot overflow. For example, 10,043,968 of 20,087,937
                     // bytes gives 1,004,396,800 / 20,087,937, which is 49. When the server sends
-                    // no length, getContentLength returns -1 and the values turn negative. A
-                    // length of 0 throws ArithmeticException, which the catch below only logs.
+                    // no length (-1 or 0), no percentage is published.
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -836,9 +844,25 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
 
             return null;
@@ -864,15 +888,19 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Success is judged from the last percentage shown in the dialog, not from the task
-            // result, which is always null. Over 95 keeps the file. Anything else, including a
-            // failed or aborted transfer, deletes whatever was written.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged from the task result, set only when the whole file arrived.
+            // Anything else, including a failed transfer, deletes whatever was written.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_81.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (mp3File.exists()) mp3File.delete();
+                Toast.makeText(Subject_81.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -921,6 +949,15 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -928,7 +965,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Once play has been pressed, coming back to the foreground restarts playback if it is not
-        // running, whatever paused it. UpdateSongTime is run once directly to restart its 100 ms
+        // running, unless the pause button paused it (it clears play_button_1). UpdateSongTime is run once directly to restart its 100 ms
         // loop.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -964,14 +1001,12 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button=true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
-            // setFlags replaces the previous value each time, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect on the intent sent.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -979,8 +1014,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         else {
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
