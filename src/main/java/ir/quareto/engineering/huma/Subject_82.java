@@ -84,9 +84,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
     SeekBar seek_bar;
     Animation scale;
     boolean isPlaying = false;
-    boolean dialog_1 = true ;
+    volatile boolean dialog_1 = true ;
     boolean dialog_button = true ;
-    boolean calling_button = true ;
+    volatile boolean calling_button = true ;
     boolean play_button_1 = false;
     boolean power_button =true;
     boolean change_page_button = false;
@@ -100,6 +100,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
     int quantity=0;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,8 +117,8 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
-                // Reached when Settings.System.canWrite is false. The request carries code 2909,
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Reached when storage write access is missing. The request carries code 2909,
                 // the only code onRequestPermissionsResult handles, and the result is only logged.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
@@ -159,7 +160,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         }
 
         // Listener PhoneState
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -241,7 +242,6 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // Only the presence of g decides whether the archive is offered again. The request
                 // goes to the system download manager, and its id is not kept.
                 if (g.exists()) {
@@ -340,9 +340,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             // Leaving for the next lesson finishes this screen, so its player and wake lock go
             // with it.
             Intent intent = new Intent(Subject_82.this, Subject_83.class);
-            Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
+            Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();
             change_page_button = true;
             }
@@ -360,9 +360,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 // Same pattern as the next button, but it goes to the previous lesson.
                 Intent intent = new Intent(Subject_82.this, Subject_81.class);
-                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -381,9 +381,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_82.this, MainActivity.class);
-                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -400,9 +400,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_82.this, ThirdMainActivity.class);
-                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -570,7 +570,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
     {
         f = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename);
         length = f.length();
-        g  = new File(root + "/همای مهندسی ایران/حقوق مهندسی", filename1);
+        g  = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.82.rar");
     }
 
     public void getInit() {
@@ -779,10 +779,10 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                     // download-reminder toast appears as for a missing file.
                     boolean b = requestAudioFocusForMyApp(Subject_82.this);
                     if (f.exists() && b) {
-                        // The first play creates a fresh player, replacing the one built in
-                        // getInit. After that, play_file stays false, so later plays resume the
-                        // same player from where it was paused.
-                        if (play_file) {
+                        // The first play creates a player, unless getInit already built one.
+                        // After that, play_file stays false, so later plays resume the same
+                        // player from where it was paused.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson82.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -818,9 +818,12 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                 }
                 // only reached after an exception: continue with the pause handling
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    play_button_1 = false;
                     // Keeping play_file false means the next play resumes this paused player
                     // instead of reloading the file.
                     play_file = false;
@@ -852,6 +855,8 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -861,18 +866,23 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                     int lengthOfFile = connection.getContentLength();
 
 // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
 // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson82.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson82.mp3");
 
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
 // publishing the progress....
 // After this onProgressUpdate will be called
-                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lengthOfFile));
+                        }
 // writing data to file
                         output.write(data, 0, count);
                     }
@@ -881,11 +891,27 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
 // closing streams
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any failure, including a bad URL or a failed write, is only logged; the dialog
-                // is then closed by onPostExecute according to how far the progress got.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including a bad URL or a failed write, is logged; onPostExecute
+                // then gets null, closes the dialog and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -907,10 +933,13 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last published percent, not by the return value, which
-            // is always null. Above 95 counts as done; at 95 or below the partial file is deleted,
-            // so a transfer that stops at 95% leaves nothing behind.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the return value, set only when the whole file arrived.
+            // Otherwise the partial file is deleted, so a broken transfer leaves nothing behind.
+            if (file_url != null) {
 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_82.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -919,6 +948,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_82.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -943,6 +973,15 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager manaager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manaager != null) {
+            manaager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -951,8 +990,8 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
 
         // If playback had been started, resume it and the seek bar updates
         super.onResume();
-        // play_button_1 is checked before mediaPlayer for the same reason as in the call listener.
-        // Resuming also restarts the 100 ms time updates, which stop on their own whenever
+        // play_button_1 is checked before mediaPlayer for the same reason as in the call listener;
+        // the pause button clears it, so a user pause is not undone here. Resuming also restarts the 100 ms time updates, which stop on their own whenever
         // playback stops.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -986,19 +1025,19 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         // Both branches open the season page with the EXIT extra; only the first stops playback.
         // super is not called, so this screen is not finished here. Because change_page_button is
         // now true, onPause stops an active player and finishes the screen.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
