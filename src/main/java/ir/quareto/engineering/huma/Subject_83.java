@@ -78,9 +78,11 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     public static int oneTimeOnly;
     boolean isPlaying=false;
-    boolean dialog_1=true,dialog_button=true,calling_button=true,play_button_1=false,power_button=true,change_page_button=false,power_button_1 = false,
+    volatile boolean dialog_1=true,calling_button=true;
+    boolean dialog_button=true,play_button_1=false,power_button=true,change_page_button=false,power_button_1 = false,
             play_file=true,on_pouse=false,slider_change=false;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneListener;
     MediaPlayer mediaPlayer;
     SeekBar seek_bar;
     public static final int progress_bar_type=0;
@@ -123,11 +125,10 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         } else {
             createDirectory();
         }
-        // Only API 23 and above have Settings.System.canWrite; the request code 2909 here is the
+        // Only API 23 and above request permissions at run time; the request code 2909 here is the
         // one that onRequestPermissionsResult logs.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canWrite = Settings.System.canWrite(this);
-            if (!canWrite) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -169,7 +170,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -245,10 +246,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         zip_button=(Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                change_page_button=true;
-                // Checks for the archive in the app folder, while the request below saves under
-                // the public Downloads directory with a different name.
-                if (g.exists()) {
+                // Checks for the archive where the request below saves it: the public Downloads
+                // directory under the lesson's archive name.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.83.rar").exists()) {
                     Toast.makeText(Subject_83.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -336,9 +336,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent inew1= new Intent(Subject_83.this, Subject_84.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -348,9 +348,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, Subject_82.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -360,9 +360,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -371,9 +371,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -547,10 +547,10 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                     // stream is granted; either failure shows the download prompt.
                     boolean result = requestAudioFocusForMyApp(this);
                     if ((f.exists()) && (result)) {
-                        // The player is created only on the first play; later presses reuse the
-                        // same instance and resume it. Pause also sets play_file to false, so a
+                        // The player is created only on the first play, unless getInit already
+                        // created it; later presses reuse the same instance and resume it. Pause also sets play_file to false, so a
                         // pause before any play still prevents creation later.
-                        if (play_file){
+                        if (play_file && mediaPlayer == null){
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file=false;
@@ -586,10 +586,13 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                     ex.printStackTrace();
                 }
             case R.id.pause_button:
-                if ((f.exists()) && (mediaPlayer.isPlaying())) {
+                if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file=false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -637,8 +640,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Stop finishes this screen and starts it again with
                                             // its own launch intent. The cleared flags belong to
-                                            // the old instance, so they only silence its progress
-                                            // updates.
+                                            // the old instance, so they silence its progress
+                                            // updates and end its transfer.
                                             finish();
                                             dialog_1=false;
                                             dialog_button=false;
@@ -736,7 +739,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     }
     /**
      * Downloads the lesson audio into the path of f with a 1 KB read buffer, reporting percent
-     * progress to pDialog. Errors are only logged, and the result is always null.
+     * progress to pDialog. Errors are logged, and the result is set only when the whole file
+     * arrived.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -748,36 +752,59 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // dialog_1 and calling_button are read once, before the transfer starts; clearing
-                // them later does not stop a loop that is already running, it only makes
+                // dialog_1 and calling_button are read before the transfer starts and for every
+                // chunk; clearing them later stops a loop that is already running and makes
                 // onProgressUpdate ignore further updates.
                 if ((dialog_1)&&(calling_button)){
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // The output path is the same file that f points to, so play and the existence
                     // checks act on whatever this task writes.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Percent done as a whole number from 0 to 100, sent to the progress
                         // dialog as text. Example: 8,000,000 of 16,000,000 bytes gives (8,000,000
                         // × 100) / 16,000,000 = 50. The product is computed in long, so a large
                         // total does not overflow before the division.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -789,22 +816,39 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Any progress above 95 counts as a finished download. Otherwise the partial file at
-            // the lesson path is deleted, so a later check of f.exists() never sees it.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a result, set when the whole file arrived, counts as a finished download.
+            // Otherwise the partial file at the lesson path is deleted, so a later check of
+            // f.exists() never sees it.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_83.this,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if ((f.exists())){ f.delete();}
+                Toast.makeText(Subject_83.this,R.string.download_Net,Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock acquired in onCreate.
-        this.mWakeLock.release();
+        // Releases the wake lock acquired in onCreate, unless its timeout already did.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = ((TelephonyManager) this.getSystemService(TELEPHONY_SERVICE));
+        if(telephonyManager != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     protected PowerManager.WakeLock mWakeLock;
@@ -813,7 +857,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Resumes the player whenever play was pressed earlier and it is not playing now,
-        // including after a pause from a call, then restarts the time label loop.
+        // including after a pause from a call but not after the pause button (it clears
+        // play_button_1), then restarts the time label loop.
         if ((play_button_1) && (!mediaPlayer.isPlaying())) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -843,22 +888,20 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         change_page_button=true;
         // change_page_button is set first, so if the activity pauses on leaving, onPause may also
         // stop a player that play had started.
-        if ((f.exists()) && (mediaPlayer.isPlaying())) {
+        if ((f.exists()) && (mediaPlayer != null) && (mediaPlayer.isPlaying())) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
-            // Each setFlags call replaces the earlier flags, so only FLAG_ACTIVITY_CLEAR_TOP stays
-            // set on this intent. Both branches open the same screen; the first one also stops
-            // playback.
+            // Both branches open the same screen; the first one also stops playback.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
