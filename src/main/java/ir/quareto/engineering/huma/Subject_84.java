@@ -86,10 +86,11 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener o;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -147,8 +148,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canWrite = Settings.System.canWrite(this);
-            if(!canWrite) {
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -198,7 +198,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         }else
         {favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));}
 
-        PhoneStateListener o = new PhoneStateListener() {
+        o = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
             switch (state) {
                     case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -289,11 +289,10 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // The archive is looked up only in the lesson folder. A new download goes through
+                // The archive is looked up where a download saves it. A new download goes through
                 // DownloadManager into the public Downloads folder, with a notification shown
                 // while it runs and after it completes.
-                if (g.exists()){
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.84.rar").exists()){
                     Toast.makeText(Subject_84.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show(); }
                 else {
                     if (isConnectingToInternet()){
@@ -385,9 +384,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_84.this, Subject_85.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -398,9 +397,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_84.this, Subject_83.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -411,9 +410,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_84.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -423,9 +422,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_84.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -654,7 +653,8 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             // Clearing these flags makes onProgressUpdate ignore
-                                                            // later updates from this instance's task. The
+                                                            // later updates from this instance's task and ends
+                                                            // its transfer. The
                                                             // partial file is deleted and the activity is
                                                             // started again from its own intent.
                                                             finish();
@@ -717,10 +717,10 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                     boolean startOrPauseAudio;
                     startOrPauseAudio = requestAudioFocusForMyApp(this);
                     if (f.exists() && (startOrPauseAudio)) {
-                        // The player is created from the file only on the first play. After that
-                        // play_file stays false and the same player resumes from its current
-                        // position.
-                        if (play_file) {
+                        // The player is created from the file only on the first play, unless
+                        // getInit already created it. After that play_file stays false and the
+                        // same player resumes from its current position.
+                        if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson84.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file = false;
@@ -761,9 +761,12 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // ends the one-second refresh and keeps the paused position on the bar
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+                    play_button_1 = false;
                     // Keeps the next play press resuming this player instead of creating a new
                     // one.
                     play_file = false;
@@ -816,6 +819,16 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager TelM = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if(TelM != null)
+        {
+            TelM.listen(o,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -823,7 +836,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // play_button_1 becomes true only after mediaPlayer.start(), so it also guarantees the
-        // player exists here. The 100 ms time loop is run once directly and then reschedules
+        // player exists here; the pause button clears it, so a user pause is kept. The 100 ms time loop is run once directly and then reschedules
         // itself while playing.
         if (play_button_1 && ! mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -852,20 +865,20 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
     public void onBackPressed() {
         sliderLayout.stopAutoCycle(); sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()){
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(),SeasonThree3.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
         }
         else{
             Intent intent = new Intent(getApplicationContext(),SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -886,8 +899,10 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the connection is opened.
+                // The flags are checked before the connection is opened and for every chunk.
                 if(dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -896,24 +911,45 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                     // The content length comes from the first connection, but the data is read
                     // through a second stream opened by openStream. That stream is buffered at
                     // 8,192 bytes and copied in 1,024-byte chunks, overwriting any existing file.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson84.mp3");
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson84.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Progress is a whole percent of the reported content length. For example,
                         // 9,599,296 of 19,198,593 bytes gives 959,929,600 / 19,198,593 = 49. total
                         // is a long, so total * 100 is computed in long arithmetic.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // complete when every byte of the reported length arrived, or the stream
+                    // ended without error when no length was reported
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", "" + e.getMessage());
+                }
             }
             return null;
         }
@@ -931,17 +967,21 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything at or below 95 percent counts as an interrupted download, and the partial
-            // file is removed. For example, a transfer that ends at 80 percent leaves no file
-            // behind. Errors in doInBackground are only logged, so this check alone decides the
-            // outcome.
-            if (( pDialog.getProgress() > 95)) {
+            // A stopped download was already cleaned up by the Stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Anything but a complete file (a result from doInBackground) counts as an
+            // interrupted download, and the partial file is removed. For example, a transfer that
+            // breaks off at 80 percent leaves no file behind.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_84.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else {pDialog.dismiss();
                 if(f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_84.this, R.string.download_Net, Toast.LENGTH_LONG).show();
             }
         }
     }
