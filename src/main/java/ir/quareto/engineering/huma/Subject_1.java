@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -130,11 +131,11 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
     TextView txtTwo;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean change_page_button = false;
     boolean power_button_1 = false;
     boolean play_file = true;
@@ -142,6 +143,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
     // ********************* Wake Look Box *************
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     boolean on_pouse = false;
 
 
@@ -226,7 +228,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         // Repeats the storage request under code 2909, whose result is logged in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                         2909);
@@ -329,7 +331,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
         // *********************************** Stop Activity On Calling Phone  *****************************
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -462,9 +464,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
                 builder.setCancelable(true);
                 builder.show();
-                // Only the presence of g is checked here; the explanation dialog is shown on every
-                // press either way.
-                if (g.exists()) {
+                // Only the presence of the file the request below saves is checked here; the
+                // explanation dialog is shown on every press either way.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.1.rar").exists()) {
                     Toast.makeText(Subject_1.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -542,9 +544,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_1.this, Subject_2.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set after finish(), yet onPause still sees it, because onPause runs later on the
                 // main thread after this handler returns.
@@ -574,9 +576,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_1.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 finish();
                 change_page_button = true;
@@ -594,9 +596,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
                 Intent intent = new Intent(Subject_1.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 finish();
 
@@ -768,8 +770,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                 }
             });
         } else {
-            // Any call while not playing resets the bar to 0, including the call right after a
-            // pause.
+            // Any call while not playing resets the bar to 0.
             seek_bar.setProgress(0);
         }
     }
@@ -797,7 +798,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                 downloadMp3.setEnabled(true);
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    if (!Settings.System.canWrite(this)) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
                                 2909);
@@ -880,7 +881,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
                                         new DownloadFileFromURL().execute("http://mirror.example/class1.mp3");
                                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                                            if (!Settings.System.canWrite(Subject_1.this)) {
+                                            if (ContextCompat.checkSelfPermission(Subject_1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                         Manifest.permission.READ_EXTERNAL_STORAGE},
                                                         2909);
@@ -946,6 +947,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                         // maximum to its duration in milliseconds. Later presses resume that same
                         // player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی/lesson1.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -1001,10 +1005,11 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    // The player is paused at this point, so this call takes the else branch and
-                    // resets the bar to 0.
-                    seekUpdation();
+                    // The one-second loop is stopped and the bar shows the paused position.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -1045,15 +1050,25 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a pause, so coming back to this screen starts playback
-        // again. The player is non-null here because the flag is set only after the player was
-        // created and started.
+        // play_button_1 is cleared by the pause button, so coming back to this screen starts
+        // playback again only if the user did not pause it. The player is non-null here because
+        // the flag is set only after the player was created and started.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -1092,13 +1107,11 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             mediaPlayer.stop();
 
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
-            // setFlags replaces the whole set on each call, so after the calls below only
-            // FLAG_ACTIVITY_CLEAR_TOP is in effect.
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // prevent activity from creating if already in backstack
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // clears activites above in activity history stack
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             // System.exit ends the whole process right after the start request.
@@ -1111,9 +1124,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // prevent activity from creating if already in backstack
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // clears activites above in activity history stack
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             System.exit(0);
@@ -1362,9 +1375,11 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the transfer starts. A transfer already
-                // inside the read loop keeps writing until the stream ends or fails.
+                // The flags are checked before the transfer starts and again for each chunk of the
+                // read loop, so the stop button ends a transfer already under way.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1375,25 +1390,27 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url
+                    input = new BufferedInputStream(url
                             .openStream(), 8192);
 
                     // Save Downloading file in SD Card.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson1.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson1.mp3");
 
                     // Reads 1 KB at a time from a stream buffered in 8 KB blocks.
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // The percent sent to the dialog is total * 100 / lenghtOfFile, computed
                         // as a long so large files do not overflow int. After 1000000 of 7388145
-                        // bytes it is 13.
+                        // bytes it is 13. Without a length (-1 or 0) no percent is sent.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1405,14 +1422,34 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                     // closing streams
                     output.close();
                     input.close();
+                    // The URL is returned only when every byte of the length arrived, or when no
+                    // length was sent and the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
 
 
             } catch (Exception e) {
                 // Any failure ends here and returns null, including a bad URL or a dropped
-                // connection. onPostExecute still runs and decides from the last percent.
-                Log.e("Error: ", e.getMessage());
+                // connection. onPostExecute then removes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1432,9 +1469,13 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as finished when the last published percent is above 95, so 96 to
-            // 100 keep the file. A lower value leaves a partial file, which is removed below.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as finished when the task returned its URL. Otherwise it left a
+            // partial file, which is removed below.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_1.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1442,6 +1483,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_1.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
 
