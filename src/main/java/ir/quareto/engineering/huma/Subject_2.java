@@ -58,6 +58,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -71,6 +72,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 	Button zip_button;
 	ImageButton back_button;
 	protected PowerManager.WakeLock mWakeLock;
+	PhoneStateListener phoneListener;
 	ImageButton razavi;
 	ImageButton instagram;
 	DownloadManager downloadManager;
@@ -85,7 +87,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 	Button downloadVideo;
 	boolean power_button = true;
 	boolean change_page_button = false;
-	boolean calling_button = true;
+	volatile boolean calling_button = true;
 	boolean power_button_1 = false;
 	public static final int progress_bar_type = 0;
 	boolean play_file =true;
@@ -98,7 +100,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 	Button screen_off;
 	private int backwardTime = 5000;
 	boolean isPlaying = false;
-	boolean dialog_1 = true;
+	volatile boolean dialog_1 = true;
 	boolean dialog_button = true;
 	Button downloadPdf;
 	SeekBar seek_bar;
@@ -129,8 +131,8 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 		// EXTERNAL Read and Write Permission
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// On API 23 and up, the storage permissions are requested again under code 2909
-			// whenever system-settings write access is missing.
-			if (!Settings.System.canWrite(this)) {requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);}}
+			// whenever storage write access is missing.
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);}}
 		File externalStorageDirectory = Environment.getExternalStorageDirectory();
 		File myNewFolder = new File(externalStorageDirectory.getAbsolutePath() + "/همای مهندسی ایران/حقوق مهندسی");
 		// mkdirs also creates the parent folder when it is missing.
@@ -174,7 +176,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 				favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 			}
 		}
-		PhoneStateListener phoneListener = new PhoneStateListener() {
+		phoneListener = new PhoneStateListener() {
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
 				if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -233,12 +235,10 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 				builder . setMessage ("* فایل های پیوستی به صورت فشرده (زیپ) شده می باشند و به منظور مشاهده آنان در تلفن همراه "+"خود، می بایستی از نرم افزارهای فشرده سازی استفاده نمایید.");
 				builder . setCancelable (true);
 				builder.show ();
-				change_page_button = true;
 				power_button_1 = true;
-				// The zip is fetched only when it is not already in the lesson folder and a
-				// network is available. DownloadManager saves it into the public Downloads
-				// directory under the same name.
-				if (g.exists()) {
+				// The zip is fetched only when it is not already in the public Downloads directory,
+				// where DownloadManager saves it, and a network is available.
+				if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lesson2" + ".rar").exists()) {
 					Toast.makeText(Subject_2.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 				} else if (isConnectingToInternet()) {
 					downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -310,11 +310,10 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Subject_2.this, Subject_3.class);
-				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				// NO_HISTORY and CLEAR_TASK stop the lesson screens from piling up on the back
 				// stack.
 				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				startActivity(i); finish();
+				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 				// The flag set after finish() still takes effect, because onPause runs only after
 				// this handler returns.
 				change_page_button = true;
@@ -326,9 +325,8 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, Subject_1.class);
-				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				startActivity(i); finish();
+				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 				finish();
 			}
 		});
@@ -338,9 +336,8 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, MainActivity.class);
-				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				startActivity(i); finish();
+				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 			}
 		});
 		GoToNewActivity = (ImageButton) findViewById(R.id.inter_button);
@@ -349,9 +346,8 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, ThirdMainActivity.class);
-				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				startActivity(i); finish();
+				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 			}
 		});
 		initViews(); setListeners();
@@ -529,7 +525,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 						// while the field is still null. play_file makes sure the player is built
 						// only on the first press; later presses reuse it and resume from where it
 						// stopped.
-						if(play_file) {mediaPlayer = mediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی/lesson2" + ".mp3"));seek_bar.setMax(mediaPlayer.getDuration());play_file=false;}	mediaPlayer.start();	seekUpdation(); play_button_1 = true;	play_button.setEnabled(true);
+						if(play_file) {if (mediaPlayer != null) {mediaPlayer.release();} mediaPlayer = mediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی/lesson2" + ".mp3"));seek_bar.setMax(mediaPlayer.getDuration());play_file=false;}	mediaPlayer.start();	seekUpdation(); play_button_1 = true;	play_button.setEnabled(true);
 
 if (f.exists() && play_button.isEnabled()) {
 							finalTime = mediaPlayer.getDuration(); startTime = mediaPlayer.getCurrentPosition();
@@ -550,11 +546,11 @@ if (f.exists() && play_button.isEnabled()) {
 			case R.id. pause_button :
 				// Pause works only while audio is playing. Otherwise the download toast is shown,
 				// including after the fall-through from a failed play.
-				if (f.exists() && mediaPlayer.isPlaying()) {
+				if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.pause();
 					// play_file stays false, so the next play resumes this same player instead of
-					// building a new one.
-					seekUpdation(); play_file=false;
+					// building a new one. The bar keeps the paused position.
+					seekHandler.removeCallbacks(run); seek_bar.setProgress(mediaPlayer.getCurrentPosition()); play_file=false; play_button_1 = false;
 					pause_button.setEnabled(false);
 					play_button.setEnabled(true);
 				}					else { Toast.makeText(this, R.string.download_text, Toast.LENGTH_SHORT).show();
@@ -581,9 +577,11 @@ if (f.exists() && play_button.isEnabled()) {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
-				// The stop flags are read once here, before the transfer starts, and again on each
-				// progress update.
+				// The stop flags are read here, before the transfer starts, and again for each chunk
+				// of the copy loop and on each progress update.
 				if (dialog_1 && calling_button){
 					URL url = new URL(f_url[0]);
 					URLConnection conection = url.openConnection();
@@ -591,23 +589,29 @@ if (f.exists() && play_button.isEnabled()) {
 					int lengthOfFile = conection.getContentLength();
 					// The content length comes from the first connection. The bytes are read from
 					// a second connection that openStream opens.
-					InputStream input = new BufferedInputStream(url.openStream(), 8192);
-					OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson2" + ".mp3");
+					input = new BufferedInputStream(url.openStream(), 8192);
+					output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson2" + ".mp3");
 					byte data[] = new byte[1024];
 					long total = 0;
-					while ((count = input.read(data)) != -1) {
+					while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
 						total += count;
 						// The percentage is computed in long arithmetic, so total * 100 cannot
 						// overflow int. For example, 6,000,000 of 12,000,000 bytes gives 50.
-						publishProgress("" + (int) ((total * 100) / lengthOfFile));
+						if (lengthOfFile > 0) {publishProgress("" + (int) ((total * 100) / lengthOfFile));}
 						output.write(data, 0, count);
 					}
 					output.flush();
 					output.close();
 					input.close();
+					// The URL is returned only when every byte of the length arrived, or when no
+					// length was sent and the stream ended without error.
+					if (lengthOfFile <= 0 || total == lengthOfFile) {return f_url[0];}
 				}
 			} catch (Exception e) {
-				Log.e("Error: ", e.getMessage());
+				Log.e("Error: ", "" + e.getMessage());
+			} finally {
+				try {if (output != null) {output.close();}} catch (IOException e) {e.printStackTrace();}
+				try {if (input != null) {input.close();}} catch (IOException e) {e.printStackTrace();}
 			}
 			return null;
 		}
@@ -617,22 +621,31 @@ if (f.exists() && play_button.isEnabled()) {
 		@Override
 		protected void onPostExecute(String file_url) {
 			super.onPostExecute(file_url);
-			// A download counts as complete only above 95 percent. At 95 or below, the partial
-			// file is deleted so that later checks of f.exists() do not treat it as playable.
-			if (pDialog.getProgress()>95){
+			// A stopped download was already cleaned up by the Stop button.
+			if (!dialog_1 || !calling_button) {return;}
+			// A download counts as complete only when the task returned its URL. Otherwise the
+			// partial file is deleted so that later checks of f.exists() do not treat it as playable.
+			if (file_url != null){
 				pDialog.dismiss();
-				Toast.makeText(Subject_2.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show(); 			} else{pDialog.dismiss(); if (f.exists()){f.delete();} }
+				Toast.makeText(Subject_2.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show(); 			} else{pDialog.dismiss(); if (f.exists()){f.delete();} Toast.makeText(Subject_2.this, R.string.download_Net, Toast.LENGTH_SHORT).show(); }
 		} 	}
 
 	@Override
 	public void onDestroy() {
 		// the wake lock may already have timed out
-		if (mWakeLock.isHeld()) {mWakeLock.release();}super.onDestroy();
+		if (mWakeLock.isHeld()) {mWakeLock.release();}
+		TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		if (mgr != null && phoneListener != null) {mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);}
+		seekHandler.removeCallbacksAndMessages(null);
+		if (mediaPlayer != null) {mediaPlayer.release(); mediaPlayer = null;}
+		releaseAudioFocusForMyApp(this);
+		super.onDestroy();
 	}
 	@Override
 	protected void onResume() {		super.onResume();
 		// play_button_1 turns true only after mediaPlayer.start(), so the player is non-null here.
-		// Coming back to the screen resumes playback and restarts the time loop.
+		// Coming back to the screen resumes playback, unless the pause button cleared the flag,
+		// and restarts the time loop.
 		if (play_button_1 && !mediaPlayer.isPlaying()) {
 			mediaPlayer.start();   UpdateSongTime.run();		}
 	}
@@ -656,20 +669,18 @@ if (f.exists() && play_button.isEnabled()) {
 		super.finish();
 		// Both branches return to SeasonOne with the EXIT extra. This branch also stops audio that
 		// is still playing.
-		if (f.exists() && mediaPlayer.isPlaying() && play_button_1) {
+		if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying() && play_button_1) {
 			mediaPlayer.stop();  Intent intent =  new Intent(getApplicationContext(),SeasonOne.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			// setFlags replaces the flags each time it is called, so only FLAG_ACTIVITY_CLEAR_TOP
-			// is in effect when the intent starts. The same holds in the else branch.
-			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("EXIT", true);
 			startActivity(intent); finish();
 		}else{
 			Intent intent =  new Intent(getApplicationContext(),SeasonOne.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("EXIT", true);
 			startActivity(intent); finish();
 		}
@@ -811,7 +822,7 @@ if (f.exists() && play_button.isEnabled()) {
 		// EXTERNAL_STORAGE_REQUEST_CODE fall into default.
 		switch (requestCode) {
 			case 2909:
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) Log.e("Permission", "Granted");
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) Log.e("Permission", "Granted");
 				else Log.e("Permission", "Denied");
 				break;
 			default:
