@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,13 +94,14 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
     boolean isPlaying=false;
     SliderLayout sliderLayout;
     HashMap<String,String> Hash_file_maps ;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
     boolean play_button_1 = false;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     boolean power_button = true;
     boolean change_page_button = false;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean  power_button_1 = false;
     boolean play_file = true;
     boolean on_pouse = false;
@@ -188,7 +190,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
             // Check if we have write permission
-            boolean canWrite = Settings.System.canWrite(this);
+            boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 String per[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -257,7 +259,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         }
         // mediaPlayer is only touched when play_button_1 is set, because the player may not exist
         // before the first play.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and off-hook both pause playback. Nothing here resumes it; onResume
@@ -341,9 +343,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                         .setCancelable(true);
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
-                change_page_button = true;
                 // The explanation dialog is shown whether or not a download follows.
-                if (rarFile.exists()){
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.3.rar").exists()){
                     Toast.makeText(Subject_3.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -355,8 +356,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                         DownloadManager.Request request = new DownloadManager.Request(uri);
 
                         // The archive is saved in the public Downloads folder under its own name,
-                        // not at rarFile's path. The rarFile.exists() check above does not see
-                        // files fetched this way.
+                        // which is where the check above looks.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.3.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         Long reference = downloadManager.enqueue(request);
@@ -443,11 +443,11 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, Subject_4.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 // Unlike the home and inter buttons, which only finish this activity, the next and
                 // back buttons end the whole process right after requesting the new screen.
                 System.exit(0);
@@ -461,11 +461,11 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, Subject_2.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
             }
 
@@ -476,11 +476,11 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
 
             }
@@ -492,11 +492,11 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
 
             }
@@ -674,6 +674,9 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                         // player built from the file. Later presses resume the existing player
                         // from where it stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson3.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file = false;
@@ -706,12 +709,15 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                 }
                 // after an error, falls through to the pause handling
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and its one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Keeps the next play press from building a new player, so playback resumes
                     // from the paused position.
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }else {
@@ -844,9 +850,11 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before the transfer starts. Clearing them
-                // mid-download does not stop the loop.
+                // The flags are checked before the transfer starts and again for each chunk, so
+                // clearing them mid-download stops the loop.
                 if (dialog_1 && calling_button){
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -855,30 +863,52 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                     // A second connection is opened here through url.openStream(); the connection
                     // above is only used to read the Content-Length. The 8192-byte buffer wraps
                     // reads of 1024-byte chunks.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // The response is written straight over lesson3.mp3, so a partly written file
                     // sits at the final path while the download runs. onPostExecute and the size
                     // check in getInit are what remove it if it stays short.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson3.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson3.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percent is computed from bytes so far over the Content-Length. For
                         // example, 3574264 of 7148528 bytes gives 357426400 / 7148528 = 50. The
                         // multiplication is done on a long so it cannot overflow before the
-                        // division.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // division. Without a Content-Length no percent is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // The URL is returned only when every byte of the Content-Length arrived, or
+                    // when no length was sent and the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any network or file error is logged and null is returned. onPostExecute still
-                // runs and decides by the dialog's progress.
-                Log.e("Error: ", e.getMessage());
+                // Any network or file error is logged and null is returned. onPostExecute then
+                // deletes the partial file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -892,10 +922,13 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Above 95 percent counts as finished. Anything lower, including the 0 left when
-            // doInBackground caught an exception, dismisses the dialog and deletes the partial
-            // file.
-            if (pDialog.getProgress()>95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a returned URL counts as finished. Anything else, including an exception in
+            // doInBackground, dismisses the dialog and deletes the partial file.
+            if (file_url != null) {
                 //noinspection deprecation
                 pDialog.dismiss();
                 Toast.makeText(Subject_3.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -905,6 +938,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                 if (mp3File.exists()) {
                     //noinspection ResultOfMethodCallIgnored
                     mp3File.delete();}
+                Toast.makeText(Subject_3.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -921,14 +955,25 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts audio that was paused, for example by a call, and restarts the 100 ms time
-        // display loop, which stopped once playback paused.
+        // Restarts audio that was paused, for example by a call (the pause button clears
+        // play_button_1), and restarts the 100 ms time display loop, which stopped once playback
+        // paused.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -964,17 +1009,14 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         // Every branch opens SeasonOne with the same intent. Only the first branch also stops the
         // player.
         if (mp3File.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 if (play_button_1){
                 mediaPlayer.stop();
                 Intent intent=new Intent(getApplicationContext(), SeasonOne.class);
 
-                // Each setFlags call replaces the flags set before it, so only
-                // FLAG_ACTIVITY_CLEAR_TOP is in effect when SeasonOne starts. The same applies to
-                // the other three branches.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
                 finish();}
@@ -982,8 +1024,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                 Intent intent=new Intent(getApplicationContext(), SeasonOne.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
                 finish();}
@@ -991,8 +1033,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                 Intent intent=new Intent(getApplicationContext(), SeasonOne.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
                 finish();
@@ -1002,8 +1044,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             Intent intent=new Intent(getApplicationContext(), SeasonOne.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1194,7 +1236,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             case 2909:
                 // Only request code 2909 is handled, and only its first result is read. Results
                 // for EXTERNAL_STORAGE_REQUEST_CODE reach no case here.
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission","Granted");
                 }else{
                     Log.e("Permission","Denied");
