@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -81,9 +82,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     private int backwardTime = 5000;
     private TextView tx1, tx2;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -182,10 +183,10 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!settingsCanWrite) {
-                // Without the write settings permission, ask for the storage permissions again
+                // Without the storage write permission, ask for the storage permissions again
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
         }
@@ -360,10 +361,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                 AboutAlert.setMessage("* فایل های پیوستی به صورت فشرده (زیپ) شده می باشند و به منظور مشاهده آنان در تلفن همراه خود، می بایستی از نرم افزارهای فشرده سازی استفاده نمایید.");
                 AboutAlert.setCancelable(true);
                 AboutAlert.show();
-                change_page_button = true;
-                // DownloadManager saves to the public Downloads folder under another name, not at
-                // g's path. This check sees only a file already placed at g.
-                if (g.exists()) {
+                // DownloadManager saves to the public Downloads folder under its own name, and
+                // this check looks there.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.4.rar").exists()) {
                     Toast.makeText(Subject_4.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -498,9 +498,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                 // finish() only schedules teardown, so the flag set after it is still in place
                 // when onPause runs.
                 Intent next = new Intent(Subject_4.this, Subject_5.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -513,9 +513,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent next_1 = new Intent(Subject_4.this, Subject_3.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 next_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -527,9 +527,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent next_2 = new Intent(Subject_4.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 next_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -541,9 +541,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent next_3 = new Intent(Subject_4.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 next_3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_3);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -666,8 +666,8 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
     /**
      * While playing, this posts run again after 1 s and run calls back here, so the loop continues
-     * until playback stops. Once paused, the bar is set to 0, and the seek listener is replaced on
-     * every pass.
+     * until playback stops. When not playing, the bar is set to 0, and the seek listener is
+     * replaced on every pass.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -829,6 +829,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                         // The player is created only once. Pause also clears play_file, so later
                         // presses resume the same player at its current position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی/lesson4.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -871,12 +874,14 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
             case R.id.pause_button:
                 // pause_button is disabled after pausing, and play stays enabled to resume.
-                if (f.exists() && (mediaPlayer.isPlaying())) {
+                if (f.exists() && mediaPlayer != null && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
 
-                    // This runs after the pause, so the bar is reset to 0.
-                    seekUpdation();
+                    // The bar keeps the paused position and its one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -908,7 +913,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
 
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
         // Keep the lesson playing in the background
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -921,9 +928,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a manual pause, so returning to this screen resumes
-        // playback. Because the check short-circuits, a player that was never created is not
-        // touched.
+        // play_button_1 is cleared by a manual pause, so returning to this screen resumes only
+        // playback the user did not pause. Because the check short-circuits, a player that was
+        // never created is not touched.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -953,14 +960,13 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
         finish();
         // The only difference between the two branches is that the player is stopped when it is
         // playing.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent setIntent = new Intent(getApplicationContext(), SeasonOne.class);
-            // Each setFlags call replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // sent. The EXIT extra is set to true in both branches.
+            // The EXIT extra is set to true in both branches.
             setIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            setIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            setIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            setIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             setIntent.putExtra("EXIT", true);
             startActivity(setIntent);
             finish();
@@ -968,8 +974,8 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
         } else {
             Intent setIntent = new Intent(getApplicationContext(), SeasonOne.class);
             setIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            setIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            setIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            setIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             setIntent.putExtra("EXIT", true);
             startActivity(setIntent);
             finish();
@@ -1194,9 +1200,11 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
 
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the transfer starts. Output goes to the same
-                // path as f, so a finished download is what play and getInit pick up.
+                // The flags are read before the transfer starts and for each chunk. Output goes to
+                // the same path as f, so a finished download is what play and getInit pick up.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1204,19 +1212,21 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson4" + ".mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1226,10 +1236,29 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1254,10 +1283,13 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Any final progress above 95 counts as complete. A transfer that stopped at 97% is
-            // kept, but the file must still match the exact size checked in getInit or it is
-            // deleted on the next start.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a returned URL counts as complete. The file must still match the exact size
+            // checked in getInit or it is deleted on the next start.
+            if (file_url != null) {
                 pDialog.dismiss();
 
 
@@ -1271,6 +1303,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                     f.delete();
 
                 }
+                Toast.makeText(Subject_4.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
 
