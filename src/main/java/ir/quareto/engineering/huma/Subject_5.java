@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -79,9 +80,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             share_button, back_button, sms_button;
     MediaPlayer mediaPlayer;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -98,6 +99,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
     HashMap<String, String> Hash_file_maps;
     public static final int progress_bar_type = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private ProgressDialog pDialog;
     ImageButton downloadMp3;
     TextView txtTwo;
@@ -135,9 +137,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // canWrite reports the write-settings permission. The request in the else branch asks
-            // for the storage permissions under code 2909.
-            if (Settings.System.canWrite(this)) {
+            // Without the storage write permission, the request in the else branch asks for the
+            // storage permissions under code 2909.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //don't ask permission
             } else {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -187,7 +189,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -273,18 +275,15 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                // Only the lesson folder is checked for an existing archive before a new download
-                // is queued.
-                if (g.exists())
+                // The public Downloads folder, where the request below saves the archive, is
+                // checked for an existing archive before a new download is queued.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.5.rar").exists())
                     Toast.makeText(Subject_5.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     Uri uri = Uri.parse("http://files.example/zips/lesson5.rar");
                     DownloadManager.Request request = new DownloadManager.Request(uri);
-                    // The archive is saved to the public Downloads folder under its own name, not
-                    // at g's path.
+                    // The archive is saved to the public Downloads folder under its own name.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.5.rar");
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     Long reference = downloadManager.enqueue(request);
@@ -367,9 +366,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_5.this, Subject_6.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -380,9 +379,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_5.this, Subject_4.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -394,9 +393,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_5.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -407,9 +406,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_5.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -573,8 +572,6 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                 }
             });
         } else {
-            // Reached right after a pause as well, so pausing resets the bar to 0 until playback
-            // resumes.
             seek_bar.setProgress(0);
         }
     }
@@ -624,6 +621,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                         // path. Clearing it here and on pause makes later presses resume the same
                         // MediaPlayer instead of creating another.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/" + filename));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -663,10 +663,13 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                 }
             }
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and its one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -797,6 +800,16 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -823,47 +836,70 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected String doInBackground(String... f_url) {
             int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before the transfer starts. Clearing them
-                // mid-download does not stop the loop; it only stops progress updates.
+                // The flags are checked before the transfer starts and for each chunk, so clearing
+                // them mid-download stops the loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
 
                     // The length comes from this first connection. It is -1 when the server sends
-                    // no Content-Length, which makes the published percentages negative.
+                    // no Content-Length, and then no percentage is published.
                     int lenghtOfFile = conection.getContentLength();
 
                     // The bytes are fetched by a second request through openStream. The connection
                     // above is used only to learn the length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Data is written straight to the path the player reads. A broken transfer
                     // leaves a truncated file there until onPostExecute or getInit deletes it.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/" + filename);
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // The percentage is computed in long arithmetic so total * 100 cannot
-                        // overflow int. For example, 7032712 of 14065425 bytes gives 49. A length
-                        // of 0 throws ArithmeticException, which is caught below.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // overflow int. For example, 7032712 of 14065425 bytes gives 49.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
                     output.flush();
                     output.close();
                     input.close();
+                    // The URL is returned only when every byte of the length arrived, or when no
+                    // length was sent and the stream ended without error.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -887,9 +923,12 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Completion is judged from the last published percentage. Above 95 counts as done;
-            // otherwise the partial file is removed.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by Stop.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Completion is judged from the task's result, the URL only when the whole file
+            // arrived; otherwise the partial file is removed.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_5.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
@@ -897,6 +936,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_5.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -905,8 +945,8 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 is set on first play and never cleared by pause. Returning to the activity
-        // therefore restarts playback even after a manual pause.
+        // play_button_1 is set on play and cleared by pause. Returning to the activity therefore
+        // restarts playback only when the user did not pause it.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -936,16 +976,14 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         // SeasonOne in both branches.
         finish();
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent i = new Intent(getApplicationContext(), SeasonOne.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP from
-            // the next line remains on the intent.
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
             finish();
@@ -953,8 +991,8 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             Intent i = new Intent(getApplicationContext(), SeasonOne.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
             finish();
