@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -84,6 +85,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     DownloadManager downloadManager;
     TextView txtTwo;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -98,9 +100,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     private int backwardTime = 5000;
     ImageButton play_button, pause_button , downloadMp3;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -160,10 +162,10 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // On API 23 and later, storage permissions are requested again under code 2909 when system
-        // settings cannot be written. Only that code is handled in onRequestPermissionsResult.
+        // On API 23 and later, storage permissions are requested again under code 2909 when storage
+        // cannot be written. Only that code is handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -207,7 +209,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -296,10 +298,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         zip_button = (Button) findViewById(R.id.zip_button);
         zip_button.setOnClickListener(new View.OnClickListener() {
                                           public void onClick(View arg0) {
-                                              change_page_button = true;
-                                              // Only the file in the app's own folder counts as
-                                              // already downloaded.
-                                              if (zipFile.exists()) {
+                                              // The file the request below saves in the public
+                                              // Downloads directory counts as already downloaded.
+                                              if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.6.rar").exists()) {
                                                   Toast.makeText(Subject_6.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                                               } else {
                                                   if (isConnectingToInternet()) {
@@ -395,9 +396,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                 // Passes fade animations, sets the new screen to leave no history, then ends the
                 // whole process with System.exit(0).
                 Intent i = new Intent(Subject_6.this, Subject_7.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -407,9 +408,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent i = new Intent(Subject_6.this, Subject_5.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
 
@@ -422,9 +423,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_6.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // Unlike next and back, home finishes only this activity and leaves the process
                 // running.
                 finish();
@@ -437,9 +438,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_6.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
 
             }
@@ -723,6 +724,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                         // press replaces any player getInit made; later presses resume the same
                         // one.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().
                                     getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson6.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -760,14 +764,16 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                 // on error, falls through to the pause handling
 
             case R.id.pause_button:
-                if (audioFile.exists() && mediaPlayer.isPlaying()) {
+                if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
-                    // After pause, seekUpdation finds the player stopped and resets the bar to 0.
-                    seekUpdation();
+                    // After pause, the bar keeps the paused position and its one-second tick stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                    // Leaving play_file false means the next play press resumes this player from
                    // its current position.
                    play_file = false;
+                   play_button_1 = false;
                         pause_button.setEnabled(false);
                         play_button.setEnabled(true);
 
@@ -803,7 +809,19 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -812,7 +830,8 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         // play_button_1 is set only after a start, so mediaPlayer exists here. Playback resumes
-        // and the time label restarts on every return to the screen.
+        // and the time label restarts on a return to the screen, unless the pause button cleared
+        // the flag.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -849,12 +868,12 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         sliderLayout.setEnabled(false);
         // finish() does not return early, so the intent below is still built and started.
         Subject_6.this.finish();
-        if (audioFile.exists() && mediaPlayer.isPlaying()) {
+        if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonOne.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
@@ -862,8 +881,8 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         else{
             Intent i = new Intent(getApplicationContext(), SeasonOne.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
 
@@ -1079,7 +1098,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             case 2909:
                 // grantResults[0] refers to WRITE_EXTERNAL_STORAGE, the first permission in the
                 // request. Results for code 123 match no case.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
@@ -1112,9 +1131,11 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before connecting. Clearing them later stops
-                // the progress updates but not this loop.
+                // The flags are checked before connecting and for each chunk, so clearing them
+                // later stops this loop as well as the progress updates.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1125,10 +1146,10 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().
                             getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson6.mp3");
 
                     // Reads 1 KB at a time through an 8192-byte buffered stream.
@@ -1136,11 +1157,13 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1152,13 +1175,32 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
 
                 }
             } catch (Exception e) {
-                // Any failure ends here with a null result. onPostExecute then decides from the
-                // progress value alone.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends here with a null result. onPostExecute then deletes the file
+                // and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1184,9 +1226,13 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only from the last progress shown. Above 95 the file is kept.
-            // Anything else, including an exception that published nothing, deletes the file.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged from the task's result. With the URL the file is kept. Anything
+            // else, including an exception, deletes the file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_6.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1196,6 +1242,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                 if (audioFile.exists()) {
                     audioFile.delete();
                 }
+                Toast.makeText(Subject_6.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
 
             }
