@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -81,6 +82,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
     public static int oneTimeOnly;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     ImageButton GoToNewActivity, back_button, downloadMp3, instagram, razavi, share_button, sms_button, play_button, pause_button, forw, backb;
     Button zip_button, save_button, screen_off, downloadPdf, downloadVideo;
@@ -104,9 +106,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
     HashMap<String, String> Hash_file_maps;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
 
 
     boolean play_button_1 = false;
@@ -132,11 +134,11 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         }
 
 
-        // Requests the same two storage permissions again, under code 2909, when
-        // Settings.System.canWrite is false. Only code 2909 is handled in
+        // Requests the same two storage permissions again, under code 2909, when storage write
+        // permission is missing. Only code 2909 is handled in
         // onRequestPermissionsResult, and only its first result is logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean retVal = Settings.System.canWrite(this);
+            boolean retVal = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (retVal == false) {
                 String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                 int permsRequestCode = 2909;
@@ -185,7 +187,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -269,10 +271,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // g is checked in the lesson folder, while the request below writes into the
-                // public Downloads directory under another name.
-                if (g.exists()) {
+                // The check looks in the public Downloads directory under the name the request
+                // below writes.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.7.rar").exists()) {
                     Toast.makeText(Subject_7.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) Subject_7.this.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -409,10 +410,10 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_7.this, Subject_8.class);
-                overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting the flag after finish() is still in time, because onPause runs only
                 // after this handler returns.
@@ -424,10 +425,10 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_7.this, Subject_6.class);
-                overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -439,10 +440,10 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_7.this, MainActivity.class);
-                overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 finish();
 
@@ -455,10 +456,10 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
 
                 change_page_button = true;
                 Intent i = new Intent(Subject_7.this, ThirdMainActivity.class);
-                overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -569,7 +570,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
 
     /**
      * A self-scheduling loop, through run, every 1000 ms. Once playback stops, the final call
-     * resets the bar to 0, which is why pausing clears the bar. The f.exists() test comes first,
+     * resets the bar to 0. The f.exists() test comes first,
      * so a missing file never reaches mediaPlayer. User drags seek only while audio is playing.
      */
     public void seekUpdation() {
@@ -769,6 +770,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
                         // afterward. Pause also leaves play_file false, so pressing play again
                         // resumes from the same position.
                         if (play_file == true) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson7.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -816,10 +820,13 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
                 }
             ////////////////////////////////////////// Pause ////////////////////////////////////////////////
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -854,8 +861,20 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock acquired in onCreate.
-        mWakeLock.release();
+        // Releases the wake lock acquired in onCreate, if its timeout has not already released it.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -863,8 +882,8 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
 
-        // Restarts playback whenever play was pressed at some point and the player is idle,
-        // including after the pause button. It then restarts the 100 ms loop by calling
+        // Restarts playback when play was pressed and the player is idle, but not after the
+        // pause button, which clears play_button_1. It then restarts the 100 ms loop by calling
         // UpdateSongTime directly.
         if (play_button_1 == true && mediaPlayer.isPlaying() == false) {
             mediaPlayer.start();
@@ -900,16 +919,14 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         // finish() only marks this activity to end. The startActivity calls below still run.
         finish();
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
 
             Intent nextScreen1 = new Intent(getApplicationContext(), SeasonOne.class);
             nextScreen1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // setFlags replaces the flags from the line before, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect when the intent starts. The same holds in the else branch.
-            nextScreen1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            nextScreen1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            nextScreen1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            nextScreen1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             nextScreen1.putExtra("EXIT", true);
             startActivity(nextScreen1);
             finish();
@@ -917,8 +934,8 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         } else {
             Intent nextScreen = new Intent(getApplicationContext(), SeasonOne.class);
             nextScreen.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            nextScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            nextScreen.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            nextScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             nextScreen.putExtra("EXIT", true);
             startActivity(nextScreen);
             finish();
@@ -1147,36 +1164,58 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are tested once, before connecting. Clearing them later only stops the
-                // progress updates, not a copy loop that is already running.
+                // The flags are tested before connecting and for each chunk, so clearing them
+                // later stops the progress updates and a copy loop that is already running.
                 if (dialog_1 && calling_button == true) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // The output always goes to the same lesson7.mp3 path that f points to. A
                     // failed or partial transfer leaves a file there until onPostExecute deletes
                     // it.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson7.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson7.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button == true && (count = input.read(data)) != -1) {
                         total += count;
                         // total is a long, so total * 100 does not overflow for a file of this
                         // size. For example, 3,600,000 of 7,200,000 bytes gives "50". A content
-                        // length of -1 (unknown) yields negative values, and 0 throws
-                        // ArithmeticException, which the catch below logs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // length of -1 (unknown) or 0 publishes nothing.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1190,11 +1229,14 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged from the dialog's last progress value, not from the byte count.
-            // Anything above 95 keeps the file and anything else deletes it. A file kept at 96 to
-            // 99 percent still has to pass the exact-size check in getInit the next time the
-            // screen opens.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || calling_button == false) {
+                return;
+            }
+            // Success is judged from the task's result, set only when the byte count matches.
+            // A kept file still has to pass the exact-size check in getInit the next time the
+            // screen opens; anything else deletes it.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_7.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1202,6 +1244,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_7.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
