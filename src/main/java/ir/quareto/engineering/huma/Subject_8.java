@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -98,9 +99,11 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
     private ProgressDialog pDialog;
 
-    boolean isPlaying = false, dialog_1 = true, dialog_button  = true, calling_button = true, play_button_1 = false,
+    boolean isPlaying = false, dialog_button  = true, play_button_1 = false,
             power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false,
             slider_change = false;
+
+    volatile boolean dialog_1 = true, calling_button = true;
 
     private Toolbar mToolbar;
 
@@ -113,6 +116,8 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
     Animation scale;
 
     protected PowerManager.WakeLock mWakeLock;
+
+    PhoneStateListener phoneStateListener;
 
     DownloadManager downloadManager;
 
@@ -191,9 +196,9 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
         }if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            // On API 23+, when the app may not modify system settings, the storage permissions are
+            // On API 23+, when the app may not write to storage, the storage permissions are
             // asked again under code 2909, whose result is only logged.
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -255,7 +260,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
         {
 
-            PhoneStateListener phoneStateListener = new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
 
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
@@ -371,11 +376,9 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-
-                // The archive is saved in the public Downloads folder under a different name, not
-                // at g's path, so finishing this download does not make g.exists() true.
-                if (g.exists()){
+                // The archive is saved in the public Downloads folder under this name, which is
+                // where the check looks.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.8.rar").exists()){
 
                     Toast.makeText(Subject_8.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -551,13 +554,13 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 Intent intent = new Intent(Subject_8.this, Subject_9.class);
 
-                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 // NO_HISTORY keeps the next lesson out of the back stack once it is left, and
                 // finish() removes this one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+
+                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 // change_page_button is set before onPause runs, because finish() only schedules
                 // the pause. onPause therefore sees it and stops any playback.
@@ -572,11 +575,11 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                   Intent intent = new Intent(Subject_8.this, Subject_7.class);
 
-                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                   startActivity(intent);
+
+                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish(); change_page_button = true;
 
@@ -592,11 +595,11 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                   Intent intent = new Intent(Subject_8.this, MainActivity.class);
 
-                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                   startActivity(intent);
+
+                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish();
 
@@ -612,11 +615,11 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 Intent intent = new Intent(Subject_8.this, ThirdMainActivity.class);
 
-                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+
+                Subject_8.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish();
             }
@@ -738,7 +741,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
     /**
      * While playing, each call reposts run for 1000 ms and installs a new seek bar listener. That
      * listener seeks only while the player is playing, so drags while paused are ignored. When not
-     * playing, the bar is reset to 0, which is what pause shows.
+     * playing, the bar is reset to 0.
      */
     public void seekUpdation() {
 
@@ -804,6 +807,8 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
                         // false, so play resumes the same player at its current position.
                         if (play_file) {
 
+                            if (mediaPlayer != null) { mediaPlayer.release(); }
+
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson8.mp3"));
 
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -844,13 +849,18 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
                 // after an error the pause handling runs as well
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                         mediaPlayer.pause();
 
-                        seekUpdation();
+                        // The bar keeps the paused position and the one-second loop stops.
+                        seekHandler.removeCallbacks(run);
+
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
 
                         play_file = false;
+
+                        play_button_1 = false;
 
                         pause_button.setEnabled(false);
 
@@ -1018,10 +1028,10 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
         }
 
         @Override
-        protected String doInBackground(String... f_url) {  try {
+        protected String doInBackground(String... f_url) {  InputStream input = null; OutputStream output = null; try {
 
-                // dialog_1 and calling_button are read once before the connection opens. Clearing
-                // them later does not stop a copy already in progress; it only silences
+                // dialog_1 and calling_button are read before the connection opens and for each
+                // chunk. Clearing them later stops a copy already in progress and silences
                 // onProgressUpdate.
                 if (dialog_1){ if (calling_button) {
 
@@ -1036,22 +1046,22 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
                     // assumes both connections report the same file.
                     int lenghtOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson8.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson8.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;int count;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
 
                         total += count;
 
                         // total is a long, so total * 100 cannot overflow int before the division.
                         // For example, 5,548,288 of 11,096,577 bytes gives 554,828,800 /
-                        // 11,096,577 = 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // 11,096,577 = 50. Without a content length nothing is published.
+                        if (lenghtOfFile > 0) { publishProgress("" + (int) ((total * 100) / lenghtOfFile)); }
 
                         output.write(data, 0, count);
                     }
@@ -1060,14 +1070,22 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                     output.close();
 
-                    input.close(); } }
+                    input.close();
+
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) { return f_url[0]; } } }
 
             } catch (Exception e) {
 
-                // Any failure, including a zero content length (division by zero), ends up here.
-                // The partially written file is kept until onPostExecute decides from the
-                // percentage.
-                Log.e("Error: ", e.getMessage()); }
+                // Any failure ends up here. The partially written file is kept until
+                // onPostExecute deletes it and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+
+            } finally {
+
+                try { if (output != null) { output.close(); } } catch (IOException e) { e.printStackTrace(); }
+
+                try { if (input != null) { input.close(); } } catch (IOException e) { e.printStackTrace(); } }
 
             return null;
          }
@@ -1084,11 +1102,14 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
             super.onPostExecute(file_url);
 
-            // Success is judged only by the last reported percentage being above 95, not by
-            // comparing bytes written to the file size. At 95 or below the dialog closes and the
-            // partial lesson8.mp3 is deleted. pDialog is always set here, because both server
-            // buttons create it right after execute().
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) { return; }
+
+            // Success is judged by the task's result, set only when the bytes written match the
+            // content length. Otherwise the dialog closes and the partial lesson8.mp3 is deleted.
+            // pDialog is always set here, because both server buttons create it right after
+            // execute().
+            if (file_url != null) {
 
                 pDialog.dismiss();
 
@@ -1097,6 +1118,8 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
             } else { pDialog.dismiss();
 
             if (f.exists()) { f.delete(); }
+
+            Toast.makeText(Subject_8.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1121,6 +1144,16 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
     { if (mWakeLock.isHeld()) { mWakeLock.release(); }
 
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+
+        if (mgr != null && phoneStateListener != null) { mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE); }
+
+        seekHandler.removeCallbacksAndMessages(null);
+
+        if (mediaPlayer != null) { mediaPlayer.release(); mediaPlayer = null; }
+
+        releaseAudioFocusForMyApp(this);
+
         super.onDestroy();
 
     }
@@ -1130,8 +1163,8 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
     { super.onResume();
 
-        // play_button_1 is never cleared by the pause button, so a paused lesson starts playing
-        // again whenever the screen resumes.
+        // play_button_1 is cleared by the pause button, so only a lesson the user did not pause
+        // starts playing again when the screen resumes.
         if (play_button_1)
 
         { if (!mediaPlayer.isPlaying())
@@ -1175,19 +1208,17 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
             finish();
 
-            if (f.exists() && mediaPlayer.isPlaying()){
+            if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
 
                 mediaPlayer.stop();
 
                 Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
 
-                // setFlags replaces the previous value each time, so only FLAG_ACTIVITY_CLEAR_TOP
-                // is left on the intent.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 intent.putExtra("EXIT", true);
 
@@ -1199,9 +1230,9 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 intent.putExtra("EXIT", true);
 
