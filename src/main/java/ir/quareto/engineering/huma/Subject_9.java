@@ -59,6 +59,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -101,9 +102,11 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
     int quantity = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false,
+    boolean dialog_button = true, play_button_1 = false,
             power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
+    volatile boolean dialog_1 = true, calling_button = true;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     Handler seekHandler = new Handler();
     MediaPlayer mediaPlayer;
 
@@ -149,10 +152,10 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // canWrite reports the system-settings write permission, but the request made here is for
-        // the storage permissions. Its answer comes back under 2909 and is only logged.
+        // Without the storage write permission, the storage permissions are requested here. Its
+        // answer comes back under 2909 and is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(PERMISSIONS, 2909);
 
@@ -203,7 +206,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        final PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -289,11 +292,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-
-                // The app folder is checked for g, while the request below saves to the public
-                // Downloads directory under its own name.
-                if (g.exists()) {
+                // The public Downloads directory is checked under the name the request below
+                // saves to.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.9.rar").exists()) {
                     Toast.makeText(Subject_9.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else if (isConnectingToInternet()) {
@@ -423,9 +424,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_9.this, Subject_10.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -435,9 +436,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_9.this, Subject_8.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -449,9 +450,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_9.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -461,9 +462,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_9.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 finish();
             }
@@ -758,6 +759,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                         // play_file makes the MediaPlayer get created from the file only on the
                         // first successful press. Later presses resume the same player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,Uri
                                     .parse((Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson9.mp3")));
                             // The seek bar's max is the duration in milliseconds, so every
@@ -803,10 +807,13 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second refresh stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -847,9 +854,11 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         protected String doInBackground(String... f_url) {
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The whole transfer runs only while both flags are set. The check happens once,
-                // before connecting.
+                // The whole transfer runs only while both flags are set. The check happens before
+                // connecting and for each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -858,22 +867,23 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                     int lengthOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson9."+"mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson9."+"mp3");
 
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
 
                         // The percentage is computed in long arithmetic, so total * 100 cannot
                         // overflow an int even for large files. Example: 2,962,120 of 5,924,241
                         // bytes gives 49, truncated by integer division. A reported length of -1
-                        // (unknown) gives negative values, and a length of 0 throws
-                        // ArithmeticException, which the catch below only logs.
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        // (unknown) or 0 publishes nothing.
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -886,12 +896,31 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                     output.close();
                     input.close();
 
+                    // the result is set only when the whole file arrived
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged. The null return leads to onPostExecute, which then
-                // removes the incomplete file.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. The null return leads to onPostExecute, which then
+                // removes the incomplete file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -914,10 +943,13 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
-            // Only a final progress of 96 to 100 counts as a finished download. Any lower value,
-            // including one from a failed or interrupted transfer, dismisses the dialog and
-            // deletes whatever partial lesson9.mp3 was written.
-            if (pDialog.getProgress() > 95)
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a returned URL counts as a finished download. A failed or interrupted
+            // transfer dismisses the dialog and deletes whatever partial lesson9.mp3 was written.
+            if (file_url != null)
             {
                 pDialog.dismiss();
                 Toast.makeText(Subject_9.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -928,6 +960,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_9.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -945,14 +978,24 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
         // This restarts playback that was begun with the play button but is not running now, for
-        // example after the phone listener paused it for a call. UpdateSongTime is run once
-        // directly and then reposts itself.
+        // example after the phone listener paused it for a call (the pause button clears
+        // play_button_1). UpdateSongTime is run once directly and then reposts itself.
         if(play_button_1 && !mediaPlayer.isPlaying())
         {
             mediaPlayer.start();
@@ -985,14 +1028,14 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
         // Both branches open SeasonOne with the EXIT extra. The first one also stops playback that
         // is still running.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             // Creates an intent with the action and class
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
 // Set flags
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1003,8 +1046,8 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
 // Set flags
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1068,7 +1111,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         // here, onPause then finishes this screen.
         switch (item.getItemId()) {
             case R.id.stt:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
@@ -1076,7 +1119,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 startActivity(intent_stt);
                 return true;
             case R.id.question:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
@@ -1084,7 +1127,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 startActivity(intent_question);
                 return true;
             case R.id.contact:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
@@ -1092,7 +1135,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 startActivity(intent_contact);
                 return true;
             case R.id.itemSearch:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
@@ -1100,7 +1143,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 startActivity(searchIntent);
                 return true;
             case R.id.exit:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
@@ -1112,7 +1155,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 startActivity(intent);
                 return true;
             case R.id.about_us:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 change_page_button = true;
