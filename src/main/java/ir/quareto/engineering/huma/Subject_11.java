@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -100,11 +101,12 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
     private TextView tx2;
     boolean isPlaying = false;
     private Toolbar mToolbar;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     boolean power_button = true;
     boolean change_page_button = false;
     boolean power_button_1 = false;
@@ -233,10 +235,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         //Ask for permissions in android M
         if (Build.VERSION.SDK_INT >= 23) {
 
-            // Settings.System.canWrite reports the write-settings permission. When that is not
-            // held, the storage permissions are requested again under 2909, the code
-            // onRequestPermissionsResult handles.
-            boolean hasPermission = Settings.System.canWrite(this);
+            // When the storage write permission is not held, the storage permissions are
+            // requested again under 2909, the code onRequestPermissionsResult handles.
+            boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!hasPermission) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -293,7 +294,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -411,10 +412,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
 
-                change_page_button = true;
-
-                // An existing archive only triggers a toast; no download is queued.
-                if (zipFile.exists()) {
+                // An existing archive, where the request below saves it, only triggers a toast;
+                // no download is queued.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.11.rar").exists()) {
                     Toast.makeText(Subject_11.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else if (isConnectingToInternet()) {
@@ -591,9 +591,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, Subject_12.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
+                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
             }
         });
@@ -612,9 +612,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, Subject_10.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
+                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
             }
         });
@@ -630,9 +630,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, MainActivity.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
+                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
             }
         });
@@ -649,9 +649,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, ThirdMainActivity.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
+                Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
             }
         });
@@ -903,6 +903,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                         // existing player.
                         if (play_file == true) {
 
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson11" + ".mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -950,8 +953,11 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 // The null check covers a pause press before any player was created.
                 if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second chain stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -1001,9 +1007,11 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // When either flag is false nothing is requested and the task returns null at
-                // once.
+                // once. The copy loop checks them for each chunk too.
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1014,24 +1022,26 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson11" + ".mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 == true && calling_button == true && (count = input.read(data)) != -1) {
                         // total is a long, so total * 100 is computed in long before dividing.
                         // Example: 6,534,256 bytes of a 13,068,512-byte body gives 653,425,600 /
                         // 13,068,512 = 50.
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1043,11 +1053,30 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any failure is logged and the task still returns null, so onPostExecute runs and
-                // judges the result by the last published percent.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged and the task returns null, so onPostExecute removes the
+                // file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1071,8 +1100,12 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
+            // A stopped download was already cleaned up by the stop button.
+            if (dialog_1 == false || calling_button == false) {
+                return;
+            }
             // an unfinished download is treated as failed and its file removed
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_11.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1081,6 +1114,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                     audioFile.delete();
 
                 }
+                Toast.makeText(Subject_11.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1088,16 +1122,28 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the timed lock taken in onCreate.
-        this.mWakeLock.release();
+        // Releases the timed lock taken in onCreate, unless its timeout already did.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a pause press, so returning to this screen restarts
-        // playback even when the user had paused it. UpdateSongTime is run directly to restart the
+        // play_button_1 is cleared by a pause press, so returning to this screen restarts only
+        // playback the user had not paused. UpdateSongTime is run directly to restart the
         // 100 ms time updates.
         if (play_button_1 == true && mediaPlayer.isPlaying() == false) {
             mediaPlayer.start();
@@ -1136,19 +1182,17 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
-            // setFlags replaces the whole flag set, so after these three calls only
-            // FLAG_ACTIVITY_CLEAR_TOP is in effect; the same holds in the other branch.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
