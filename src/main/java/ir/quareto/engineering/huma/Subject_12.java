@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -90,9 +91,9 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
     DownloadManager downloadManager;
     HashMap<String, String> Hash_file_maps;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -112,6 +113,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
     String zipFilename = "lesson12.rar";
     File zipFile = new File(root + "/همای مهندسی ایران/حقوق مهندسی", zipFilename);
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private Toolbar mToolbar;
     Handler seekHandler = new Handler();
     private ProgressDialog pDialog;
@@ -137,7 +139,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
         // Set permission for Android 6.0+
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canWrite = Settings.System.canWrite(this);
+            boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -193,7 +195,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -274,9 +276,9 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-                // An archive already on disk shows a toast instead of starting another download.
-                if (zipFile.exists()) {
+                // An archive already saved where the request below puts it shows a toast instead
+                // of starting another download.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی."+"12"+".rar").exists()) {
                     Toast.makeText(Subject_12.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -375,10 +377,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, Subject_13.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Lesson-to-lesson navigation ends the whole process right after the launch. The
                 // home and courses buttons only call finish().
                 System.exit(0);
@@ -390,10 +392,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, Subject_11.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -403,10 +405,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() closes only this screen, unlike the neighbouring lesson buttons.
                 finish();
             }
@@ -417,10 +419,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -729,6 +731,9 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                         // play_file makes the player get created only on the first play. Both
                         // playing and pausing clear it, so later presses reuse the same player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson12.mp3"));
                             // The seek bar max is in milliseconds, so a progress value can be
                             // passed straight to seekTo.
@@ -784,11 +789,14 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                 }
 
             case R.id.pause_button:
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second update stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
 
                     play_file = false;
+                    play_button_1 = false;
 
 
                     pause_button.setEnabled(false);
@@ -843,15 +851,28 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
     // Release the WakeLock
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // This resumes playback whenever play was pressed once and the player is idle. That covers
-        // a pause by the phone-call listener and a plain return to the foreground.
+        // This resumes playback when play was pressed and the player is idle, unless the pause
+        // button cleared play_button_1. That covers a pause by the phone-call listener and a
+        // plain return to the foreground.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -885,23 +906,20 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
         change_page_button = true;
         finish();
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect when the activity starts.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
-            // Same as above: only the last setFlags value, FLAG_ACTIVITY_CLEAR_TOP, is in effect.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1176,9 +1194,11 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the connection opens. Clearing them later
-                // does not end a transfer that is already running.
+                // The flags are checked before the connection opens and for each chunk, so
+                // clearing them later ends a transfer that is already running.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1188,10 +1208,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().
                             getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson12.mp3");
 
                     // The file is copied in 1 KB chunks, and progress is published after each
@@ -1200,11 +1220,13 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
@@ -1214,9 +1236,28 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1241,9 +1282,13 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
             // dismiss the dialog; an incomplete download is deleted
 
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_12.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1253,6 +1298,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_12.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
