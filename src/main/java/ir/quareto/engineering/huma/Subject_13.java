@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -96,9 +97,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -150,6 +151,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         }
     };
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
@@ -175,10 +177,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= 23)
 
         {
-            // Settings.System.canWrite reports the write-settings grant. When it is false, the
-            // storage permissions are requested again under code 2909, whose result is only logged
-            // below.
-            boolean canWrite = Settings.System.canWrite(this);
+            // When the storage write permission is not granted, the storage permissions are
+            // requested again under code 2909, whose result is only logged below.
+            boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -226,7 +227,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         //////////////////////////Check Calling Or not///////////////////////////
-        PhoneStateListener phoneStateListener=new PhoneStateListener(){
+        phoneStateListener=new PhoneStateListener(){
 
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -320,8 +321,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button =true;
-                if(g.exists()){
+                if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.13.rar").exists()){
                     Toast.makeText(Subject_13.this,R.string.download_completed_1,Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -417,11 +417,11 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, Subject_14.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // The lesson is finished right after starting the next screen, so back does not
                 // return here.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
              }
@@ -432,9 +432,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, Subject_12.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
              }
@@ -445,9 +445,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -457,9 +457,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();}
         });
         ////////////////////////////////////////////////
@@ -735,6 +735,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                      // of this instance. Later presses resume the existing player from where it
                      // paused.
                      if (play_file) {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران"+"/"+ "حقوق مهندسی" + "/lesson13.mp3"));
                         seek_bar.setMax(mediaPlayer.getDuration());
                         play_file = false;
@@ -771,13 +774,16 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                 break;
             case R.id.pause_button:
                 // Pause acts only while audio is playing; otherwise the download toast is shown.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // After a pause the next play press reuses this player instead of creating a
                     // new one.
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -814,8 +820,20 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     //     KEEP SCREEN ON AND OFF
     @Override
     public void onDestroy() {
-        // This releases the wake lock acquired in onCreate.
-        mWakeLock.release();
+        // This releases the wake lock acquired in onCreate, if its timeout has not already.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -823,8 +841,8 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 is never cleared after the first play press. From then on, every resume
-        // restarts playback, even audio the user paused, and restarts the 100 ms loop directly.
+        // play_button_1 is set by play and cleared by pause. While it is set, every resume
+        // restarts playback and restarts the 100 ms loop directly.
         if (play_button_1) {
             if(!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -863,22 +881,20 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         // more.
         finish();
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
-                // Each setFlags call replaces the value set before it, so only
-                // FLAG_ACTIVITY_CLEAR_TOP is in effect when the intent starts.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
                 finish();
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
                 finish();
@@ -886,8 +902,8 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1051,9 +1067,11 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked only once, before the transfer starts; the copy loop
-                // itself does not look at them again.
+                // The flags are checked before the transfer starts and again by the copy loop for
+                // each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -1061,30 +1079,50 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                     int lengthOfFile = conection.getContentLength();
                     // The first connection is used only to read the content length; the bytes come
                     // from a second stream opened with url.openStream and buffered in 8192 bytes.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output goes to the same path that f points to. FileOutputStream truncates
                     // any earlier file there, so each run starts from an empty file.
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران"+"/"+ "حقوق مهندسی" + "/lesson13.mp3");
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران"+"/"+ "حقوق مهندسی" + "/lesson13.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // The percentage uses the reported content length and the byte count so
                         // far; total is a long, so total * 100 does not overflow int. Example:
                         // 6,913,696 of 13,827,393 bytes gives 691,369,600 / 13,827,393 = 49.
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
                 // Any failure, whether network, file or parse, ends up here. The task then returns
-                // null, and onPostExecute decides from the last progress value whether to keep the
-                // file.
-                Log.e("Error: ", e.getMessage());
+                // null, and onPostExecute deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1098,10 +1136,14 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as complete only if the last published progress was above 95 of
-            // the dialog's max of 100. Otherwise the dialog is closed and whatever was written to
-            // the mp3 path is deleted, so a partial file never stays behind to be played.
-            if (pDialog.getProgress() > 95 ) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as complete only if the task returned its URL. Otherwise the
+            // dialog is closed and whatever was written to the mp3 path is deleted, so a partial
+            // file never stays behind to be played.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_13.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
@@ -1109,6 +1151,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                 if(f.exists()){
                     f.delete();
                 }
+                Toast.makeText(Subject_13.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
 
