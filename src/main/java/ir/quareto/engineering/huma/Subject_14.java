@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -99,9 +100,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -115,6 +116,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
 
     Handler seekHandler = new Handler();
 
@@ -160,9 +162,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // Request storage permissions when the app cannot write system settings
+        // Request storage permissions when the app cannot write to storage
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            if (!android.provider.Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -217,7 +219,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
 
 
         /////////// STOP MEDIA PLAYER WHEN RECEIVED CALL ////////////
-        PhoneStateListener phoneListener = new PhoneStateListener()
+        phoneListener = new PhoneStateListener()
         {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -302,16 +304,15 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.14.rar").exists()) {
                     Toast.makeText(Subject_14.this , R.string.download_completed_1 ,
                             Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
                     Uri uri = Uri.parse("http://files.example/zips/lesson14.rar");
                     DownloadManager.Request request = new DownloadManager.Request(uri);
-                    // DownloadManager saves to the public Downloads folder under its own name, not
-                    // to g's path, so a finished download there does not make g.exists() true.
+                    // DownloadManager saves to the public Downloads folder under its own name,
+                    // where the check above looks.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.14.rar");
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     downloadManager.enqueue(request);
@@ -435,11 +436,11 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_14.this, Subject_15.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // These buttons set change_page_button before leaving, so onPause stops any
                 // playback. finish() then removes this lesson from the back stack.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -451,9 +452,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_14.this, Subject_13.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -464,9 +465,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_14.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -478,9 +479,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_14.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -627,7 +628,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This reposts itself through run every second while the player is playing. Once playback
-     * pauses or the file is gone, the loop ends and the bar goes back to 0. The seek listener is
+     * stops or the file is gone, the loop ends and the bar goes back to 0. The seek listener is
      * set again on every tick.
      */
     public void seekUpdation() {
@@ -765,9 +766,13 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                     // moment.
                     boolean granted = requestAudioFocusForMyApp(this);
                     if (f.exists() && granted) {
-                        // play_file starts true, so the first press builds a new MediaPlayer even
-                        // if getInit already created one. Later presses resume that same player.
+                        // play_file starts true, so the first press builds a new MediaPlayer and
+                        // releases one getInit already created. Later presses resume that same
+                        // player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse
                                     (Environment.getExternalStorageDirectory().getPath()
                                             + "/همای مهندسی ایران" + "/حقوق مهندسی" + "/lesson14.mp3"));
@@ -805,10 +810,13 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                 }
                 // only reached when starting playback failed
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -849,6 +857,16 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -882,8 +900,8 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // Once set, play_button_1 is never cleared, so coming back to this screen restarts
-        // playback even after the pause button was used. UpdateSongTime is run directly to restart
+        // play_button_1 is cleared by the pause button, so coming back to this screen restarts
+        // only playback the user did not pause. UpdateSongTime is run directly to restart
         // its 100 ms refresh loop.
         if(play_button_1 && ! mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -914,22 +932,20 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         // Both branches launch SeasonOne in the same way; the first also stops the player. The
         // finish() above only marks the activity to close after this method returns, so the code
         // below still runs.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // setFlags replaces the whole flag set rather than adding to it. Each of these calls
-            // overwrites the one before, so the intent ends up with FLAG_ACTIVITY_CLEAR_TOP alone.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
             finish();
@@ -1075,6 +1091,8 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if(dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
@@ -1083,26 +1101,38 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
                     // The data comes from a second stream opened by url.openStream(); the
                     // connection above is used only for the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی" + "/lesson14.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 == true && calling_button == true && (count = input.read(data)) != -1) {
                         total += count;
                         // This is the percentage of the reported content length. For example,
                         // 4,400,000 of 8,800,000 bytes gives 50. The multiply is done in long, so
-                        // total * 100 cannot overflow int before the division. A reported length
-                        // of 0 throws ArithmeticException here, which is handled by the catch
-                        // below.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // total * 100 cannot overflow int before the division. Without a
+                        // reported length nothing is published.
+                        if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count); }
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) return f_url[0];
                     }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1115,10 +1145,12 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Progress above 95 counts as a finished download. Anything lower, including a stopped
-            // or failed transfer, deletes the file so that getInit never finds a partial file.
+            // A stopped download was already cleaned up by the stop button.
+            if(dialog_1 == false || calling_button == false) return;
+            // A returned URL counts as a finished download. Anything else, a failed or cut
+            // transfer, deletes the file so that getInit never finds a partial file.
             // pDialog must already exist when this runs.
-            if(pDialog.getProgress() > 95) {
+            if(file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_14 .this , R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
@@ -1127,6 +1159,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists()) {
                         f.delete();
                     }
+                Toast.makeText(Subject_14 .this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1196,7 +1229,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         // EXTERNAL_STORAGE_REQUEST_CODE produces no action.
         switch (requestCode) {
             case 2909: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
