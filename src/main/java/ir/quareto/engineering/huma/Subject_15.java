@@ -55,6 +55,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -76,6 +77,7 @@ public class Subject_15 extends AppCompatActivity implements  View.OnClickListen
     ImageButton instagram ;
 ImageButton razavi;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     Button save_button, zip_button, screen_off ;
     ImageButton forw, backb, GoToNewActivity ;
     SliderLayout sliderLayout;
@@ -93,9 +95,9 @@ ImageButton razavi;
     private int backwardTime = 5000;
     TextView txtTwo;
     boolean isPlaying = false;
-    boolean dialog_1 = true ;
+    volatile boolean dialog_1 = true ;
     boolean dialog_button = true ;
-    boolean calling_button = true ;
+    volatile boolean calling_button = true ;
     boolean play_button_1 = false ;
     boolean power_button= true ;
     boolean change_page_button = false ;
@@ -150,7 +152,7 @@ ImageButton razavi;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -198,7 +200,7 @@ ImageButton razavi;
 
         // Ringing or an active call pauses audio only if it was started with the play button and
         // is still playing. Returning to idle does nothing, and resuming is left to onResume.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -272,11 +274,9 @@ ImageButton razavi;
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true ;
-
-                // Only the rar's presence is checked. Without a connection a toast is shown;
-                // otherwise the file is queued with DownloadManager.
-                if (g.exists()) {
+                // Only the rar's presence where DownloadManager saves it is checked. Without a
+                // connection a toast is shown; otherwise the file is queued with DownloadManager.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.15" + ".rar").exists()) {
 
                     Toast.makeText(Subject_15.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
@@ -368,11 +368,11 @@ ImageButton razavi;
             public void onClick(View v) {
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, Subject_16.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -383,10 +383,10 @@ ImageButton razavi;
             public void onClick(View v) {
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, Subject_14.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -398,10 +398,10 @@ ImageButton razavi;
             public void onClick(View v) {
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -412,10 +412,10 @@ ImageButton razavi;
             public void onClick(View v) {
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -690,6 +690,9 @@ ImageButton razavi;
                         // play_file is true only until the first play, so later presses resume the
                         // same player instead of building a new one.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson15.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -732,13 +735,16 @@ ImageButton razavi;
             case R.id.pause_button:
                 // Pause acts only on audio that is playing. Otherwise the missing-file hint is
                 // shown.
-                if (!f.exists() || !mediaPlayer.isPlaying()) {
+                if (!f.exists() || mediaPlayer == null || !mediaPlayer.isPlaying()) {
 
                     Toast.makeText(this, R.string.download_text, Toast.LENGTH_SHORT).show();
                 } else {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second chain stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }
@@ -773,10 +779,12 @@ ImageButton razavi;
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The transfer starts only while no stop button has cleared dialog_1 or
-                // calling_button. Otherwise the task returns at once, the dialog stays at 0 and
-                // onPostExecute deletes the file.
+                // The transfer starts and goes on only while no stop button has cleared dialog_1
+                // or calling_button. Otherwise the task returns, and onPostExecute leaves the
+                // clean-up to the stop button.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -784,27 +792,48 @@ ImageButton razavi;
                     int lengthOfFile = connection.getContentLength();
                     // The length comes from the first connection, while the bytes are read from a
                     // second stream opened on the same URL.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson15.mp3"
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson15.mp3"
                     );
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // total is a long, so total * 100 cannot overflow for files of this size.
                         // For example, 6,400,000 of 12,801,969 bytes gives 49. The value travels
                         // as a string and is parsed back in onProgressUpdate.
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -822,10 +851,13 @@ ImageButton razavi;
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // A run that ends at 95 percent or less counts as failed and the partial file is
-            // removed. This includes a run that threw and was only logged in doInBackground.
-            // Values from 96 through 100 count as complete.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A run without a returned URL counts as failed and the partial file is removed.
+            // This includes a run that threw and was logged in doInBackground.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_15.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -834,6 +866,7 @@ ImageButton razavi;
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_15.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -875,14 +908,24 @@ ImageButton razavi;
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Returning to this screen restarts playback whenever play was pressed earlier. This
-        // includes after the pause button or a call paused it. The 100 ms time updates restart
+        // Returning to this screen restarts playback when play was pressed earlier, for example
+        // after a call paused it, but not after the pause button. The 100 ms time updates restart
         // too.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
@@ -923,21 +966,21 @@ ImageButton razavi;
         sliderLayout.setEnabled(false);
         change_page_button = true ;
         this.finish();
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent mainActivity = new Intent(getApplicationContext(), SeasonOne.class);
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mainActivity.putExtra("EXIT", true);
             startActivity(mainActivity);
             finish();
         }else {
             Intent mainActivity = new Intent(getApplicationContext(), SeasonOne.class);
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mainActivity.putExtra("EXIT", true);
             startActivity(mainActivity);
             finish();
