@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -89,9 +90,9 @@ public class Subject_16 extends AppCompatActivity
     ImageButton downloadMp3;
     boolean isPlaying = false;
     DownloadManager downloadManager;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -101,6 +102,7 @@ public class Subject_16 extends AppCompatActivity
     boolean slider_change = false;
     ImageButton play_button;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener callListener;
     ImageButton back_button;
     JustifiedTextView txtJustify;
     TextView txtTwo;
@@ -135,7 +137,7 @@ public class Subject_16 extends AppCompatActivity
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         2909);
@@ -175,7 +177,7 @@ public class Subject_16 extends AppCompatActivity
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor));
         else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
-        PhoneStateListener callListener = new PhoneStateListener() {
+        callListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String number) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -242,10 +244,9 @@ public class Subject_16 extends AppCompatActivity
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // If the archive is already in the lesson folder, only a toast is shown and
-                // nothing is downloaded.
-                if (rarFile.exists())
+                // If the archive is already in the public Downloads directory, where the request
+                // below saves it, only a toast is shown and nothing is downloaded.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.16.rar").exists())
                     Toast.makeText(Subject_16.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 else {
                     if (isConnectingToInternet()) {
@@ -330,9 +331,9 @@ public class Subject_16 extends AppCompatActivity
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_16.this, Subject_17.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // `onPause` runs after this handler returns, so setting the flag after `finish()`
                 // still reaches `onPause` in time.
@@ -343,9 +344,9 @@ public class Subject_16 extends AppCompatActivity
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_16.this, Subject_15.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -355,9 +356,9 @@ public class Subject_16 extends AppCompatActivity
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_16.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -366,9 +367,9 @@ public class Subject_16 extends AppCompatActivity
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_16.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -539,6 +540,9 @@ public class Subject_16 extends AppCompatActivity
                         // The player is created only on the first play. Later presses reuse it, so
                         // playback continues from the paused position instead of restarting.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson16.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -579,8 +583,11 @@ public class Subject_16 extends AppCompatActivity
                 // Otherwise the download toast is shown.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second loop stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else
@@ -695,8 +702,20 @@ public class Subject_16 extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        // Counterpart of the acquire in `onCreate`.
-        this.mWakeLock.release();
+        // Counterpart of the acquire in `onCreate`, unless its timeout already released it.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && callListener != null) {
+            mgr.listen(callListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -744,6 +763,8 @@ public class Subject_16 extends AppCompatActivity
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -752,28 +773,44 @@ public class Subject_16 extends AppCompatActivity
                     int lenghtOfFile = conection.getContentLength();
                     // A second stream is opened with `url.openStream()`. The first connection is
                     // used only to read the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Writes straight to the path `mp3File` points at, so a partial file exists at
                     // that path while the download runs.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson16.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson16.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // `total` is a long, so `total * 100` cannot overflow for a file this
                         // size. For example, 6193336 of 12386673 bytes gives 49.
-                        // `getContentLength` returns -1 when the server sends no length, and the
-                        // value is then negative. A length of 0 throws ArithmeticException, which
-                        // the catch below logs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // `getContentLength` returns -1 when the server sends no length, and then
+                        // no percentage is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile)
+                        return f_url[0];
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -788,16 +825,20 @@ public class Subject_16 extends AppCompatActivity
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The download counts as complete only if the last published percentage was above 95.
-            // Otherwise the file is deleted, so the exact-size check in `getInit` is not the only
-            // guard against a truncated file.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the Stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // The download counts as complete only if the task returned its URL. Otherwise the
+            // file is deleted, so the exact-size check in `getInit` is not the only guard against
+            // a truncated file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_16.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (mp3File.exists())
                     mp3File.delete();
+                Toast.makeText(Subject_16.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -834,18 +875,16 @@ public class Subject_16 extends AppCompatActivity
             mediaPlayer.stop();
             Intent s1_intent = new Intent(getApplicationContext(), SeasonOne.class);
             s1_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each `setFlags` replaces the previous value, so only `FLAG_ACTIVITY_CLEAR_TOP` ends
-            // up in effect on this intent.
-            s1_intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            s1_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            s1_intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            s1_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s1_intent.putExtra("EXIT", true);
             startActivity(s1_intent);
             finish();
         } else {
             Intent s1_intent = new Intent(getApplicationContext(), SeasonOne.class);
             s1_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            s1_intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            s1_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            s1_intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            s1_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s1_intent.putExtra("EXIT", true);
             startActivity(s1_intent);
             finish();
