@@ -57,6 +57,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -81,7 +82,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_17.this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -126,7 +127,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -212,10 +213,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // If the archive is already at rarFile, only a toast is shown and nothing is
-                // downloaded again.
-                if (rarFile.exists()) {
+                // If the archive is already where the request below saves it, only a toast is
+                // shown and nothing is downloaded again.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.17.rar").exists()) {
                     Toast.makeText(Subject_17.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else if (isConnectingToInternet()) {
@@ -306,9 +306,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_17.this, Subject_18.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -323,9 +323,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_17.this, Subject_16.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -338,9 +338,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_17.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -352,9 +352,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_17.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -481,8 +481,6 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             });
         } else {
 
-            // After a pause isPlaying is false, so this branch sets the bar back to 0 even though
-            // the player keeps its position.
             seek_bar.setProgress(0);
 
         }
@@ -628,6 +626,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                         // on disk. After that, and after any pause, the existing player is resumed
                         // instead.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson" + 17 + ".mp3"));
 
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -676,10 +677,13 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                 }
             case R.id.pause_button:
                 // Pausing disables the pause button and enables the play button
-                if (this.mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (this.mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     this.mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second loop stops.
+                    seekHandler.removeCallbacks(seekRunnable);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -709,15 +713,24 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after the first play. Any paused player is restarted when the
-        // screen returns to the front, including one paused by the pause button or by a phone
-        // call.
+        // play_button_1 is set by play and cleared by the pause button. A player paused by a phone
+        // call is restarted when the screen returns to the front.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -746,20 +759,20 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (this.mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (this.mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             // Both branches open SeasonOne with the EXIT extra; the first also stops playback.
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -983,9 +996,12 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The same two flags are checked here before any connection is made. A task
-                // started after Stop returns at once without touching the file.
+                // started after Stop returns at once without touching the file, and the copy loop
+                // below ends once Stop clears them.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -993,23 +1009,25 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
                     // The input is read through an 8192-byte buffer and copied in 1024-byte
                     // chunks.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This path, and the two used to build the MediaPlayer, must stay identical to
                     // the directory and file name of mp3File. Otherwise the existence and size
                     // checks look at a different file from the one written or played.
                     String PATH = Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson" + 17 + ".mp3";
-                    OutputStream output = new FileOutputStream(PATH);
+                    output = new FileOutputStream(PATH);
 
                     byte data[] = new byte[1024];
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // total is a long, so total * 100 stays exact past the int range. For
                         // example, 5,384,848 of 10,769,697 bytes gives 538,484,800 / 10,769,697 =
                         // 49. As an int product it would overflow once total passes 21,474,836
                         // bytes.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         output.write(data, 0, count);
                     }
@@ -1017,13 +1035,32 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                     output.flush();
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
                 // Any failure while connecting, opening the output file or copying ends the task
-                // here. The streams opened above are closed only on the success path.
-                Log.e("Error: ", e.getMessage());
+                // here. The streams opened above are closed in the finally block.
+                Log.e("Error: ", "" + e.getMessage());
 
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -1048,10 +1085,13 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A download counts as complete only when the last published percentage is above 95.
-            // Otherwise the partial file is deleted, which also happens after any exception in
-            // doInBackground, because progress then stops short.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the Stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as complete only when the task returned its URL. Otherwise the
+            // partial file is deleted, which also happens after any exception in doInBackground.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_17.this, R.string.download_mp3_completed,
                         Toast.LENGTH_LONG).show();
@@ -1060,6 +1100,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_17.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1078,9 +1119,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
     private double finalTime = 0;
     private int forwardTime = 5000, backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -1119,6 +1160,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
 
     DownloadManager downloadManager;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
 
     // Keeps the seek bar updated while the audio file exists
     Runnable seekRunnable = new Runnable() {
