@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,9 +94,11 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
 
     Animation scale;
     boolean isPlaying = false;
-    boolean dialog_1 = true , dialog_button = true , calling_button = true;
+    boolean dialog_button = true;
+    volatile boolean dialog_1 = true , calling_button = true;
     boolean play_button_1 = false;
     protected android.os.PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     boolean power_button = true;
     boolean change_page_button = false;
     boolean power_button_1 = false;
@@ -162,7 +165,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -213,7 +216,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         }
 
         //call//////////////////////////////////////////////
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Pausing happens only once play has been pressed, which keeps mediaPlayer from
@@ -312,8 +315,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button  = true;
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.18.rar").exists()) {
                     Toast.makeText(Subject_18.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else {
                     if (isConnectingToInternet()) {
@@ -429,9 +431,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, Subject_19.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // System.exit(0) ends this whole process right after asking for the next lesson.
                 // The home and inter buttons only call finish().
                 System.exit(0);
@@ -446,9 +448,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, Subject_17.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
             }
         });
@@ -460,9 +462,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -473,9 +475,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -782,10 +784,13 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists() && hasFocus) {
 
                         // play_file is true only until the first play press of this activity
-                        // instance. The player built in getInit is replaced here once, and later
-                        // presses resume that same player from where pause left it.
+                        // instance. The player built in getInit is released and replaced here once,
+                        // and later presses resume that same player from where pause left it.
                         if (play_file)
                         {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer=MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson18.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file = false;
@@ -835,12 +840,13 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                 // only a failed start falls through to the pause handling
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()){
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                         mediaPlayer.pause();
-                        // By now isPlaying() is false, so seekUpdation takes its else branch,
-                        // resets the bar to 0 and does not reschedule itself.
-                        seekUpdation();
+                        // The bar keeps the paused position and the one-second loop is removed.
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file = false;
+                        play_button_1 = false;
                         pause_button.setEnabled(false);
                         play_button.setEnabled(true);
                 }
@@ -884,14 +890,24 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is set on the first play and never cleared in this class. Coming back
-        // therefore resumes audio even if the user had paused before leaving.
+        // play_button_1 is set on play and cleared by the pause button. Coming back therefore
+        // resumes audio only if the user had not paused before leaving.
         if ((play_button_1 == true)) {
             if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
@@ -942,9 +958,11 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
 
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before any bytes move; the copy loop below does not
-                // check them again.
+                // The flags are checked before any bytes move, and the copy loop below checks them
+                // again for each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -954,23 +972,25 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     // The length is read from this connection, while the bytes below come from a
                     // separate request opened by url.openStream().
                     int lengthOfFile = connection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // FileOutputStream replaces any existing file at this path. The lesson folder
                     // must already exist, or the open fails into the catch below.
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson18.mp3");
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson18.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     int count;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         // Percentage of bytes received: 6,800,000 of 13,600,000 bytes gives 50.
                         // total is a long because total * 100 would overflow an int past about
                         // 21.4 million bytes.
                         total += count;
                         // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -981,13 +1001,31 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
                 // Any failure, such as a bad URL or a write error, ends here and returns null.
-                // Whatever file is left is then removed by onPostExecute unless the dialog had
-                // passed 95%.
-                Log.e("Error: ", e.getMessage());
+                // Whatever file is left is then removed by onPostExecute.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }return null;
 
 
@@ -1008,10 +1046,13 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by the last percentage shown in the dialog, not by
-            // doInBackground's result, which is always null. A transfer that ended at 95% or less
-            // has its file deleted.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by doInBackground's result, the URL only when the whole file
+            // arrived. Any other transfer has its file deleted.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_18.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else{
@@ -1020,6 +1061,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     f.delete();
 
                 }
+                Toast.makeText(Subject_18.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1057,14 +1099,12 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         // Both branches open SeasonOne with EXIT set; the only difference is stopping playback
         // first. super.onBackPressed() is not called, so closing is left to onPause, where the
         // change_page_button set above applies.
-        if (f.exists() && mediaPlayer.isPlaying()){
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 Intent i = new Intent(getApplicationContext(), SeasonOne.class);
-                // Each setFlags call replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP
-                // is in effect on this intent.
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT", true);
                 startActivity(i);
         }
@@ -1072,8 +1112,8 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         else {
             Intent i = new Intent(getApplicationContext(), SeasonOne.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
