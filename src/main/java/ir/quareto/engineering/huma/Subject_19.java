@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -76,6 +77,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
     MediaPlayer mediaPlayer;
     private ProgressDialog pDialog;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     SliderLayout sliderLayout;
     public static final int progress_bar_type = 0;
     HashMap<String, String> Hash_file_maps;
@@ -84,9 +86,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
     JustifiedTextView txtJustify;
     DownloadManager downloadManager;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -163,7 +165,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         // Requests made here use code 2909, the only code onRequestPermissionsResult reacts to.
         // Results for code 123 go only to the superclass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(Subject_19.this)) {
+            if (ContextCompat.checkSelfPermission(Subject_19.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -203,7 +205,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         }
 
         //call phone
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
                     // play_button_1 is checked first so mediaPlayer is read only after the play
@@ -300,10 +302,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
 
-                change_page_button = true;
-
-                // An existing rarFile skips the download and shows only a toast.
-                if (rarFile.exists()) {
+                // An existing archive where the request below saves it skips the download and
+                // shows only a toast.
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.19.rar").exists()) {
 
                     Toast.makeText(Subject_19.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
@@ -417,11 +418,11 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent go2 = new Intent(Subject_19.this, Subject_20.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY with CLEAR_TASK, together with finish(), keeps this lesson off the
                 // back stack when moving between lessons.
                 go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 // The flag is set after finish(), but onPause runs only after this handler
@@ -436,9 +437,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent go2 = new Intent(Subject_19.this, Subject_18.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
                 change_page_button = true;
@@ -453,9 +454,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent go2 = new Intent(Subject_19.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -468,9 +469,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent go2 = new Intent(Subject_19.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -809,6 +810,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                         // resume the same instance from its current position.
                         if (play_file) {
 
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson19.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -866,12 +870,15 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing needs a player that is currently playing. Otherwise it shows the
                 // not-downloaded toast.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
-                    seekUpdation();
+                    // The bar keeps the paused position and the one-second cycle stops.
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
 
                     play_file = false;
+                    play_button_1 = false;
 
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -909,14 +916,24 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a pause, so coming back to the screen restarts any
-        // playback that had been started at least once.
+        // play_button_1 is cleared by the pause button, so coming back to the screen restarts
+        // playback that was started and not paused by the user.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -941,8 +958,6 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // Each setFlags call below replaces the flags set before it, so only
-        // FLAG_ACTIVITY_CLEAR_TOP reaches the started activity.
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
 
@@ -950,19 +965,19 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
 
         // Both branches start the same intent. The only difference is that playing audio is
         // stopped first.
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent startIntent = new Intent(getApplicationContext(), SeasonOne.class);
             startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startIntent.putExtra("EXIT", true);
             startActivity(startIntent);
         } else {
             Intent startIntent = new Intent(getApplicationContext(), SeasonOne.class);
             startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startIntent.putExtra("EXIT", true);
             startActivity(startIntent);
 
@@ -1230,9 +1245,11 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The flags are read from the outer activity. When either is false the task
-                // downloads nothing and returns null.
+                // downloads nothing, or stops copying, and returns null.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1243,10 +1260,10 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson19.mp3");
 
                     // Copies the stream in 1024-byte chunks and publishes a percentage after every
@@ -1255,11 +1272,13 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1271,10 +1290,29 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1294,10 +1332,14 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Above 95 percent the download counts as complete and the file stays. At 95 or less
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // With the task's URL the download counts as complete and the file stays. Otherwise
             // the file is deleted. A kept file must still match the exact size check in getInit on
             // the next launch.
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
 
                 pDialog.dismiss();
 
@@ -1311,6 +1353,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_19.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
