@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -81,9 +82,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button =false;
@@ -136,6 +137,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
     int quantity = 0;
     SliderLayout sliderLayout;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     Button downloadVideo, downloadPdf;
 
     MediaPlayer mediaPlayer;
@@ -190,9 +192,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= 23 ) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // This second request is sent only on API 23 and later, when the app cannot write
-                // system settings. Its result is logged under code 2909.
+                // to storage. Its result is logged under code 2909.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -238,7 +240,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         }
 
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // States 1 and 2 are TelephonyManager's ringing and off-hook states. Playback is
@@ -326,8 +328,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                if (g.exists())
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.20.rar").exists())
                     Toast.makeText(Subject_20.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 else {
                         if (isConnectingToInternet()) {
@@ -449,9 +450,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_20.this, Subject_21.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -465,9 +466,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_20.this, Subject_19.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -479,9 +480,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_20.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -493,9 +494,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_20.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -804,6 +805,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                             // Pausing also sets it false, so a later play resumes the same
                             // MediaPlayer instead of starting over.
                             if (play_file) {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson20.mp3"));
                                 seek_bar.setMax(mediaPlayer.getDuration());
 
@@ -856,8 +860,11 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                     // pressed, so no player has been created yet.
                     if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        seekUpdation();
+                        // The bar keeps the paused position and the one-second loop stops.
+                        seekHandler.removeCallbacks(run);
+                        seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                         play_file = false;
+                        play_button_1 = false;
                         pause_button.setEnabled(false);
                         play_button.setEnabled(true);
                     } else {
@@ -903,9 +910,11 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are tested once, before the transfer starts. The copy loop below does
-                // not re-check them.
+                // The flags are tested before the transfer starts, and the copy loop below
+                // re-checks them for each chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -913,24 +922,26 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                     // The content length is used only as the divisor for the percentage below.
                     int lenghtOfFile = conection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // This writes straight to the file f points to. If the folder does not exist
-                    // the constructor throws, the error is logged, and no progress is published,
+                    // the constructor throws, the error is logged, and the task returns null,
                     // so onPostExecute deletes whatever is there.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson20.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson20.mp3");
 
                     byte data[] = new byte[1024];
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Percent done is total * 100 / lenghtOfFile, using integer division.
                         // total is a long, so the product does not overflow on large files. For
                         // example, 5,554,408 of 11,108,817 bytes publishes "49". The value travels
                         // as a String and is parsed back in onProgressUpdate.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         output.write(data, 0, count);
                     }
@@ -939,9 +950,28 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
 
                     output.close();
                     input.close();
+                    // the result is set only when the whole file arrived
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -958,11 +988,14 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         protected void onPostExecute(String file_url) {
 
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage shown in pDialog. Above 95 the file is
-            // kept and the user is told. Otherwise the file is deleted, so getInit will not later
-            // find a partial lesson20.mp3. doInBackground swallows every exception and returns
-            // null, so an error shows up here only as a low progress value.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the task's result, the URL only when the whole file arrived.
+            // Then the file is kept and the user is told. Otherwise the file is deleted, so
+            // getInit will not later find a partial lesson20.mp3, and the user is told too.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_20.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -970,6 +1003,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_20.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -980,6 +1014,16 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager tmgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (tmgr != null && phoneListener != null) {
+            tmgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -990,7 +1034,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
 
         super.onResume();
         // play_button_1 becomes true only after mediaPlayer is started, so the player exists here.
-        // The flag is not cleared on pause, so a track the user paused also restarts when the
+        // The pause button clears the flag, so a track the user paused does not restart when the
         // activity resumes.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -1036,15 +1080,15 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
