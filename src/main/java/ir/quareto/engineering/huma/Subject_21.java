@@ -56,6 +56,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -86,6 +87,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     Button screen_off ;
     DownloadManager downloadManager;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     MediaPlayer mediaPlayer ;
     private static  final int EXTERNAL_STORAGE_REQUEST_CODE = 123 ;
 
@@ -97,9 +99,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     private  int backwardTime = 5000;
     boolean isPlaying = false;
     ImageButton downloadMp3  ;
-    boolean dialog_1 = true ;
+    volatile boolean dialog_1 = true ;
     boolean dialog_button = true ;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false ;
     boolean power_button = true ;
     boolean change_page_button = false;
@@ -166,7 +168,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_21.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Only results for request code 2909 are handled in onRequestPermissionsResult.
                 // The result for code 123 goes to super only.
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -205,7 +207,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         }else{
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -289,8 +291,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button =true ;
-                if (g.exists()) {
+                if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.21.rar").exists()) {
                     Toast.makeText(Subject_21.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     // The rar download is handed to DownloadManager only when a network is
@@ -374,9 +375,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             GoToNewActivity.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent goToNextActivity = new Intent(Subject_21.this, Subject_22.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                     overridePendingTransition(0, 0);
                     change_page_button = true;
@@ -386,9 +387,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             GoToNewActivity.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent goToNextActivity = new Intent(Subject_21.this, Subject_20.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                     change_page_button = true;
                 }
@@ -398,9 +399,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent goToNextActivity = new Intent(Subject_21.this, MainActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
                 }
             });
@@ -409,9 +410,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent goToNextActivity = new Intent(Subject_21.this, ThirdMainActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
                 }
             });
@@ -687,8 +688,11 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists() && focusGained) {
                             // The player is created from the file only on the first play. Later
                             // plays call start() on the same player, so a paused track resumes
-                            // where it stopped. A player made in getInit is replaced here.
+                            // where it stopped. A player made in getInit is released and replaced here.
                             if (play_file){
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson21.mp3"));
                                 // The maximum is the duration in milliseconds, so seek bar
                                 // progress values are positions in milliseconds.
@@ -740,10 +744,13 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // play_file stays false, so the next play resumes this player instead of creating
                 // a new one.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
         mediaPlayer.pause();
-                         seekUpdation();
+                         // the bar keeps the paused position and the one-second loop stops
+                         seekHandler.removeCallbacks(run);
+                         seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                          play_file = false;
+                         play_button_1 = false;
         pause_button.setEnabled(false); // Pause_button Off if Disabled
                         play_button.setEnabled(true);
 
@@ -777,6 +784,16 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -809,9 +826,11 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // dialog_1 and calling_button are checked once, before connecting. Clearing them
-                // later does not stop a read loop that is already running.
+                // dialog_1 and calling_button are checked before connecting and for each read, so
+                // clearing them later stops a read loop that is already running.
                 if (dialog_1){
                     if (calling_button) {
                         URL url = new URL(f_url[0]);
@@ -822,10 +841,10 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                         int lenghtOfFile = connection.getContentLength();
 
                         // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson21.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson21.mp3");
 
                         byte data[] = new byte[1024];
 
@@ -834,12 +853,14 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
 
                         // Reads in chunks of up to 1024 bytes. The accepted 11,006,433-byte file
                         // takes 10,749 reads, and each read publishes a percentage.
-                        while ((count = input.read(data)) != -1) {
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // publishing the progress....
                             // After this onProgressUpdate will be called
-                            int percent = (int) ((total * 100) / lenghtOfFile);
-                            publishProgress("" + percent);
+                            if (lenghtOfFile > 0) {
+                                int percent = (int) ((total * 100) / lenghtOfFile);
+                                publishProgress("" + percent);
+                            }
 
                             // writing data to file
                             output.write(data, 0, count);
@@ -850,11 +871,30 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                         // closing streams
                         output.close();
                         input.close();
+                        // the result is set only when the whole file arrived
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -880,9 +920,13 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Only a last published percentage above 95 counts as a finished download. Otherwise
-            // the partial file is removed so the screen does not treat it as downloaded.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a returned URL counts as a finished download. Otherwise the partial file is
+            // removed so the screen does not treat it as downloaded.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_21.this, R.string.download_mp3_completed , Toast.LENGTH_LONG).show();
             } else {
@@ -890,6 +934,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_21.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -900,8 +945,8 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     {
         super.onResume();
 
-        // play_button_1 stays true after the pause button, so returning to this screen restarts
-        // audio that was paused either way.
+        // play_button_1 is cleared by the pause button, so returning to this screen restarts
+        // only audio that a call paused.
         if (play_button_1) {
             if(!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -944,20 +989,20 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true ;
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
 
                 startActivity(intent);
             }else{
                 Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
 
                 startActivity(intent);
@@ -965,8 +1010,8 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         }else {
             Intent intent = new Intent(getApplicationContext(), SeasonOne.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
 
             startActivity(intent);
