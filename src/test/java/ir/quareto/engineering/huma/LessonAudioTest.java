@@ -260,11 +260,14 @@ public class LessonAudioTest {
         assertEquals("http://files.example/zips/lesson1.rar",
                 shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 
-        new File(lessons, "lesson1.rar").createNewFile();
+        // where the request saves it
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.1.rar");
+        saved.getParentFile().mkdirs();
+        saved.createNewFile();
         click(lesson, R.id.zip_button);
         assertToast(lesson, R.string.download_completed_1);
 
-        new File(lessons, "lesson1.rar").delete();
+        saved.delete();
         shadowOf((ConnectivityManager) lesson.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         click(lesson, R.id.zip_button);
         assertToast(lesson, R.string.download_Net);
