@@ -89,7 +89,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
     boolean power_button_1 = false;
     boolean change_page_button = false;
     //start صفحه تماس
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     protected PowerManager.WakeLock mWakeLock;
     boolean power_button = true;
     int quantity = 0;
@@ -122,7 +122,8 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
     ImageButton downloadMp3;
     ImageButton GoToNewActivity;
-    boolean dialog_1 = true;
+    PhoneStateListener phoneStateListener;
+    volatile boolean dialog_1 = true;
 
 
     File root = Environment.getExternalStorageDirectory();
@@ -153,7 +154,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if(!settingsCanWrite)  {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);
@@ -195,7 +196,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -286,11 +287,9 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
 
 
-
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.111.rar").exists()) {
 
 
                     Toast.makeText(Subject_111.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
@@ -420,10 +419,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
 
                 Intent intent = new Intent(Subject_111.this, Subject_112.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true;
@@ -438,10 +437,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
 
                 Intent intent = new Intent(Subject_111.this, Subject_110.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
 
                 change_page_button = true;
@@ -456,10 +455,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_111.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -475,10 +474,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_111.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -674,7 +673,9 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
-        } else
+        } else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else
             seek_bar.setProgress(0);
 
     }
@@ -709,6 +710,8 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                         if (play_file) {
 
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران"+"/حقوق مهندسی/lesson111.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -759,6 +762,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file=false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -921,7 +925,16 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -973,15 +986,15 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent ab = new Intent(getApplicationContext(), SeasonThree4.class);
             ab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            ab.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            ab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ab.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            ab.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ab.putExtra("EXIT", true);
             startActivity(ab);
         } else {
             Intent ab = new Intent(getApplicationContext(), SeasonThree4.class);
             ab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            ab.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            ab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ab.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            ab.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ab.putExtra("EXIT", true);
             startActivity(ab);
         }
@@ -1044,7 +1057,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -1054,20 +1067,21 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران"+"/حقوق مهندسی/lesson111.mp3");
+                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران"+"/حقوق مهندسی/lesson111.mp3")) {
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1079,10 +1093,13 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile))
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             return null;
@@ -1106,16 +1123,19 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_111.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
 
             } else {
                 pDialog.dismiss();
-                if (mp3File.exists()) {
+                if (dialog_1 && calling_button) {
+                    if (mp3File.exists()) {
 
-                    mp3File.delete();
+                        mp3File.delete();
+                    }
+                    Toast.makeText(Subject_111.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1325,7 +1345,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
         {
             case 2909 :
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission", "Granted");
                 }
                 else
