@@ -87,9 +87,9 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     SliderLayout sliderLayout;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -147,6 +147,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneListener;
     int quantity = 0;
 
     @SuppressLint("InvalidWakeLockTag")
@@ -176,9 +177,9 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         }
 
         // On API 23 and above, the same storage permissions are asked for again under code 2909
-        // when system-settings write access is missing. Only that code's result is logged below.
+        // when storage write access is missing. Only that code's result is logged below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -216,7 +217,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         }
         // Pauses playback while a call rings or is active, but only after play has been pressed.
         // Returning to idle does not resume playback.
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -300,11 +301,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
-                // The existence check looks at the app folder. The download itself is saved in the
-                // public Downloads directory under its own name, with a notification shown when it
-                // completes.
-                if (rarFile.exists()) {
+                // The existence check looks at the app folder and at the public Downloads
+                // directory, where the download itself is saved under its own name, with a
+                // notification shown when it completes.
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.114.rar").exists()) {
                     Toast.makeText(Subject_114.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else{
                     // Without an active network, only a toast is shown and nothing is queued.
@@ -390,12 +390,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_114.this, Subject_115.class);
-                // This runs before startActivity. The transition the system actually applies
-                // depends on the call that follows the start.
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit(0) ends the whole process right after the next lesson's activity is
                 // started. Nothing after it in this handler runs.
                 System.exit(0);
@@ -406,10 +404,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_114.this, Subject_113.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -419,10 +417,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_114.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -431,10 +429,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_114.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -575,9 +573,11 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            // A paused player shows its position, so the bar keeps the paused position.
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
-            // A missing file or a paused player resets the bar to 0. Because the pause button
-            // calls this right after pausing, the bar shows 0 while paused.
+            // A missing file without a player resets the bar to 0.
             seek_bar.setProgress(0);
         }
     }
@@ -599,10 +599,13 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 try {
                     boolean HaveAudioFocus = requestAudioFocusForMyApp(Subject_114.this);
                     if (mp3File.exists() && HaveAudioFocus) {
-                        // The first press creates a new player, replacing any player made in
+                        // The first press creates a new player, releasing any player made in
                         // getInit. Later presses reuse it, so playback resumes from where it was
                         // paused.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_114.this, Uri.parse(Environment.getExternalStorageDirectory()
                                     .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson114.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -642,10 +645,11 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 }
 
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -775,8 +779,20 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        // Balances the acquire in onCreate.
-        mWakeLock.release();
+        // Balances the acquire in onCreate, unless the timed lock has already lapsed.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneListener != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -817,22 +833,20 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
-            // setFlags replaces the flags rather than adding to them. After these three calls,
-            // only FLAG_ACTIVITY_CLEAR_TOP is set.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1075,8 +1089,6 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             try {
                 if (dialog_1) {
                     if (calling_button) {
-                        BufferedInputStream input;
-                        OutputStream output;
                         URL url = new URL(f_url[0]);
                         URLConnection connection = url.openConnection();
                         connection.connect();
@@ -1084,31 +1096,36 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                         int lengthOfFile = connection.getContentLength();
                         // The body is read through a second stream from the URL. The earlier
                         // connection is used only for its Content-Length.
-                        input = new BufferedInputStream(url.openStream(), 8192);
-                        output = new FileOutputStream(Environment.getExternalStorageDirectory()
-                                .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson114.mp3");
+                        try (BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                                .getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson114.mp3")) {
                         byte data[] = new byte[1024];
                         long total = 0;
-                        int count;
-                        while ((count = input.read(data)) != -1) {
+                        int count = 0;
+                        while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                             total += count;
                             // Percent done is total * 100 / lengthOfFile. For example, 3,096,776
                             // of 12,387,105 bytes gives 309,677,600 / 12,387,105 = 24, since
                             // integer division truncates. total is a long, so total * 100 cannot
                             // overflow int, which it would above about 21.4 MB.
-                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                            if (lengthOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                            }
                             output.write(data, 0, count);
                         }
                         output.flush();
                         output.close();
                         input.close();
+                        if (count == -1 && (lengthOfFile <= 0 || total == lengthOfFile)) {
+                            return f_url[0];
+                        }
+                        }
                     }
                 }
             } catch (Exception e) {
-                // Any failure ends up here, including a failed connection, an unwritable path, or
-                // a division by a content length of 0. The method still returns null, so
-                // onPostExecute decides by the last progress value shown.
-                Log.e("Error: ", e.getMessage());
+                // Any failure ends up here, including a failed connection or an unwritable path.
+                // The method then returns null, so onPostExecute removes the file.
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -1127,15 +1144,18 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. So 96 is kept and reported
-            // as complete, while 95 or less dismisses the dialog and deletes the file.
-            if (pDialog.getProgress() > (95)) {
+            // Only a file that arrived whole counts as a finished download. Otherwise the dialog is
+            // dismissed and the file deleted, unless the stop button already did so.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_114.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (mp3File.exists()) {
-                    mp3File.delete();
+                if (dialog_1 && calling_button) {
+                    if (mp3File.exists()) {
+                        mp3File.delete();
+                    }
+                    Toast.makeText(Subject_114.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
