@@ -83,9 +83,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -105,6 +105,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     int quantity = 0;
     ImageButton downloadMp3;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     // آدرس فایل های دانلود شده
     File root = android.os.Environment.getExternalStorageDirectory();
     String filename = "lesson116.mp3";
@@ -151,10 +152,10 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                             android.Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, when canWrite is false, the same storage pair is requested again
-        // under code 2909. That is the only code the result handler logs.
+        // On API 23 and above, when storage write access is missing, the same storage pair is
+        // requested again under code 2909. That is the only code the result handler logs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 android.Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -194,7 +195,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
         // قطع موزیک هنگام تماس
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -280,9 +281,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // An existing archive only produces a toast and is never downloaded again.
-                if (zipFile.exists()) {
+                if (zipFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.116.rar").exists()) {
                     Toast.makeText(Subject_116.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     // The download is queued only when a network is active and connected.
@@ -372,9 +372,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_116.this, Subject_117.class);
-                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set after finish(), but onPause is dispatched only after this handler returns.
                 // onPause therefore already sees true.
@@ -387,9 +387,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_116.this, Subject_115.class);
-                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -401,9 +401,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_116.this, MainActivity.class);
-                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -414,9 +414,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_116.this, ThirdMainActivity.class);
-                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -544,6 +544,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -610,7 +612,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                                                     // relaunches it with the same intent. The new
                                                     // instance starts with all its flags back at their
                                                     // defaults. The false values set here only affect
-                                                    // this instance's onProgressUpdate.
+                                                    // this instance's running download task.
                                                     Subject_116.this.finish();
                                                     dialog_1 = false;
                                                     dialog_button = false;
@@ -680,6 +682,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                         // button, and it does so once per instance. The pause case also clears the
                         // flag, so later presses resume the same player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson116.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -729,6 +734,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -758,8 +764,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         @Override
 
         protected void onPreExecute() {
-            // dialog_1 and calling_button are read here and in doInBackground only before the
-            // connection opens. They are never checked inside the copy loop.
+            // dialog_1 and calling_button are read here and in doInBackground before the
+            // connection opens, and again before each chunk of the copy loop.
             if (dialog_1 && calling_button) {
                 super.onPreExecute();
             }
@@ -768,7 +774,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         @SuppressWarnings("deprecation")
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -778,15 +784,17 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
                     // The stream is buffered in 8192-byte blocks and copied in 1024-byte chunks,
                     // with progress published after each chunk.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson116.mp3");
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson116.mp3")) {
 
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         output.write(data, 0, count);
                     }
@@ -795,9 +803,13 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             return null;
@@ -815,18 +827,20 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(final String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by the last published percentage, not by comparing byte counts.
-            // Anything above 95 keeps the file; 95 or less, or no progress at all, deletes the
-            // partial file.
-            if (pDialog.getProgress() > 95) {
+            // Success is judged by the bytes that arrived: only a whole file is kept. Anything
+            // else deletes the partial file, unless the stop button already did.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_116.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
             }
             else {
                 pDialog.dismiss();
-                if (file.exists()) {
-                    file.delete();
+                if (dialog_1 && calling_button) {
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    Toast.makeText(Subject_116.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -838,6 +852,16 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -845,8 +869,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // play_button_1 becomes true only after the player was created and started, so mediaPlayer
-        // is non-null here. Any paused player is restarted on return, including one paused with
-        // the pause button.
+        // is non-null here. A player paused by a call is restarted on return; the pause button
+        // clears play_button_1.
         if (play_button_1) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -890,16 +914,16 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
               }
               else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
