@@ -94,7 +94,8 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
     SeekBar seek_bar;
     boolean isPlaying = false;
     protected PowerManager.WakeLock mWakeLock;
-    boolean dialog_1=true,dialog_button=true,calling_button=true,play_button_1=false,power_button=true;
+    boolean dialog_button=true,play_button_1=false,power_button=true;
+    volatile boolean dialog_1=true,calling_button=true;
     ImageButton play_button, pause_button, sms_button, share_button;
     public static int oneTimeOnly = 0;
     boolean change_page_button=false;
@@ -102,6 +103,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
     boolean play_file = true;
     boolean on_pouse = false;
     boolean slider_change = false;
+    PhoneStateListener phoneStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +123,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                         2909);
@@ -160,7 +162,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         }else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -240,8 +242,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button=true;
-                if(lessonRar.exists()){
+                if(lessonRar.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.118.rar").exists()){
                     Toast.makeText(Subject_118.this,R.string.download_completed_1 ,Toast.LENGTH_SHORT).show();
                 }
                 else{
@@ -337,9 +338,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 // finish() keeps this lesson off the stack under the next one.
                 Intent intent = new Intent(Subject_118.this, Subject_119.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // onPause runs after this handler returns, so setting the flag after finish()
                 // still lets onPause stop playback.
@@ -352,9 +353,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_118.this, Subject_117.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button=true;
             }
@@ -366,9 +367,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_118.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -379,9 +380,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_118.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -504,7 +505,8 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Reposts itself through run every 1000 ms while playing; otherwise it resets the bar to 0.
+     * Reposts itself through run every 1000 ms while playing; otherwise it shows the player's
+     * position, or 0 without a player.
      * The seek listener is installed again on each call, and a user drag seeks only while playing.
      */
     public void seekUpdation() {
@@ -532,6 +534,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        }
+        else if (mediaPlayer != null){
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }
         else{
             seek_bar.setProgress(0);
@@ -578,6 +583,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                         // The player is created once per instance. Later presses, including after
                         // a pause, resume the same player.
                         if (play_file==true){
+                            if (mediaPlayer != null){
+                                mediaPlayer.release();
+                            }
                             mediaPlayer=MediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson118.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file = false;
@@ -628,6 +636,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }
@@ -785,14 +794,24 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes the player whenever play was pressed once in this instance, including after the
-        // pause button, and restarts the 100 ms time updates.
+        // Resumes the player when play was pressed in this instance and not paused with the pause
+        // button since, and restarts the 100 ms time updates.
         if (play_button_1 ==true){
             if (!mediaPlayer.isPlaying()){
                 mediaPlayer.start();
@@ -830,26 +849,24 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             if (mediaPlayer != null && mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
-                // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP
-                // is in effect when the intent starts. The same holds for the two branches below.
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT", true);
                 startActivity(i);
             }else {
                 Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT", true);
                 startActivity(i);
             }
         }else{
             Intent i = new Intent(getApplicationContext(), SeasonThree4.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -993,7 +1010,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Copies the first URL argument to the fixed lesson118.mp3 path, whichever server was chosen,
-     * and reports progress to the dialog as whole-percent strings. Errors are only logged and the
+     * and reports progress to the dialog as whole-percent strings. Errors are logged and the
      * task returns null, which onPostExecute treats as incomplete.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
@@ -1007,33 +1024,39 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
-                // The flags are checked once, before the copy starts. Clearing them later stops
-                // only the dialog updates, not a loop that is already running.
+                // The flags are checked before the copy starts and again before each chunk, so
+                // clearing them also stops a loop that is already running.
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     int lenghtOfFile = connection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    try (InputStream input = new BufferedInputStream(url.openStream(),
                             8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson118.mp3");
+                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson118.mp3")) {
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 == true && calling_button == true && (count = input.read(data)) != -1) {
                         total += count;
                         // total is a long, so total * 100 does not overflow for this file. For
                         // example, 9,392,729 of 18,785,457 bytes gives 939,272,900 / 18,785,457 =
                         // 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
                 } }
-            catch (Exception e) {Log.e("Error: ", e.getMessage());}
+            catch (Exception e) {Log.e("Error: ", "" + e.getMessage());}
             return null;
         }
         @Override
@@ -1047,15 +1070,19 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as finished. Otherwise the partial file is removed,
-            // so getInit never finds a truncated copy.
-            if (pDialog.getProgress() >95){
+            // Only a file that arrived whole counts as finished. Otherwise the partial file is
+            // removed, so getInit never finds a truncated copy; the stop button has already
+            // removed a stopped one.
+            if (file_url != null && dialog_1 == true && calling_button == true){
                 pDialog.dismiss();
                 Toast.makeText( Subject_118.this,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             } else{
                 pDialog.dismiss();
-                if (lessonMp3.exists()){
-                    lessonMp3.delete();
+                if (dialog_1 == true && calling_button == true){
+                    if (lessonMp3.exists()){
+                        lessonMp3.delete();
+                    }
+                    Toast.makeText( Subject_118.this,R.string.download_Net,Toast.LENGTH_SHORT).show();
                 }}
         }
     }
