@@ -87,6 +87,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     ImageButton razavi;
     MediaPlayer mediaPlayer;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     JustifiedTextView txtJustify;
     TextView txtTwo;
     DownloadManager downloadManager;
@@ -111,9 +112,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     boolean isPlaying=false;
     SeekBar seek_bar;
 
-    boolean dialog_1=true;
+    volatile boolean dialog_1=true;
     boolean dialog_button=true;
-    boolean calling_button=true;
+    volatile boolean calling_button=true;
 
 
     boolean play_button_1 = false;
@@ -162,7 +163,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         // uses 123, which is not handled there.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
-            if(!Settings.System.canWrite(this)){
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
 
@@ -218,7 +219,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
 
         // Ringing and off-hook both pause playback, but only after play has been pressed.
         // Returning to idle does not resume it.
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -307,10 +308,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
 
                 // When the archive already exists, the download is not queued again.
-                if (rarFile.exists()){
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.119.rar").exists()){
                     Toast.makeText(Subject_119.this,R.string.download_completed_1,Toast.LENGTH_SHORT).show();
                 }else{
                     if (isConnectingToInternet()) {
@@ -416,10 +416,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_119.this, Subject_120.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // The flag is set after finish() but still in time. onPause runs only after this
                 // handler returns, and it reads change_page_button to decide whether to stop
@@ -433,10 +433,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_119.this, Subject_118.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button= true;
             }
@@ -450,10 +450,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_119.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -466,10 +466,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_119.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
 
@@ -638,8 +638,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     public void seekUpdation() {
 
         // While playing, this reschedules itself every 1000 ms through run and installs the seek
-        // listener again on each tick. When not playing, it resets the bar to 0 and stops
-        // rescheduling.
+        // listener again on each tick. When not playing, it shows the player's position (0
+        // without a player) and stops rescheduling.
         if (mp3File.exists() && mediaPlayer.isPlaying()) {
 
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
@@ -661,6 +661,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        }else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else {
             seek_bar.setProgress(0);
         }
@@ -694,6 +696,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                         // resume that same instance because play_file stays false.
                         if (play_file)
                         {
+                            if (mediaPlayer != null) mediaPlayer.release();
                             mediaPlayer=MediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     +"/همای مهندسی ایران/حقوق مهندسی/lesson119.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -753,6 +756,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
 
                     seekUpdation();
                     play_file=false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
 
                     play_button.setEnabled(true);
@@ -801,8 +805,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // Clearing these flags stops onProgressUpdate from
                                                     // touching the cancelled dialog. doInBackground
-                                                    // checks them only once, before it connects, so a
-                                                    // transfer already under way keeps reading. The
+                                                    // checks them before it connects and before each
+                                                    // chunk, so a transfer under way stops. The
                                                     // activity is then finished and relaunched from its
                                                     // own intent, which gives it fresh field values.
                                                     finish();
@@ -895,8 +899,16 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         // Releases the lock taken in onCreate, which keeps the screen dimmed but on during the
-        // lesson.
-        mWakeLock.release();
+        // lesson, unless its timeout has already released it.
+        if (mWakeLock.isHeld()) mWakeLock.release();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) mediaPlayer.release();
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
@@ -935,11 +947,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             final Intent intent_2 = new Intent(getApplicationContext(), SeasonThree4.class);
-            // Each setFlags call replaces the previous value, so after these three lines only
-            // FLAG_ACTIVITY_CLEAR_TOP is set.
             intent_2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent_2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent_2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent_2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent_2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Sends the EXIT flag to the season list when going back.
             intent_2.putExtra("EXIT", true);
             startActivity(intent_2);
@@ -947,8 +957,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     else{
             final Intent intent_2 = new Intent(getApplicationContext(), SeasonThree4.class);
             intent_2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent_2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent_2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent_2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent_2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent_2.putExtra("EXIT", true);
             startActivity(intent_2);
 
@@ -1162,7 +1172,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
             case 2909:
-                if (grantResults[0]== PackageManager.PERMISSION_GRANTED ){
+                if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED ){
                     Log.e("Permission","Granted");
 
                 }else{
@@ -1197,7 +1207,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         protected String doInBackground(String... f_url) {
             try {
                 if (dialog_1==true && calling_button==true) {
-                    int count;
+                    int count = 0;
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
@@ -1205,22 +1215,22 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
                     OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
-                            + "/همای مهندسی ایران/حقوق مهندسی/lesson119.mp3");
+                            + "/همای مهندسی ایران/حقوق مهندسی/lesson119.mp3")) {
 
                     // Copies 1024 bytes at a time and publishes a percentage after every chunk.
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1==true && calling_button==true && (count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
 
                         // writing data to file
@@ -1233,10 +1243,12 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             return null;
@@ -1260,13 +1272,17 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // dismiss the dialog after the file was downloaded
-            if (pDialog.getProgress()>95) {
+            // dismiss the dialog after the whole file was downloaded; a stopped task was cleaned up
+            // by the stop button
+            if (file_url != null && dialog_1==true && calling_button==true) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_119.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }else {
                 pDialog.dismiss();
-                if (mp3File.exists()) mp3File.delete(); }
+                if (dialog_1==true && calling_button==true) {
+                    if (mp3File.exists()) mp3File.delete();
+                    Toast.makeText(Subject_119.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
+                } }
         }
 
     }
