@@ -88,11 +88,13 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
     MediaPlayer mediaPlayer;
     int quantity = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true,
             play_button_1 = false, power_button = true, change_page_button = false,
             power_button_1 = false, play_file = true, on_pouse = false,
             slider_change = false;
     Handler seekHandler = new Handler();
+    PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson123.mp3";
     File f = new File(root + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc", filename);
@@ -162,10 +164,10 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // This checks the write-settings grant but asks again for the storage permissions, under a
+        // This checks the storage write grant and asks again for the storage permissions, under a
         // second request code. Only this second code is handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -206,7 +208,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -283,10 +285,10 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // The archive goes through the system DownloadManager, which keeps running after
                 // this activity is gone. Completion is shown only by its notification.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.123.rar").exists()) {
                     Toast.makeText(Subject_123.this, R.string.download_completed_1,
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -380,11 +382,11 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_123.this, Subject_124.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -395,11 +397,11 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_123.this, Subject_122.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -410,11 +412,11 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_123.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -424,11 +426,11 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 final Intent intent = new Intent(Subject_123.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -602,10 +604,10 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
-                // The flags are read once, before the transfer starts. A task begun after the stop
-                // button was pressed writes nothing and returns immediately.
+                // The flags are read before the transfer starts and before each chunk. A task begun
+                // after the stop button was pressed writes nothing and returns immediately.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -613,29 +615,34 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
                     // The length comes from the first connection. The bytes are read through a
                     // second request opened by openStream, buffered 8192 bytes at a time.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
-                            + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson123.mp3");
+                            + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson123.mp3")) {
                     // Data is copied in 1024-byte chunks, and progress is published after every
                     // chunk.
                     byte data[] = new byte[1024];
                     long total = 0;
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // Progress is computed in long arithmetic, so total * 100 cannot overflow
                         // int on large files. For example, 8,746,528 of 17,493,057 bytes gives 49.
-                        // A server that sends no length makes getContentLength return -1, and the
-                        // values published are then negative. A length of 0 throws
-                        // ArithmeticException, which the catch below absorbs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // A server that sends no length makes getContentLength return -1 (or 0),
+                        // and then no progress is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -650,16 +657,19 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by how far the dialog got, not by the return value, because
-            // doInBackground always returns null. At 95 or below the partial file is removed, so
-            // the exact-size check in getInit never meets a truncated leftover.
-            if (pDialog.getProgress() > 95) {
+            // Success is judged by the return value, which doInBackground sets only when the whole
+            // file arrived. Otherwise the partial file is removed, so the exact-size check in
+            // getInit never meets a truncated leftover; after Stop the stop button removed it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_123.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (f.exists()) {
-                    f.delete();
+                if (dialog_1 && calling_button) {
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    Toast.makeText(Subject_123.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -788,6 +798,9 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                         // The player for the file is created only on the first press in this
                         // instance. After that, play and pause reuse it and keep the position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse
                                     (Environment.getExternalStorageDirectory().getPath()
                                             + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson123.mp3"));
@@ -824,12 +837,13 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                 }
             // This is the last case, so it needs no break.
             case R.id.pause_button:
-                // Checking the file first keeps the player untouched when nothing has been
-                // downloaded.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                // Checking the file and the player first keeps the player untouched when nothing
+                // has been downloaded or played.
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -867,6 +881,16 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -907,27 +931,27 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.setEnabled(false);
         change_page_button = true;
         if (f.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent goBack = new Intent(getApplicationContext(), SeasonThree5.class);
                 goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                goBack.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                goBack.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                goBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 goBack.putExtra("EXIT", true);
                 startActivity(goBack);
             } else {
                 Intent goBack = new Intent(getApplicationContext(), SeasonThree5.class);
                 goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                goBack.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                goBack.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                goBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 goBack.putExtra("EXIT", true);
                 startActivity(goBack);
             }
         } else {
             Intent goBack = new Intent(getApplicationContext(), SeasonThree5.class);
             goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            goBack.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            goBack.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            goBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             goBack.putExtra("EXIT", true);
             startActivity(goBack);
         }
