@@ -87,7 +87,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
     private int backwardTime = 5000;
     boolean isPlaying = false;
     Animation scale;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false;
     Button save_button;
     boolean power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     SeekBar seek_bar;
@@ -96,6 +97,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
     SliderLayout sliderLayout;
     public static int oneTimeOnly = 0;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     File root = Environment.getExternalStorageDirectory();
     ImageButton back_button;
     String filename = "lesson124.mp3";
@@ -149,11 +151,11 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                     EXTERNAL_STORAGE_REQUEST_CODE
             );
         }
-        // These storage permissions are requested with code 2909 whenever settings cannot be
+        // These storage permissions are requested with code 2909 whenever storage cannot be
         // written. onRequestPermissionsResult handles only 2909, so the result of the request with
         // code 123 above falls through its switch.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!android.provider.Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -195,7 +197,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -282,10 +284,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // If the archive already exists, only the completed toast is shown and nothing is
                 // downloaded.
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی"+".124.rar").exists()) {
                     Toast.makeText(Subject_124.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -375,9 +376,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 Intent myIntent = new Intent(Subject_124.this, Subject_125.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Setting the flag after finish() still counts, because onPause runs only after
                 // this handler returns.
                 finish();
@@ -388,9 +389,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 Intent myIntent = new Intent(Subject_124.this, Subject_123.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -401,9 +402,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             public void onClick(View view) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_124.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -413,9 +414,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             public void onClick(View view) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_124.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -539,8 +540,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // run calls seekUpdation again while the file exists, so this repeats once a second
-            // during playback. When playback stops, the next tick takes the else branch and resets
-            // the bar to 0.
+            // during playback. When playback stops, the next tick takes the else branch and shows
+            // the player's position.
             seekHandler.postDelayed(run, 1000);
             seek_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -561,6 +562,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -689,8 +692,11 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                         // resumes the existing player instead of building a new one, so the
                         // position is kept.
                         if (play_file) {
-                            // This replaces any player getInit created, and the path must match
-                            // destinationFile in DownloadFileFromURL.
+                            // This releases and replaces any player getInit created, and the path
+                            // must match destinationFile in DownloadFileFromURL.
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson124.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
@@ -725,10 +731,11 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             case R.id.pause_button:
                 // Setting play_file to false keeps the next play resuming this paused player
                 // instead of recreating it.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file=false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 } else {
@@ -762,14 +769,24 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Play sets play_button_1 to true and this class never clears it, so after one play any
-        // resume restarts the track, even if it was paused.
+        // Play sets play_button_1 to true and the pause button clears it, so a resume restarts
+        // the track only if it was not paused by the user.
         if (play_button_1 == true) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -803,21 +820,19 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         change_page_button = true;
         // Both branches start the same intent; this one also stops playback first.
         // super.onBackPressed() is not called, so back does not finish this activity on its own.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
-            // setFlags replaces the whole flag set, so after these three calls only
-            // FLAG_ACTIVITY_CLEAR_TOP is in effect.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -965,45 +980,50 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
 
         @Override
         protected String doInBackground(String... f_url) {
-            int count;
+            int count = 0;
             try {
-                // The flags are checked only once, before the transfer begins. Clearing them later
-                // stops progress updates but does not break out of the read loop.
+                // The flags are checked before the transfer begins and before each chunk, so
+                // clearing them later also breaks out of the read loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     int lenghtOfFile = connection.getContentLength();
+                    String destinationFile = Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson124.mp3";
 
                     // openStream() opens a second connection of its own. The connection above is
                     // used only to read the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    try (InputStream input = new BufferedInputStream(url.openStream(),
                             8192);
-                    String destinationFile = Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson124.mp3";
                     // This overwrites any existing file. If the folder does not exist,
                     // FileOutputStream throws and the catch below ends the task, so onPostExecute
                     // then deletes the file.
-                    OutputStream output = new FileOutputStream(destinationFile);
+                    OutputStream output = new FileOutputStream(destinationFile)) {
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
                         // total is a long so that total * 100 cannot overflow int for a file of
                         // this size. For example, 7921120 bytes of 15842241 gives 792112000 /
-                        // 15842241 = 49 percent. A content length of 0 throws ArithmeticException,
-                        // which the catch below absorbs.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // 15842241 = 49 percent. Without a content length nothing is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             return null;
@@ -1019,17 +1039,20 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // More than 95 percent counts as a finished download. Any earlier end, including an
-            // exception in doInBackground, removes the partial file so later f.exists() checks do
-            // not treat it as playable.
-            if (pDialog.getProgress() > 95) {
+            // Only a file that arrived whole counts as a finished download. Any earlier end,
+            // including an exception in doInBackground, removes the partial file so later
+            // f.exists() checks do not treat it as playable; after Stop the stop button removed it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_124.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
             }else{
                 pDialog.dismiss();
-                if (f.exists()) {
-                    f.delete();
+                if (dialog_1 && calling_button) {
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    Toast.makeText(Subject_124.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
