@@ -82,6 +82,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
     ImageButton downloadMp3, share_button, instagram, razavi, sms_button, forw, backb, GoToNewActivity;
     Button zip_button, downloadVideo, downloadPdf;
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     SliderLayout sliderLayout;
     HashMap<String, String> Hash_file_maps;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -96,9 +97,9 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
     boolean isPlaying = false;
     public static final int progress_bar_type = 0;
     private ProgressDialog pDialog;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
 
@@ -153,8 +154,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
         // Here, we check if the permission is already granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // canWrite needs API 23, hence the version guard.
-            if (!Settings.System.canWrite(this)) {
+            // requestPermissions needs API 23, hence the version guard.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // If not, we explicit show the dialog for this permission:
                 requestPermissions(
                         new String[] {
@@ -201,7 +202,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -292,9 +293,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
 
-                if (zipFile.exists()) {
+                if (zipFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.125.rar").exists()) {
 
                     Toast.makeText(Subject_125.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -400,10 +400,10 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_125.this, Subject_126.class);
-                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
                 // This is set after finish(), but still before onPause. onPause runs only after
                 // this handler returns, so the check there sees it.
@@ -417,10 +417,10 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_125.this, Subject_124.class);
-                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
 
                 change_page_button = true;
@@ -433,10 +433,10 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_125.this, MainActivity.class);
-                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -447,10 +447,10 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_125.this, ThirdMainActivity.class);
-                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -592,6 +592,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seek_bar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -670,25 +672,26 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
                     // openStream opens its own connection. The connection above is used only to
                     // read the content length.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
                     // This is the same path as mp3File, so a finished download is what getInit and
                     // play load.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson125.mp3");
+                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson125.mp3")) {
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
-                    while ((count = input.read(data)) != -1) {
+                    while (dialog_1 && calling_button && (count = input.read(data)) != -1) {
                         total += count;
 
 
                         // Percent of bytes received so far. total is a long, so total * 100 cannot
-                        // overflow int. For example, 512,000 of 1,024,000 bytes publishes "50". A
-                        // content length of 0 throws ArithmeticException here, and the catch below
-                        // only logs it.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // overflow int. For example, 512,000 of 1,024,000 bytes publishes "50".
+                        // Without a content length nothing is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
 
                         output.write(data, 0, count);
@@ -698,10 +701,14 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
                     output.close();
                     input.close();
+                    if (count == -1 && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
+                        return f_url[0];
+                    }
+                    }
 
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             return null;
@@ -723,16 +730,19 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
             super.onPostExecute(file_url);
 
-            // Success is judged by the last percent the dialog showed, not by the file. At 96 to
-            // 100 the file is kept. At 95 or below, including a transfer that threw, the partial
-            // file is deleted so getInit and play do not load it.
-            if (pDialog.getProgress() > 95) {
+            // Success is judged by the bytes that arrived: only a whole file is kept. Otherwise,
+            // including a transfer that threw, the partial file is deleted so getInit and play do
+            // not load it; after Stop the stop button has already deleted it.
+            if (file_url != null && dialog_1 && calling_button) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_125.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
-                if (mp3File.exists()) {
-                    mp3File.delete();
+                if (dialog_1 && calling_button) {
+                    if (mp3File.exists()) {
+                        mp3File.delete();
+                    }
+                    Toast.makeText(Subject_125.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -751,9 +761,12 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
                     if (mp3File.exists() && hasFocus) {
 
                         // Only the first play in this activity builds a player from the file,
-                        // replacing any player getInit created. Later plays resume that same
+                        // releasing and replacing any player getInit created. Later plays resume that same
                         // instance, because pause also keeps play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson125.mp3"));
                             // The bar's maximum is the duration in milliseconds, so progress
                             // values and seekTo positions use the same unit.
@@ -798,12 +811,13 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // This toast is also shown when a downloaded file exists but is paused or not yet
                 // started.
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // Keeping play_file false means the next play resumes this player instead of
                     // rebuilding it.
                     play_file = false;
+                    play_button_1 = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
 
@@ -942,7 +956,19 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacks(run);
+        seekHandler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -950,8 +976,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 is set on the first play and never cleared in this class. So any resume
-        // after that restarts playback, even after the user pressed pause. UpdateSongTime.run()
+        // play_button_1 is set on every play and cleared by the pause button. So a resume restarts
+        // playback paused by a call, but not after the user pressed pause. UpdateSongTime.run()
         // restarts its 100 ms loop, which stops on its own whenever the player is not playing.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -988,12 +1014,12 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (mp3File.exists() && mediaPlayer.isPlaying()) {
+        if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -1001,8 +1027,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree5.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
