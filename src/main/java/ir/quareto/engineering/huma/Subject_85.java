@@ -80,10 +80,12 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
     SeekBar seek_bar;
     protected PowerManager.WakeLock mWakeLock;
     MediaPlayer mediaPlayer;
-    boolean isPlaying = false, dialog_1 = true, dialog_button = true,
-            calling_button = true, play_button_1 = false, power_button = true, change_page_button = false,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean isPlaying = false, dialog_button = true,
+            play_button_1 = false, power_button = true, change_page_button = false,
             power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     Handler seekHandler = new Handler();
 
     private ProgressDialog pDialog;
@@ -145,10 +147,11 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_85.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 and above, when the app may not write system settings, the storage pair is
+            // On API 23 and above, when the app may not write to storage, the storage pair is
             // requested again under 2909. That is the only code onRequestPermissionsResult
             // inspects.
-            if (!Settings.System.canWrite(Subject_85.this)) {
+            if (ContextCompat.checkSelfPermission(Subject_85.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -192,7 +195,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
 
         //-------------------------------------------------------------------------------------------
         //شنود وضعیت تلفن همراه  
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -285,8 +288,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.85.rar").exists()) {
                     Toast.makeText(Subject_85.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -386,9 +388,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 // NO_HISTORY keeps the next lesson out of the back stack once it is left. finish
                 // closes this screen so only the target remains.
                 Intent intent = new Intent(Subject_85.this, Subject_86.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -400,9 +402,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, Subject_84.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -415,9 +417,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -429,9 +431,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -577,6 +579,8 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                     }
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -712,6 +716,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                         // The player is created from the file only on a press while play_file is
                         // true. Later presses resume the existing instance.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_85.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/" + filename));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -791,10 +798,11 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
 
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The stop flags are read once, before the connection opens. Clearing them later
-                // does not end a copy loop that is already running; it only keeps further progress
-                // from reaching pDialog.
+                // The stop flags are read before the connection opens and again for each chunk, so
+                // clearing them ends a copy loop that is already running.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -803,21 +811,25 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                     // The reported body length serves as the 100 percent mark for progress.
                     int lenghtOfFile = connection.getContentLength();
                     // Reads through an 8192-byte buffer and copies in 1024-byte chunks.
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     //--------------------------------------------------------------------------------------------
 
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/" + "lesson85.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی" + "/" + "lesson85.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
-
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Percentage of bytes read so far, worked out in long arithmetic before
                         // the cast. For a 1,000,000-byte body, 250,000 bytes read gives 25. The
                         // value travels as a string and is parsed back in onProgressUpdate.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
@@ -825,9 +837,22 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
 
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -844,9 +869,13 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A progress above 95 counts as a finished download. Anything lower dismisses the
-            // dialog and removes the partial mp3, including a copy that threw and was only logged.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a copy that received every byte counts as a finished download. Anything else
+            // dismisses the dialog and removes the partial mp3, including a copy that threw.
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast.makeText(Subject_85.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
@@ -855,6 +884,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_85.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -870,9 +900,20 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         // Releases the lock taken in onCreate, so it is held at most for the life of this activity
         // or until its 20-minute timeout.
-        mWakeLock.release();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -881,7 +922,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         //*************************************************************
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             // Restarts a paused player, then restarts the label loop, which stops posting itself
             // when playback halts.
             if (!mediaPlayer.isPlaying()) {
@@ -921,19 +962,17 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags replaces the previous value, so the intent leaves carrying only
-            // FLAG_ACTIVITY_CLEAR_TOP. Both branches open SeasonThree3 with EXIT set; the first
-            // also stops playback.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // Both branches open SeasonThree3 with EXIT set; the first also stops playback.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1148,7 +1187,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             case 2909:
                 // Reads only the first result, which is for WRITE_EXTERNAL_STORAGE, and only logs
                 // it. Requests under other codes fall through to default.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
