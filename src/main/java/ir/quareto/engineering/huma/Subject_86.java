@@ -77,6 +77,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     boolean isPlaying = false;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     Button screen_off,save_button,downloadVideo,downloadPdf,zip_button;
     /**
      * change_page_button marks that the user is leaving through an in-app action, which onPause
@@ -84,7 +85,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
      * until the player exists. dialog_1 and calling_button gate the download task and are cleared
      * by the progress dialog's stop button.
      */
-    boolean dialog_1 = true,dialog_button = true,calling_button = true,play_button_1 = false,power_button = true,
+    volatile boolean dialog_1 = true,calling_button = true;
+    boolean dialog_button = true,play_button_1 = false,power_button = true,
             change_page_button = false,power_button_1 = false,play_file = true,on_pouse = false,slider_change = false;
     protected PowerManager.WakeLock mWakeLock;
     Animation scale;
@@ -133,7 +135,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!settingsCanWrite) {
                 String[] perms= {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -176,7 +178,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_RINGING:
@@ -258,16 +260,14 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                if (lessonArchive.exists()) {
+                if (lessonArchive.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.86.rar").exists()) {
                     Toast.makeText(Subject_86.this,R.string.download_completed_1,Toast.LENGTH_SHORT).show();
                 } else if(isConnectingToInternet()){
                     downloadManager=(DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
                     Uri uri=Uri.parse("http://files.example/zips/lesson86.rar");
                     DownloadManager.Request request=new DownloadManager.Request(uri);
-                    // The archive lands in the public Downloads folder under its own name, not at
-                    // the lessonArchive path checked above.
+                    // The archive lands in the public Downloads folder under its own name, which
+                    // the check above looks at besides the lessonArchive path.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"حقوق مهندسی.86.rar");
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     Long reference=downloadManager.enqueue(request);
@@ -355,9 +355,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, Subject_87.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 // Set after finish(), yet still seen by onPause, which runs later on the main
                 // thread.
@@ -372,9 +372,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
 
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, Subject_85.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -387,9 +387,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -401,9 +401,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -575,6 +575,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -631,6 +633,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                         // play_file stays true until the first player is created, so later presses
                         // resume the same player instead of rebuilding it.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+
                                     "/همای مهندسی ایران/حقوق مهندسی/"+
                                     "lesson86.mp3"));
@@ -673,7 +678,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
 
                 }
             case R.id.pause_button:
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -797,7 +802,18 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
     }
 
     public void onDestroy() {
-        mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -805,7 +821,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
         // play_button_1 becomes true only after play has created and started mediaPlayer, so the
         // player exists here.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -834,20 +850,20 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Both branches open SeasonThree3 with EXIT set. Playback is stopped first only when it is
         // running. This override does not call super, so the activity is not finished here.
-        if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -930,9 +946,11 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the transfer starts. The copy loop does not look
-                // at them again.
+                // The flags are read before the transfer starts and again for each chunk of the
+                // copy loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // This connection is used only to read the length. url.openStream below opens
@@ -943,10 +961,10 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/" +
                             "lesson86.mp3");
 
@@ -956,10 +974,15 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
-                        long progress = (total * 100) / lenghtOfFile;
-                        publishProgress("" + (int) progress);
+                        if (lenghtOfFile > 0) {
+                            long progress = (total * 100) / lenghtOfFile;
+                            publishProgress("" + (int) progress);
+                        }
                         // writing data to file
                         output.write(data, 0, count);
 
@@ -971,10 +994,23 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -995,9 +1031,13 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Progress at or below 95 percent counts as incomplete, and the partial file is
-            // removed.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A transfer that did not receive every byte counts as incomplete, and the partial
+            // file is removed.
+            if (file_url != null) {
                 // dismiss the dialog after the file was downloaded
                 pDialog.dismiss();
                 Toast.makeText(Subject_86.this, R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
@@ -1006,6 +1046,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists()) {
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_86.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
