@@ -92,9 +92,9 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
      * clears dialog_1 and calling_button, which blocks new downloads and progress updates in this
      * instance.
      */
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * True once playback has started here; the call listener, onResume and onPause depend on it.
      */
@@ -110,6 +110,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
     int quantity = 0;
     Animation scale;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     public static final int progress_bar_type = 0;
     private ProgressDialog pDialog;
@@ -130,9 +131,9 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // On API 23 and above, a missing write-settings grant triggers a second storage request
+        // On API 23 and above, a missing storage write grant triggers a second storage request
         // under code 2909. Its result is only logged.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -172,7 +173,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         }
 
         //PhoneStateListener
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Playback pauses when a call rings or is answered, but only if play was pressed
@@ -266,10 +267,10 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Only the local copy g is checked. Otherwise, when online, a system download is
-                // queued with a visible notification and saved in the public Downloads folder.
-                if(g.exists()){
+                // The local copy g and the saved copy in the public Downloads folder are checked.
+                // Otherwise, when online, a system download is queued with a visible notification
+                // and saved in the public Downloads folder.
+                if(g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.87.rar").exists()){
                     Toast.makeText(Subject_87.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -371,12 +372,12 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(Subject_87.this, Subject_88.class);
-                    // animation for transition screens
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     // Opens the next lesson. System.exit(0) then ends the whole process, so this
                     // activity's onPause and onDestroy cannot be relied on afterwards.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    // animation for transition screens
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                     change_page_button = true;
                 }
@@ -388,10 +389,10 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     // Opens the previous lesson, handled like the next button.
                     final Intent intent = new Intent(Subject_87.this, Subject_86.class);
-                    // animation for transition screens
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    // animation for transition screens
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
                     change_page_button = true;
                 }
@@ -406,10 +407,10 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     // Unlike next and back, home and the lessons list finish this activity instead
                     // of ending the process.
                     final Intent intent = new Intent(Subject_87.this, MainActivity.class);
-                    // animation for transition screens
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    // animation for transition screens
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
                 }
             });
@@ -420,10 +421,10 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     final Intent intent = new Intent(Subject_87.this, ThirdMainActivity.class);
-                    // animation for transition screens
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    // animation for transition screens
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
                 }
             });
@@ -546,7 +547,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
     Handler seekHandler = new Handler();
     public void seekUpdation() {
         // The 1 s seek bar loop keeps posting run only while the file exists and the player is
-        // playing. Once paused, the bar drops to 0 and the loop ends.
+        // playing. Once paused, the bar shows the paused position and the loop ends.
         if (f.exists() && (mediaPlayer.isPlaying())) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -570,6 +571,8 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     }
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -652,6 +655,9 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                         // same MediaPlayer from its position, and pause also keeps play_file
                         // false, so the player is never rebuilt.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +"/همای مهندسی ایران/حقوق مهندسی/" +"lesson87.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
                             play_file = false;
@@ -695,7 +701,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 // only a failed start falls through to the pause handling
             case R.id.pause_button:
                 // Pausing keeps the player, so the next play resumes from the same spot.
-                if ((f.exists()) && (mediaPlayer.isPlaying())) {
+                if ((f.exists()) && mediaPlayer != null && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -833,9 +839,12 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // dialog_1 and calling_button are cleared only by the stop button. A task started
-                // after that does nothing and returns null.
+                // after that does nothing and returns null, and a running one stops at its next
+                // chunk.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
@@ -844,18 +853,23 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     // progress bar
                     int lenghtOfFile = conection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson87.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson87.mp3");
                     // Reads in 1 KB chunks; each chunk publishes a percentage before it is
                     // written.
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         // writing data to file
                         output.write(data, 0, count);
                     }
@@ -865,12 +879,24 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
                 // Any failure lands here, whether a bad URL, a dropped connection or a write
-                // error. onPostExecute still runs afterwards, and at 95 or below it deletes
-                // whatever was written.
-                Log.e("Error: ", e.getMessage());
+                // error. onPostExecute still runs afterwards and deletes whatever was written.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -891,15 +917,19 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Progress above 95 counts as a finished download. At 96 the success toast is shown; a
-            // run that ended at 95 or lower removes the partial file instead.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Only a run that received every byte counts as a finished download; any other run
+            // removes the partial file instead.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_87.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_87.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -928,14 +958,24 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        final TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
         // play_button_1 is set by the first successful play and is not cleared by pause. Returning
-        // to this screen therefore restarts playback and the time label loop.
-        if (play_button_1) {
+        // to this screen therefore restarts playback and the time label loop, unless the pause
+        // button paused it.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -966,19 +1006,19 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
 
         change_page_button = true;
         // Both branches open SeasonThree3 with EXIT set; the first also stops a playing lesson.
-        if (f.exists() && (mediaPlayer.isPlaying())) {
+        if (f.exists() && mediaPlayer != null && (mediaPlayer.isPlaying())) {
             mediaPlayer.stop();
             Intent myIntent = new Intent(getApplicationContext(), SeasonThree3.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             myIntent.putExtra("EXIT", true);
             startActivity(myIntent);
         } else {
             Intent myIntent = new Intent(getApplicationContext(), SeasonThree3.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             myIntent.putExtra("EXIT", true);
             startActivity(myIntent);
         }
@@ -1193,7 +1233,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
             case 2909:
                 // grantResults[0] is the result for WRITE_EXTERNAL_STORAGE, the first permission
                 // in the request.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
