@@ -99,12 +99,13 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     ImageButton back_button;
     ImageButton GoToNewActivity;
     DownloadManager downloadManager;
+    PhoneStateListener mPhoneListener;
 
     Animation scale;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Becomes true only after the play button has actually started playback. Call handling,
      * onResume and onPause rely on it, and in those places it also means mediaPlayer is not null.
@@ -197,7 +198,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         }
         // For API 23+
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) &&
-                !Settings.System.canWrite(this)) {
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
@@ -239,7 +240,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         // Pauses the lesson audio when a call rings or is answered, but only if the play button
         // started it and it is still playing. The early return in those cases skips the super
         // call.
-        PhoneStateListener mPhoneListener = new PhoneStateListener() {
+        mPhoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -331,10 +332,10 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Once the archive exists in the lesson folder, only a toast is shown. Otherwise
-                // DownloadManager fetches the archive in the background when a network is up.
-                if (archiveFile.exists()) {
+                // Once the archive exists in the lesson folder or where DownloadManager saves it,
+                // only a toast is shown. Otherwise DownloadManager fetches the archive in the
+                // background when a network is up.
+                if (archiveFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.88.rar").exists()) {
                     Toast.makeText(Subject_88.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -424,9 +425,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                 // The neighbouring lesson starts with no history, and this screen finishes right
                 // away. change_page_button is therefore set before onPause checks it.
                 Intent i = new Intent(Subject_88.this, Subject_89.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -437,9 +438,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_88.this, Subject_87.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -451,9 +452,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_88.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -464,9 +465,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_88.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -600,7 +601,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Pushes the player position to the seek bar and re-posts itself through run every 1000 ms
-     * while playing. When playback stops, the next call resets the bar to 0.
+     * while playing. When playback stops, the next call shows the position where it stopped.
      */
     public void seekUpdation() {
         // If file exists
@@ -634,6 +635,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -675,6 +678,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                         // false, so the next press resumes the same instance.
                         if (play_file) {
                             // Initialize the media player
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson88.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -864,17 +870,29 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     // Wake lock
     @Override
     public void onDestroy() {
-        // Releases the lock acquired in onCreate. This runs only after the lock has been acquired.
-        this.mWakeLock.release();
+        TelephonyManager manager = (TelephonyManager)
+                getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null) {
+            manager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        // Releases the lock acquired in onCreate, unless its timeout already released it.
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts audio that was started by the play button and paused since, and restarts the
-        // time labels with it.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // Restarts audio that was started by the play button and paused since, unless the pause
+        // button paused it, and restarts the time labels with it.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
 
@@ -907,16 +925,16 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         if (!lessonFile.exists() || mediaPlayer == null || !mediaPlayer.isPlaying()) {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -946,10 +964,11 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
          */
         @Override
         protected String doInBackground(String... f_url) {
-            // Streams the URL into the lesson file in 1024 byte chunks. The flags are read only
-            // before the connection opens, so a running copy goes on until the stream ends or
-            // fails.
+            // Streams the URL into the lesson file in 1024 byte chunks. The flags are read before
+            // the connection opens and again for each chunk, so Stop ends a running copy.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1) {
                     if (calling_button) {
@@ -961,18 +980,23 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                         // getting file length
                         int lenghtOfFile = conection.getContentLength();
                         // input stream to read file - with 8k buffer
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
                         // Output stream to write file
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson88.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی/lesson88.mp3");
                         // Progress is the percentage of bytes copied so far. Example: 5000000 of
                         // 20000000 bytes publishes "25".
                         byte data[] = new byte[1024];
                         long total = 0;
                         while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) {
+                                return null;
+                            }
                             total += count;
                             // publishing the progress....
                             // After this onProgressUpdate will be called
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
                             // writing data to file
                             output.write(data, 0, count);
                         }
@@ -981,12 +1005,24 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                         // closing streams
                         output.close();
                         input.close();
+                        // Without a length, a stream that ended without an error is complete.
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
-                // Failures are only logged. onPostExecute then decides from the last progress
-                // value whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Failures are logged. onPostExecute then deletes the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1012,9 +1048,13 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Above 95 percent counts as complete. Anything less deletes the file, so a short or
-            // failed download never stays behind to be played.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a download that received every byte counts as complete. Anything else deletes
+            // the file, so a short or failed download never stays behind to be played.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_88.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1022,6 +1062,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists()) {
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_88.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
