@@ -85,9 +85,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
     SeekBar seek_bar;
     boolean isPlaying = false;
 
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -104,6 +104,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
     Handler seekHandler = new Handler();
 
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     HashMap<String, String> Hash_file_maps;
 
     ImageButton downloadMp3;
@@ -165,14 +166,14 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
         //*****************************************
         if (Build.VERSION.SDK_INT >= 23) { //Android M or Higher
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-            // Without the write settings permission, ask for the storage permissions again.
+            // Without the storage write permission, ask for the storage permissions again.
             if (!settingsCanWrite) {
                 String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE};
                 // On API 23 and above, the storage request is repeated under code 2909 whenever
-                // the write-settings permission is missing.
+                // the storage write permission is missing.
                 requestPermissions(PERMISSIONS, 2909);
             }
         }
@@ -215,7 +216,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
 
         //============================یک برنامه از صدا استفاده کند.(فعلاً بیشتر برای تشخیص تماس میباشد)=======================================
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -310,11 +311,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                change_page_button = true;
-
-                // Only the existence of g is checked here. The download manager saves its copy
-                // under the public Downloads folder with its own name.
-                if (g.exists()) {
+                // The existence of g and of the copy the download manager saves under the public
+                // Downloads folder with its own name are checked here.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.89.rar").exists()) {
                     Toast.makeText(Subject_89.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -409,10 +408,10 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_89.this, Subject_90.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() does not run onPause right away. The flag set after it is still seen
                 // when onPause runs for this navigation.
@@ -427,10 +426,10 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_89.this, Subject_88.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
 
@@ -446,10 +445,10 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_89.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -464,10 +463,10 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_89.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -611,6 +610,8 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -758,6 +759,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                         // Only the first play creates the player. Later presses resume the same
                         // instance from its current position. Pausing also leaves play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson89.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -793,7 +797,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                 }
                 // after a failed start, fall through to the pause handling
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -830,7 +834,16 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        {
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
         super.onDestroy();
@@ -844,7 +857,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         // The same short-circuit keeps mediaPlayer untouched until play has been pressed.
         // UpdateSongTime.run() restarts the 100 ms position loop, which stops itself whenever
         // playback is not running.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -874,15 +887,15 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         // Setting the flag means a later onPause stops playback and finishes this screen. Back
         // always opens SeasonThree3 with the EXIT extra. A running track is stopped first.
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent MyIntent = new Intent(getApplicationContext(), SeasonThree3.class);
 
 
             MyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            MyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            MyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MyIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            MyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             MyIntent.putExtra("EXIT", true);
             startActivity(MyIntent);
@@ -895,8 +908,8 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
 
             MyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            MyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            MyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MyIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            MyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             MyIntent.putExtra("EXIT", true);
             startActivity(MyIntent);
@@ -1049,9 +1062,11 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the transfer. After this point the loop runs
-                // to the end of the stream or to an exception.
+                // The flags are checked before the transfer and again for each chunk, so the loop
+                // runs to the end of the stream, to an exception or to the stop button.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1063,11 +1078,11 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson89.mp3");//send the file to this location on your phone
 
                     byte data[] = new byte[1024];
@@ -1075,10 +1090,15 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
@@ -1088,9 +1108,22 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1115,10 +1148,14 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Anything above 95 percent counts as a finished download. For example, a download
-            // stopped at 80 percent is deleted, so f.exists() is false again and the download
-            // button offers the servers once more.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a download that received every byte counts as finished. For example, a
+            // download broken off at 80 percent is deleted, so f.exists() is false again and the
+            // download button offers the servers once more.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_89.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1127,6 +1164,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete(); //remove file
                 }
+                Toast.makeText(Subject_89.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
