@@ -88,9 +88,9 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -125,6 +125,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
     private TextView tx1, tx2;
     HashMap<String, String> Hash_file_maps;
     DownloadManager downloadManager;
+    PhoneStateListener pscl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
                         2909);
@@ -190,7 +191,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
 
-        PhoneStateListener pscl = new PhoneStateListener() {
+        pscl = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 //When Call is coming
@@ -285,8 +286,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.90.rar").exists()) {
                     Toast.makeText(Subject_90.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -295,8 +295,8 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
                         Uri uri = Uri.parse("http://files.example/zips/lesson90.rar");
                         DownloadManager.Request request = new DownloadManager.Request(uri);
-                        // The archive goes to the public Downloads directory under this name, not
-                        // to the path held in g.
+                        // The archive goes to the public Downloads directory under this name, which
+                        // the check above looks at besides the path held in g.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.90.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         // DownloadManager runs the transfer outside this activity and posts a
@@ -398,10 +398,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, Subject_91.class);
 
                 // Clear previous activity
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -415,10 +415,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, Subject_89.class);
 
                 // Clear previous activity
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -433,10 +433,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, MainActivity.class);
 
                 // Clear previous activity
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_90.this.finish();
                 change_page_button = true;
             }
@@ -453,10 +453,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, ThirdMainActivity.class);
 
                 // Clear previous activity
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_90.this.finish();
                 change_page_button = true;
             }
@@ -643,6 +643,8 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -796,7 +798,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing keeps the same player, and play_file stays false so the next play
                 // resumes from here.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
                     seekUpdation();
@@ -819,6 +821,9 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                         // reuse the same player, so playback resumes from its current position
                         // instead of restarting.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson90.mp3"));
 
@@ -907,6 +912,15 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (tm != null) {
+            tm.listen(pscl, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -917,8 +931,8 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
         // This restarts playback on return whenever play has been pressed once and the player is
-        // idle, including after a pause made before leaving.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // idle, but not after the user paused it with the pause button.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
 
@@ -952,16 +966,14 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
 
-            // Each setFlags call replaces the value set before it, so the intent carries only
-            // FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
@@ -969,8 +981,8 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1187,7 +1199,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
                 // Only the first result is read, which in the 2909 request is
                 // WRITE_EXTERNAL_STORAGE.
-                if (grantResults[0]
+                if (grantResults.length > 0 && grantResults[0]
                         == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
@@ -1205,7 +1217,8 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Writes the downloaded bytes straight to the same path as f and reports progress as a
-     * percentage string, which onPostExecute uses to decide whether to keep the file.
+     * percentage string. The result is the URL only when every byte arrived, and onPostExecute
+     * uses it to decide whether to keep the file.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -1228,9 +1241,11 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // Both flags are checked only before the transfer starts. Clearing them
-                // mid-download stops the progress updates but not this loop.
+                // Both flags are checked before the transfer starts and again for each chunk, so
+                // clearing them mid-download stops this loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1243,10 +1258,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
 
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson90.mp3");
 
                     byte data[] = new byte[1024];
@@ -1254,10 +1269,15 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1269,10 +1289,23 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1305,10 +1338,14 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // Success is judged by the last percentage the dialog received, not by the task
-            // result. Anything at or below 95 deletes the partial file so f.exists() does not
-            // later report it as a finished download.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the task result, set only when every byte arrived. Anything
+            // else deletes the partial file so f.exists() does not later report it as a finished
+            // download.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_90.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1318,6 +1355,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_90.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
 
