@@ -82,20 +82,22 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
     ImageButton sms_button, share_button, instagram, razavi, pause_button, play_button, forw, backb;
     Animation scale;
     SeekBar seek_bar;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     /**
      * dialog_button and calling_button gate the download dialog; play_button_1 means playback has
      * started; change_page_button means the user is leaving; play_file means the player still has
      * to be created; on_pouse makes a server button show the progress dialog; slider_change picks
      * the slider mode.
      */
-    boolean dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
+    volatile boolean calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false, power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     int quantity = 0;
     ImageButton back_button;
     MediaPlayer mediaPlayer;
     Handler seekHandler = new Handler();
     private TextView tx1, tx2;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     TextView txtTwo;
     Button downloadPdf;
     private ProgressDialog pDialog;
@@ -165,7 +167,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
 
 
         // Pauses audio when a call rings or is taken; nothing in this listener resumes it.
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // play_button_1 becomes true only after a player was created and started, so
@@ -196,10 +198,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_91.this,new String[]{WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE},EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // Settings.System.canWrite exists only from API 23. When the app may not write system
-        // settings, the two storage permissions are requested again under code 2909.
+        // Runtime permissions exist only from API 23. When the app may not write to storage, the
+        // two storage permissions are requested again under code 2909.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                         WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE,
                 }, 2909);
@@ -273,9 +275,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-
-                boolean isFileDownloaded = g.exists();
+                boolean isFileDownloaded = g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.91.rar").exists();
                 if (isFileDownloaded) {
                     Toast.makeText(Subject_91.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
@@ -350,11 +350,11 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_91.this, Subject_92.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY keeps the target out of the back stack once the user leaves it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Setting the flag after finish() still takes effect, because onPause runs later
                 // on the main thread.
                 finish();
@@ -369,10 +369,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_91.this, Subject_90.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -385,10 +385,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_91.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -400,10 +400,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_91.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -580,7 +580,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // While audio plays, this schedules run, which calls back here every second. Once
-            // playback stops the chain ends and the else branch resets the bar to 0.
+            // playback stops the chain ends and the else branch shows where the player stopped.
             seekHandler.postDelayed(run, 1 * 1000);
 
             // The listener is set again on every tick. User drags seek only while audio is
@@ -606,6 +606,8 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                     }
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
 
@@ -753,7 +755,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                 break;
 
             case R.id.pause_button:
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
 
@@ -777,6 +779,9 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                         // and after any pause, the existing player resumes at its position instead
                         // of being recreated.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                             + "/همای مهندسی ایران/حقوق مهندسی/lesson91.mp3"));
@@ -875,6 +880,15 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager manager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
+        if (manager != null) {
+            manager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -882,9 +896,9 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Any track started in this activity that is not playing on resume is started again,
-        // whether it stopped for a call or a pause. play_button_1 stays false until the first
-        // play, so a null player is never reached here.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // unless the pause button paused it. play_button_1 stays false until the first play, so
+        // a null player is never reached here.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -911,22 +925,21 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.setEnabled(false);
         change_page_button = true;
 
-        // Each setFlags call replaces the flags set before it, so only FLAG_ACTIVITY_CLEAR_TOP is
-        // sent. super.onBackPressed is not called, so this activity is left to onPause, which
-        // finishes it only when audio had been started.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        // super.onBackPressed is not called, so this activity is left to onPause, which finishes
+        // it only when audio had been started.
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent go = new Intent(getApplicationContext(), SeasonThree3.class);
             go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            go.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            go.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            go.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             go.putExtra("EXIT", true);
             startActivity(go);
         } else {
             Intent go = new Intent(getApplicationContext(), SeasonThree3.class);
             go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            go.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            go.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            go.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            go.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             go.putExtra("EXIT", true);
             startActivity(go);
         }
@@ -1175,7 +1188,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Downloads the audio from the first URL passed to execute into the path of f and reports
-     * percentages to pDialog. A final progress above 95 counts as success.
+     * percentages to pDialog. Only a transfer that received every byte counts as success.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -1189,9 +1202,11 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The gates are read once, before the transfer starts. Clearing them later stops
-                // only the progress updates, not this copy loop.
+                // The gates are read before the transfer starts and again for each chunk, so
+                // clearing them later stops this copy loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
@@ -1199,31 +1214,49 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                     int lengthOfFile = connection.getContentLength();
                     // A second stream is opened from the URL for the body. The first connection
                     // only supplies the content length used for the percentage.
-                    InputStream input = new BufferedInputStream(url.openStream(),
+                    input = new BufferedInputStream(url.openStream(),
                             8192);
                     // Writes to the same path as f, overwriting any existing file. The folder must
-                    // already exist; otherwise the constructor throws, the catch below only logs,
-                    // and no file or progress results.
-                    OutputStream output = new FileOutputStream(Environment
+                    // already exist; otherwise the constructor throws, the catch below logs it, and
+                    // no file or progress results.
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson91.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Multiplying in long before dividing keeps large files from overflowing
                         // int. For example, 8,255,200 of 16,510,401 bytes gives 825,520,000 /
                         // 16,510,401 = 49. The value feeds pDialog, whose maximum is 100.
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -1237,16 +1270,19 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged by the last progress the dialog received, not by the return value,
-            // which is always null. Above 95 percent counts as complete; anything less removes the
-            // partial file so it cannot pass the exists checks. pDialog is non-null here because
-            // both server buttons create it while on_pouse is true.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button)
+                return;
+            // Success is judged by the return value, the URL only when every byte arrived;
+            // anything else removes the partial file so it cannot pass the exists checks. pDialog
+            // is non-null here because both server buttons create it while on_pouse is true.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_91.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (f.exists()) f.delete();
+                Toast.makeText(Subject_91.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
             }
 
