@@ -86,6 +86,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
     private TextView tx1, tx2;
     MediaPlayer mediaPlayer;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
     private ProgressDialog pDialog;
     Animation scale;
@@ -95,9 +96,9 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -179,11 +180,10 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // canWrite() reports the system-settings write grant. When that is absent, the storage
-        // pair is requested again under 2909, a result that onRequestPermissionsResult() only
-        // logs.
+        // When the storage write grant is absent, the storage pair is requested again under
+        // 2909, a result that onRequestPermissionsResult() only logs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                 //Android 6 later runtime permission
@@ -233,7 +233,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
 
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
 
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -335,8 +335,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         zip_button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.92.rar").exists()) {
                     Toast.makeText(Subject_92.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -440,10 +439,10 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
 
 
                 Intent yourIntent = new Intent(Subject_92.this, Subject_93.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 
                 finish();
@@ -465,11 +464,11 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
 
 
                 Intent yourIntent = new Intent(Subject_92.this, Subject_91.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 
                 finish();
@@ -489,10 +488,10 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent yourIntent = new Intent(Subject_92.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 
                 finish();
@@ -509,10 +508,10 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent yourIntent = new Intent(Subject_92.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
 
                 finish();
@@ -693,7 +692,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // This chain calls back into seekUpdation() through run every second while playing.
-            // When playback stops, the next call resets the bar to 0 and posts nothing more.
+            // When playback stops, the next call shows where it stopped and posts nothing more.
             seekHandler.postDelayed(run, 1000);
             // The listener is replaced on every tick. Only the most recent one is active.
             seek_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -717,9 +716,9 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                 }
             });
         } else {
-            // When nothing is playing, the bar is reset to the start, and the once-per-second
-            // chain ends here.
-            seek_bar.setProgress(0);
+            // When nothing is playing, the bar shows the player's position (the start without a
+            // player), and the once-per-second chain ends here.
+            seek_bar.setProgress(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0);
         }
     }
 
@@ -746,6 +745,9 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                         // play_file, so later presses resume the same player instead of starting
                         // over.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson92.mp3"));
                             // The seek bar range is the track length in milliseconds, matching the
                             // positions passed to seekTo().
@@ -792,7 +794,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
             case R.id.pause_button:
                 // This runs both for the pause button and after a failed start in the play case.
                 // Without a playing track it shows the download hint.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -945,6 +947,15 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -952,8 +963,8 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
         super.onResume();
         // play_button_1 stays true once play has been pressed. Returning to this screen therefore
-        // restarts a paused player and the 100 ms time updates.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // restarts a paused player and the 100 ms time updates, unless the pause button paused it.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -984,19 +995,19 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent backIntent = new Intent(getApplicationContext(), SeasonThree3.class);
             backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            backIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            backIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            backIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             backIntent.putExtra("EXIT", true);
             startActivity(backIntent);
         } else {
             Intent backIntent = new Intent(getApplicationContext(), SeasonThree3.class);
             backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            backIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            backIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            backIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             backIntent.putExtra("EXIT", true);
             startActivity(backIntent);
 
@@ -1233,8 +1244,8 @@ protected void attachBaseContext(Context newBase) {
 
     /**
      * This copies the audio from the first URL to the same path as f and reports whole percentages
-     * to pDialog. It always returns null, so onPostExecute() judges success from the dialog's
-     * progress.
+     * to pDialog. It returns the URL only when every byte arrived, and onPostExecute() judges
+     * success from that.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -1247,17 +1258,19 @@ protected void attachBaseContext(Context newBase) {
         }
         @Override
         protected String doInBackground(String... fUrls) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are read once, before the copy starts. The read loop does not check
-                // them again.
+                // The flags are read before the copy starts and again for each chunk of the read
+                // loop.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(fUrls[0]);
                     URLConnection urlConnection = url.openConnection();
                     urlConnection.connect();
                     int fileLength = urlConnection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This overwrites any existing file at the lesson path.
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +
                             "/همای مهندسی ایران/حقوق مهندسی/lesson92.mp3");
                     byte data[] = new byte[1024];
 
@@ -1266,20 +1279,38 @@ protected void attachBaseContext(Context newBase) {
                     long total = 0;
                     int count;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total = total + count;
                         // total is a long, so total * 100 cannot overflow even past about 21.4 MB,
                         // where an int would. For example, 9,572,081 of 19,144,161 bytes gives
                         // 957,208,100 / 19,144,161 = 50, published as the string "50".
-                        publishProgress(((int) ((total * 100) / fileLength)) + "");
+                        if (fileLength > 0) {
+                            publishProgress(((int) ((total * 100) / fileLength)) + "");
+                        }
                         output.write(data, 0, count);
                     }
 
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (fileLength <= 0 || total == fileLength) {
+                        return fUrls[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1296,10 +1327,14 @@ protected void attachBaseContext(Context newBase) {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage the dialog received. Anything at 95 or
-            // below counts as an interrupted copy, and the partial file at f is deleted so it is
-            // never mistaken for a finished lesson.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when every byte arrived. Anything else
+            // counts as an interrupted copy, and the partial file at f is deleted so it is never
+            // mistaken for a finished lesson.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_92.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1307,6 +1342,7 @@ protected void attachBaseContext(Context newBase) {
                 if (f.exists()) {
                     boolean delete = f.delete();
                 }
+                Toast.makeText(Subject_92.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
