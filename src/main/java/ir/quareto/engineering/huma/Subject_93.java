@@ -85,6 +85,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     JustifiedTextView txtJustify;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     HashMap<String, String> Hash_file_maps;
     private TextView tx1, tx2;
     SeekBar seek_bar;
@@ -94,8 +95,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
     boolean isPlaying = false;
     private ProgressDialog pDialog;
     public static final int progress_bar_type = 0;
-    boolean dialog_1 = true;
-    boolean calling_button = true;
+    volatile boolean dialog_1 = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     public static int oneTimeOnly = 0;
     protected PowerManager.WakeLock mWakeLock;
@@ -149,7 +150,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(Subject_93.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -185,7 +186,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         } else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -263,10 +264,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.GINGERBREAD)
             public void onClick(View view) {
-                change_page_button = true;
-                // An archive already in the app folder is reported as downloaded, and nothing is
-                // fetched.
-                if (rarFile.exists()) {
+                // An archive already in the app folder or where the download service saves it is
+                // reported as downloaded, and nothing is fetched.
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.93.rar").exists()) {
                     Toast.makeText(Subject_93.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else if (isConnectingToInternet()) {
                     // Hands the archive to the system download service, which keeps downloading
@@ -352,9 +352,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_93.this, Subject_94.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_93.this.finish();
                 change_page_button = true;
             }
@@ -364,9 +364,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_93.this, Subject_92.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // force exit with out back button pressed
 
             }
@@ -377,9 +377,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_93.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_93.this.finish();
             }
         });
@@ -389,9 +389,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_93.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_93.this.finish();
             }
         });
@@ -518,8 +518,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
     }
 
     public void seekUpdation() {
-        // Also called right after pause. There isPlaying is false, so the bar is set to 0 and the
-        // one-second loop ends.
+        // Also called right after pause. There isPlaying is false, so the bar shows the paused
+        // position and the one-second loop ends.
         if (file.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             // Re-posts run every second while playing, which calls back into this method.
@@ -545,6 +545,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -595,6 +597,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
                         // The player is built once, on the first play. Pause leaves play_file
                         // false, so later presses resume the same player from where it stopped.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_93.this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson93.mp3"));
                             // The bar range is the track length in milliseconds, so
                             // getCurrentPosition and seekTo values map one to one onto progress.
@@ -636,7 +641,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                 }
             case R.id.pause_button:
-                if (file.exists() && mediaPlayer.isPlaying()) {
+                if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     // Pausing keeps the player and its position. The next play press resumes it
                     // because play_file stays false.
                     mediaPlayer.pause();
@@ -770,34 +775,54 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // Checked once before connecting. Clearing the flags later does not end a loop
-                // already running; it only stops the dialog updates in onProgressUpdate.
+                // Checked before connecting and again for each chunk, so clearing the flags later
+                // ends a loop already running.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     int lenghtOfFile = connection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // Writes straight to the same path that getInit and play read. A partial file
                     // sits there until onPostExecute or the stop button deletes it.
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson93.mp3");
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson93.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Percent of the expected length received so far. Because total is a long,
                         // total * 100 cannot overflow int even for large files. For example,
                         // 512,000 of 2,048,000 bytes gives 25.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -814,9 +839,13 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percent shown in the dialog. Above 95 the file is
-            // kept; at 95 or below the partial file is deleted, so getInit finds no file.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when every byte arrived. Then the file is
+            // kept; otherwise the partial file is deleted, so getInit finds no file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_93.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -824,6 +853,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
                 if (file.exists()) {
                     file.delete();
                 }
+                Toast.makeText(Subject_93.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -837,17 +867,28 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Released here to match the timed acquire in onCreate.
-        mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        // Released here to match the timed acquire in onCreate, unless the timeout already did.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes a track the user had started before leaving, and restarts the 100 ms clock loop
-        // that ended when playback paused.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // Resumes a track the user had started before leaving, unless the pause button paused it,
+        // and restarts the 100 ms clock loop that ended when playback paused.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -876,19 +917,19 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         change_page_button = true;
         // Both branches open the same season list with an EXIT extra. The only difference is that
         // a playing track is stopped first.
-        if (file.exists() && mediaPlayer.isPlaying()) {
+        if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
