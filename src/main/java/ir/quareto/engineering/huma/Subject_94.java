@@ -77,6 +77,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
     ImageButton play_button;
     Button screen_off;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     ImageButton pause_button;
     JustifiedTextView txtJustify;
     ImageButton forw, backb;
@@ -98,9 +99,9 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
     private int forwardTime = 5000;
     private int backwardTime = 5000;
     private ProgressDialog pDialog;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean on_pouse = false;
     protected PowerManager.WakeLock mWakeLock;
     SliderLayout sliderLayout;
@@ -180,9 +181,9 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
         //For Change System
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // This system setting check only decides whether to ask again for the storage
+            // This storage permission check only decides whether to ask again for the storage
             // permissions. Only its request code, 2909, is handled in onRequestPermissionsResult.
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!settingsCanWrite) {
                 requestPermissions(new String[]{
@@ -238,7 +239,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
         // The listener only pauses, on ringing or off-hook, and only after play has been pressed.
         // Returning to idle does nothing here; onResume restarts playback once the screen is back.
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -335,11 +336,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                // Only g's presence is checked. Otherwise DownloadManager runs the transfer
-                // outside this activity and posts a notification when it completes, so leaving the
-                // screen does not stop it.
-                if (g.exists()) {
+                // g's presence and that of the copy DownloadManager saves are checked. Otherwise
+                // DownloadManager runs the transfer outside this activity and posts a notification
+                // when it completes, so leaving the screen does not stop it.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.94.rar").exists()) {
                     Toast.makeText(Subject_94.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -437,12 +437,12 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 // The NO_HISTORY and CLEAR_TASK flags and finish() below leave no copy of this
                 // lesson to return to. change_page_button lets the onPause that follows stop the
                 // player.
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //destroy the current activity
                 finish();
                 change_page_button = true;
@@ -452,12 +452,12 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_94.this, Subject_93.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //destroy the current activity
                 finish();
                 change_page_button = true;
@@ -469,12 +469,12 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_94.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //destroy the current activity
                 finish();
             }
@@ -485,12 +485,12 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_94.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 //destroy the current activity
                 finish();
             }
@@ -632,7 +632,8 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
      */
     public void seekUpdation() {
         // Reschedules itself through run every 1000 ms while playing, and registers a new seek bar
-        // listener on each tick. When not playing, the bar is reset to 0 and the loop ends.
+        // listener on each tick. When not playing, the bar shows the player's position and the loop
+        // ends.
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
@@ -661,6 +662,8 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 }
             });
 
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
 
@@ -698,6 +701,9 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                         // is false and start() resumes the existing player from its current
                         // position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson94.mp3"));
                             int duration = mediaPlayer.getDuration();
                             seek_bar.setMax(duration);
@@ -747,7 +753,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // Clearing play_file here keeps the next play from building a second player,
@@ -900,6 +906,14 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null)
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -923,10 +937,11 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The gate is checked once, before the transfer starts. Clearing dialog_1 or
-                // calling_button later does not stop a loop already running; it only stops
-                // onProgressUpdate from touching the dialog.
+                // The gate is checked before the transfer starts and again for each chunk, so
+                // clearing dialog_1 or calling_button later stops a loop already running.
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     // The first connection is used only to read the content length. The bytes come
@@ -938,10 +953,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
                     // download the file
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson94.mp3"
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson94.mp3"
                     );
 
                     byte data[] = new byte[1024];
@@ -949,10 +964,15 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -965,12 +985,25 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Every failure ends here, and null is returned either way. onPostExecute tells
-                // success from failure only by the last progress value.
-                Log.e("Error: ", e.getMessage());
+                // Every failure ends here, and null is returned. onPostExecute tells success from
+                // failure by the result, the URL only when every byte arrived.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -999,10 +1032,14 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
             super.onPostExecute(file_url);
 
 
-            // Only a last published percentage above 95 counts as success. Anything lower,
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a transfer that received every byte counts as success. Anything else,
             // including a failed or aborted transfer, dismisses the dialog and deletes the partial
             // file, so the size check in getInit never sees it.
-            if (pDialog.getProgress() > 95) {
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_94.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
 
@@ -1012,6 +1049,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_94.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
 
 
             }
@@ -1025,10 +1063,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         super.onResume();
 
         // play_button_1 stays true for the rest of this activity once play is pressed. So any
-        // resume after that restarts a track that is not playing, whether it was paused by a call
-        // or by the pause button. UpdateSongTime.run() restarts the 100 ms label and seek bar
-        // loop, which stops once playback stops.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // resume after that restarts a track that is not playing, for example after a call, but
+        // not one paused by the pause button. UpdateSongTime.run() restarts the 100 ms label and
+        // seek bar loop, which stops once playback stops.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1059,20 +1097,20 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         // Playback is stopped only if the file exists and is playing, and both branches then open
         // SeasonThree3 with EXIT set. change_page_button is set first so the following onPause
         // also finishes this screen.
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
 
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ///Add this line if you want to exit from the app
             i.putExtra("EXIT", true);
             startActivity(i);
@@ -1273,7 +1311,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         switch (requestCode) {
             // The outcome is only logged; nothing in this screen waits for it.
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
