@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit;
 public class Subject_95 extends AppCompatActivity implements View.OnClickListener  {
     public static final int progress_bar_type = 0;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     private ProgressDialog pDialog;
     public static int oneTimeOnly;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -92,7 +93,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     HashMap<String, String> Hash_file_maps;
     boolean isPlaying = false;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -122,7 +123,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     long length = f.length();
     String filename1 = "lesson95.rar";
     /**
-     * The zip button reports the archive as done when this path exists.
+     * The zip button reports the archive as done when this path or the saved copy in Downloads
+     * exists.
      */
     File g = new File(root + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc", filename1);
     /**
@@ -136,7 +138,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             }
         }
     };
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,10 +156,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // When the app cannot write system settings, the storage permissions are requested again
+        // When the app cannot write to storage, the storage permissions are requested again
         // under code 2909. That is the only code handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -192,7 +194,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         } else {
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
         }
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -266,8 +268,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc.95.rar").exists()) {
                     Toast.makeText(Subject_95.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -351,10 +352,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_95.this, Subject_96.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() does not run onPause at once, so setting the flag after it still
                 // reaches onPause and stops playback.
@@ -367,10 +368,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, Subject_94.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -380,10 +381,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -393,10 +394,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -540,8 +541,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                 }
             });
         } else {
-            // When nothing is playing, this resets the bar to 0. The pause button relies on this.
-            seek_bar.setProgress(0);
+            // When nothing is playing, this shows the player's position (0 without a player). The
+            // pause button relies on this.
+            seek_bar.setProgress(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0);
         }
     }
 
@@ -659,6 +661,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                         // The player is created on the first play only. Later presses resume that
                         // same player, and pause also keeps play_file false.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(
                                     Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson95.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -696,7 +701,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             case R.id.pause_button:
                 // Pausing requires a playing player. Otherwise it falls back to the same toast
                 // shown for a missing file.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -731,6 +736,15 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -738,9 +752,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // The same short-circuit protects mediaPlayer here. Playback resumes only if play was
-        // pressed earlier, and the time updater is restarted because its loop ended when playback
-        // paused.
-        if ((play_button_1 == true) && !mediaPlayer.isPlaying()) {
+        // pressed earlier and the pause button did not pause it, and the time updater is
+        // restarted because its loop ended when playback paused.
+        if ((play_button_1 == true) && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -769,21 +783,19 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
-            // Each setFlags call replaces the previous flags. Only FLAG_ACTIVITY_CLEAR_TOP remains
-            // in effect when the intent is started.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         } else {
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
@@ -791,7 +803,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This streams the lesson audio to the local file and reports a percentage after every
-     * 1024-byte chunk. It returns null in every case.
+     * 1024-byte chunk. It returns the URL only when every byte arrived, and null otherwise.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -808,38 +820,56 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
-                    // getContentLength returns -1 when the server sends no length, and the
-                    // percentages below then come out negative.
+                    // getContentLength returns -1 when the server sends no length, and no
+                    // percentages are published below then.
                     int lenghtOfFile = conection.getContentLength();
                     // openStream opens a second connection to the same URL. The connection opened
                     // above only supplies the content length.
-                    InputStream input = new  BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new   FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson95.mp3");
+                    input = new  BufferedInputStream(url.openStream(), 8192);
+                    output = new   FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson95.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     // total is a long so that total * 100 cannot overflow. For the 15705153-byte
                     // lesson file that product reaches 1570515300, which still fits in an int. A
                     // file above about 21.4 MB would not fit.
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // This is an integer percentage of the reported length. For example,
-                        // 7852577 of 15705153 bytes gives 785257700 / 15705153 = 50. A reported
-                        // length of 0 makes this division throw, and the catch below then ends the
-                        // transfer.
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        // 7852577 of 15705153 bytes gives 785257700 / 15705153 = 50.
+                        if (lenghtOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -852,10 +882,13 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage shown in the dialog, which must be at
-            // least 96. Anything lower removes the partial file, so the download button offers the
-            // download again.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when every byte arrived. Anything else
+            // removes the partial file, so the download button offers the download again.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_95.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -863,6 +896,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_95.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
