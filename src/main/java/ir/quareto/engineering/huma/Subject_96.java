@@ -77,6 +77,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     ImageButton backb,forw;
     MediaPlayer mediaPlayer;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     Button zip_button;
     ImageButton pause_button,play_button;
     SeekBar seek_bar;
@@ -118,9 +119,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
      * dialog_1 and calling_button gate the download task. Both are cleared only by the stop button
      * in the progress dialog.
      */
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     /**
      * Set once play succeeds. The call listener, onResume and onPause act on the player only after
      * this.
@@ -187,10 +188,10 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
 
 
-        // On API 23 and later, missing system settings write access triggers a second storage
+        // On API 23 and later, missing storage write access triggers a second storage
         // permission request under code 2909. Its outcome is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -237,7 +238,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Playback pauses on ringing and on an active or dialing call. Nothing here
@@ -346,11 +347,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
 
-                change_page_button = true;
-
-
-
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.96.rar").exists()) {
 
                     Toast.makeText(Subject_96.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -468,10 +465,10 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_96.this, Subject_97.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // NO_HISTORY keeps the target screen off the back stack once the user leaves it.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the process and does not return, so no statement after it runs.
                 System.exit(0);
                 change_page_button = true;
@@ -484,9 +481,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_96.this, Subject_95.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -498,9 +495,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent i = new Intent(Subject_96.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -512,9 +509,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent i = new Intent(Subject_96.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -679,8 +676,8 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This updates the bar once and schedules run one second later. run calls back here only while
-     * the file exists, so the loop ends when playback pauses or stops, and the bar then drops to
-     * 0.
+     * the file exists, so the loop ends when playback pauses or stops, and the bar then shows
+     * where the player stopped.
      */
     public void seekUpdation() {
 
@@ -718,6 +715,10 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
 
             });
+        } else if (mediaPlayer != null) {
+
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+
         } else {
 
             seek_bar.setProgress(0);
@@ -863,6 +864,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                         // play resumes the same player, and pause keeps the flag false.
                         if (play_file) {
 
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(Subject_96.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson96.mp3"));
 
                             seek_bar.setMax((int) mediaPlayer.getDuration());
@@ -924,7 +928,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
                 // Pausing keeps the player instance, so the next play resumes from the same
                 // position.
-                if (f.exists()  && mediaPlayer.isPlaying()) {
+                if (f.exists()  && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
 
                     mediaPlayer.pause();
@@ -982,6 +986,15 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1016,7 +1029,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Playback restarts here whenever play was pressed at some point and the player is not
-     * running. This includes a pause made with the pause button before leaving the screen.
+     * running, except after a pause made with the pause button before leaving the screen.
      * UpdateSongTime then keeps reposting itself every 100 ms while playing.
      */
     @Override
@@ -1024,7 +1037,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
         super.onResume();
 
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
 
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -1067,14 +1080,12 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
         change_page_button = true;
 
-        if (f.exists() &&  mediaPlayer.isPlaying()) {
+        if (f.exists() &&  mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent gotoPrevious_activity = new Intent(getApplicationContext(), SeasonThree3.class);
             gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect when the intent starts.
-            gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            gotoPrevious_activity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            gotoPrevious_activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             gotoPrevious_activity.putExtra("EXIT", true);
             startActivity(gotoPrevious_activity);
 
@@ -1082,8 +1093,8 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
             Intent gotoPrevious_activity = new Intent(getApplicationContext(), SeasonThree3.class);
             gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            gotoPrevious_activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            gotoPrevious_activity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            gotoPrevious_activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             gotoPrevious_activity.putExtra("EXIT", true);
             startActivity(gotoPrevious_activity);
 
@@ -1277,10 +1288,12 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
-                // The flags are checked once, before the copy starts. Clearing them later does not
-                // stop this loop, but it does stop onProgressUpdate from touching the dialog.
+                // The flags are checked before the copy starts and again for each chunk, so
+                // clearing them later stops this loop.
                 if (dialog_1 && calling_button) {
 
                     URL url = new URL(f_url[0]);
@@ -1291,19 +1304,24 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                     int lenghtOfFile = conection.getContentLength();
 
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson96.mp3");
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson96.mp3");
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1315,11 +1333,24 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1346,10 +1377,13 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
             // dismiss the dialog after the file was downloaded
             super.onPostExecute(file_url);
 
-            // The decision uses the last percentage shown in the dialog, not the byte count, so 96
-            // to 100 counts as complete. An exception in the copy leaves the dialog wherever it
-            // stopped, and the file is then deleted.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // The decision uses the result, set only when the byte count is complete. An exception
+            // in the copy leaves no result, and the file is then deleted.
+            if (file_url != null) {
 
                 pDialog.dismiss();
 
@@ -1362,6 +1396,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_96.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
