@@ -71,6 +71,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             pause_button,play_button,GoToNewActivity,back_button;
     Button save_button,zip_button,screen_off;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
 
     private double startTime = 0;
@@ -80,9 +81,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
     private int backwardTime = 5000;
     SeekBar seek_bar;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -171,9 +172,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
 
-        // on android 6 and up, request the storage permissions again when system settings can't be written
+        // on android 6 and up, request the storage permissions again when storage can't be written
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if(!Settings.System.canWrite(this)){
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -215,7 +216,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
         // pauses the playback on an incoming or an active call
-        PhoneStateListener phoneStateListener = new PhoneStateListener()
+        phoneStateListener = new PhoneStateListener()
         {
             @Override
             public void onCallStateChanged(int state, String incomingNumber)
@@ -310,8 +311,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.97.rar").exists()) {
                     Toast.makeText(Subject_97.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     // The download manager shows a notification when the archive is complete. No
@@ -404,13 +404,13 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
 
             public void onClick(View v) {
                 Intent I = new Intent(Subject_97.this, Subject_98.class);
-                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 // The activity finishes itself after starting the next lesson. change_page_button
                 // is set afterwards, which is still before the framework calls onPause() once this
                 // handler returns.
                 I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
+                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -420,10 +420,10 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
 
             public void onClick(View v) {
                 Intent I = new Intent(Subject_97.this, Subject_96.class);
-                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
+                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -435,10 +435,10 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent I = new Intent(Subject_97.this, MainActivity.class);
-                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
+                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
 
             }
@@ -450,10 +450,10 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent I = new Intent(Subject_97.this, ThirdMainActivity.class);
-                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
-                        android.R.anim.fade_out);
                 I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
+                Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 finish();
             }
         });
@@ -596,8 +596,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                 }
             });
         }else {
-            // When nothing is playing, the bar is reset to the start.
-            seek_bar.setProgress(0);
+            // When nothing is playing, the bar shows the player's position (the start without a
+            // player).
+            seek_bar.setProgress(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0);
         }
     }
 
@@ -739,6 +740,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                     if (f.exists() && requestAudioFocusSuccess){
                         // here for Once playing over the file to mediaplayer
                         if (play_file){
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             String url = Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson97.mp3";
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(url));
@@ -834,6 +838,8 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... f_url) {
             int updateCount;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
@@ -846,10 +852,10 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                     int lengthOfFile = connection.getContentLength();
                     //buffered input stream to read data from the connection
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     //Here write the file to external storage
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson97.mp3");
 
                     byte data[] = new byte[1024];
@@ -857,22 +863,39 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                     long total = 0;
 
                     while ((updateCount = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += updateCount;//total bytes read so far
                         // Percentage uses long arithmetic, so total * 100 does not overflow. For
-                        // example, 9868504 of 19737009 bytes gives 986850400 / 19737009 = 49. A
-                        // length of -1 gives negative values. A length of 0 throws
-                        // ArithmeticException, which the catch below logs.
-                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                        // example, 9868504 of 19737009 bytes gives 986850400 / 19737009 = 49. Without
+                        // a length no percentage is published.
+                        if (lengthOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lengthOfFile));
+                        }
                         output.write(data, 0, updateCount);//put file to external storage
                     }
                     output.flush();//flushing outputStream
                     output.close();//closing input and outputSteams
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                // Any network or file error ends the task with null. onPostExecute() then decides,
-                // from the last progress value, whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // Any network or file error ends the task with null. onPostExecute() then deletes
+                // the file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -897,9 +920,13 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // A download counts as complete once the last reported progress is above 95 percent.
-            // Anything lower deletes the file so it is not mistaken for a finished lesson.
-            if (pDialog.getProgress() > 95)
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as complete only when every byte arrived. Anything else deletes
+            // the file so it is not mistaken for a finished lesson.
+            if (file_url != null)
             {  pDialog.dismiss();
                 Toast.makeText(Subject_97.this,
                         R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
@@ -907,6 +934,8 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             {pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_97.this,
+                        R.string.download_Net,Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -917,15 +946,26 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null)
+        {
+            manager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Only resumes if play was pressed on this instance. UpdateSongTime.run() restarts the 100
-        // ms label loop, which stopped while the player was paused.
-        if (play_button_1 && !mediaPlayer.isPlaying()) { // for having mediaplayer running
+        // Only resumes if play was pressed on this instance and the pause button did not pause it.
+        // UpdateSongTime.run() restarts the 100 ms label loop, which stopped while the player was
+        // paused.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) { // for having mediaplayer running
             mediaPlayer.start();
             UpdateSongTime.run(); // to get back to the same point
         }
@@ -957,21 +997,19 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
 
         // The same intent is sent whether or not audio is playing. The only difference is that
         // playback is stopped first.
-        if (f.exists() && mediaPlayer.isPlaying()){
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
-            // Each setFlags() call replaces the flags set before it, so only
-            // FLAG_ACTIVITY_CLEAR_TOP is in effect.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }else{
             Intent i = new Intent(getApplicationContext(), SeasonThree3.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("EXIT", true);
             startActivity(i);
         }
