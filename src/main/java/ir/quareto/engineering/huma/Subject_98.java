@@ -76,7 +76,8 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
     private ProgressDialog pDialog;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     boolean isPlaying = false;
-    boolean dialog_1 = true,dialog_button=true,calling_button = true,play_button_1 = false,power_button = true;
+    volatile boolean dialog_1 = true,calling_button = true;
+    boolean dialog_button=true,play_button_1 = false,power_button = true;
     public static final int
             progress_bar_type = 0;
     Button screen_off;
@@ -89,6 +90,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
     TextView txtTwo;
     Button save_button, zip_button, downloadPdf, downloadVideo;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     int quantity = 0;
     private TextView tx1, tx2;
     private double startTime = 0;
@@ -155,7 +157,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
 
         // This second request uses code 2909, the only code onRequestPermissionsResult reacts to.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -192,7 +194,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
 
-                PhoneStateListener phoneStateListener = new PhoneStateListener() {
+                phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         if (state == TelephonyManager.CALL_STATE_RINGING) {//Incoming call
@@ -281,10 +283,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
                 // DownloadManager saves the archive to the public Downloads folder under a
-                // different name, not at g. This check does not see files fetched that way.
-                if(g.exists())
+                // different name, not at g, so this check looks at both places.
+                if(g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.98.rar").exists())
                 { Toast.makeText(Subject_98.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show(); }
                 else if (isConnectingToInternet()){
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -376,9 +377,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent goToNewActivity = new Intent(Subject_98.this, Subject_99.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // finish() does not pause the activity synchronously, so this flag is still set
                 // before onPause reads it.
@@ -391,9 +392,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent goToNewActivity = new Intent(Subject_98.this, Subject_97.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -406,9 +407,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent goToNewActivity = new Intent(Subject_98.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -420,9 +421,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent goToNewActivity = new Intent(Subject_98.this,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -558,7 +559,10 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
     }
     });
 }
-else {
+else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        }
+        else {
             seek_bar.setProgress(0);
         }
     }
@@ -588,10 +592,11 @@ else {
 
                     if (f.exists()&&hasAudioFocus) {
                         // play_file starts true, so the first play press always builds a fresh
-                        // player, even if getInit already built one. Pausing sets play_file to
+                        // player, releasing one getInit already built. Pausing sets play_file to
                         // false, so later presses resume the same player.
                         if(play_file)
-                        {mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson98.mp3"));
+                        {if (mediaPlayer != null) mediaPlayer.release();
+                            mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson98.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;}
 
@@ -630,7 +635,7 @@ else {
                 }
             case R.id.pause_button:
 
-                if (f.exists() && mediaPlayer.isPlaying()){
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                         seekUpdation();
                         play_file= false;
@@ -680,9 +685,9 @@ else {
                                             // The stop button closes this instance and starts a
                                             // new one from the same intent, so the new screen
                                             // begins with every flag at its initial value. The
-                                            // task reads dialog_1 and calling_button only before
-                                            // its copy loop and in onProgressUpdate, so clearing
-                                            // them does not end a loop that is already running.
+                                            // task reads dialog_1 and calling_button before and
+                                            // during its copy loop and in onProgressUpdate, so
+                                            // clearing them ends a loop that is already running.
                                             pDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "توقف", new DialogInterface.OnClickListener(){
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     finish();
@@ -765,6 +770,15 @@ else {
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
     @Override
@@ -773,9 +787,9 @@ else {
 
         super.onResume();
         // play_button_1 is never cleared, so every resume after the first play restarts playback,
-        // including after a manual pause. UpdateSongTime.run() restarts the 100 ms label loop,
-        // which stops on its own while paused.
-        if (play_button_1)
+        // except after a manual pause with the pause button. UpdateSongTime.run() restarts the
+        // 100 ms label loop, which stops on its own while paused.
+        if (play_button_1 && pause_button.isEnabled())
         if(!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
 
@@ -808,21 +822,19 @@ else {
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if(f.exists()&&mediaPlayer.isPlaying()) {
+        if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is
-            // in effect when the activity starts.
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
         else {Intent intent = new Intent(getApplicationContext(),SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -985,6 +997,8 @@ else {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // The length comes from the first connection, while the bytes are read through a
                 // second connection opened by url.openStream().
@@ -994,24 +1008,28 @@ else {
 
                 int lenghtOfFile = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // The output path matches f, so getInit and the play handler find the file here on
                 // the next start.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson98.mp3");
+                output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson98.mp3");
 
                 byte data[] = new byte[1024];
 
                 long total = 0;
 
                 while ((count = input.read(data)) != -1) {
+                    if (!dialog_1 || !calling_button) {
+                        return null;
+                    }
                     total += count;
 
                     // The byte count is multiplied as a long, so it cannot overflow. For example,
-                    // 512000 of 1024000 bytes gives 51200000 / 1024000 = 50. A content length of 0
-                    // throws ArithmeticException, which the catch below logs. A length of -1 (not
-                    // sent by the server) yields negative percentages.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // 512000 of 1024000 bytes gives 51200000 / 1024000 = 50. Without a length (not
+                    // sent by the server) no percentage is published.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
 
                     output.write(data, 0, count);
                 }
@@ -1019,9 +1037,22 @@ else {
                 output.flush();
 
                 output.close();
-                input.close();}
+                input.close();
+                // Without a length, a stream that ended without an error is complete.
+                if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                    return f_url[0];
+                }}
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1036,16 +1067,21 @@ else {
 
             super.onPostExecute(file_url);
 
-            // A download counts as finished only when the last reported progress was above 95
-            // percent. Anything less deletes the partial file.
-            if (pDialog.getProgress()>95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // A download counts as finished only when every byte arrived. Anything less deletes
+            // the partial file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_98.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
             else {
                 pDialog.dismiss();
                 if(f.exists())
-                    f.delete();}
+                    f.delete();
+                Toast.makeText(Subject_98.this, R.string.download_Net, Toast.LENGTH_SHORT).show();}
 
         }
 
