@@ -79,6 +79,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     JustifiedTextView txtJustify;
     ImageButton sms_button, instagram, share_button, razavi;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     Button zip_button;
     Button downloadPdf, downloadVideo;
     ImageButton GoToNewActivity;
@@ -112,9 +113,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
 
 
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -189,7 +190,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (Settings.System.canWrite(this) == false) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -234,7 +235,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         //end of button
 
         // handle interaption while phone is calling//
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing and off-hook both pause playback. Idle does nothing, so the call ending
@@ -337,8 +338,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         zip_button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                change_page_button = true;
-                if (rarFile.exists()) {
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی" + "." + "99" + ".rar").exists()) {
                     Toast.makeText(Subject_99.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -452,9 +452,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_99.this, Subject_100.class);
-                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -466,9 +466,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_99.this, Subject_98.class);
-                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
                 change_page_button = true;
             }
@@ -481,9 +481,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_99.this, MainActivity.class);
-                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -495,9 +495,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_99.this, ThirdMainActivity.class);
-                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -668,7 +668,8 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * The seek bar follows the current position while playing. Otherwise it is set back to 0.
+     * The seek bar follows the current position while playing. Otherwise it shows where the
+     * player stopped, or 0 without a player.
      */
     public void seekUpdation() {
         if (mp3File.exists() && mediaPlayer.isPlaying()) {
@@ -698,7 +699,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                 }
             });
 
-        } else
+        } else if (mediaPlayer != null)
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
+        else
 
             seek_bar.setProgress(0);
 
@@ -735,6 +738,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                         // The player is built only on the first press. Later presses resume the
                         // same instance from where it paused.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson99.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -783,7 +789,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                 }
                 // after an error the pause handling runs as well
             case R.id.pause_button:
-                if (mp3File.exists() && mediaPlayer.isPlaying()) {
+                if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -925,7 +931,18 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
 
     @Override
     public void onDestroy() {
-        mWakeLock.release();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -933,11 +950,12 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
 
         super.onResume();
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             // restart the mediaplayer again here
             if (!(mediaPlayer.isPlaying())) {
-                // play_button_1 stays true after the pause button, so returning to the activity
-                // starts playback again, together with the time display loop.
+                // play_button_1 stays true after the pause button, so the pause button's enabled
+                // state tells whether returning to the activity starts playback again, together
+                // with the time display loop.
                 mediaPlayer.start();
                 UpdateSongTime.run();
             }
@@ -973,27 +991,27 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         sliderLayout.setEnabled(false);
         change_page_button = true;
         if (mp3File.exists()) {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 startActivity(intent);
             }
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1247,6 +1265,8 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1) {
                     if (calling_button) {
@@ -1258,20 +1278,25 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                         int lenghtOfFile = connection.getContentLength();
 
                         // input stream to read file - with 8k buffer
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         // Output stream to write file in SD card
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson99.mp3");
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson99.mp3");
 
                         byte data[] = new byte[1024];
                         long total = 0;
                         while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) {
+                                return null;
+                            }
                             total += count;
 
                             // total is a long, so total * 100 does not overflow int. For example,
                             // 7832128 bytes read out of 15664257 gives 783212800 / 15664257 = 49
                             // percent.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            if (lenghtOfFile > 0) {
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            }
 
                             output.write(data, 0, count);
                         }
@@ -1282,10 +1307,23 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                         // closing streams
                         output.close();
                         input.close();
+                        // Without a length, a stream that ended without an error is complete.
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -1306,11 +1344,13 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            int i = pDialog.getProgress();
-            // The run counts as complete only when the last reported percentage is above 95.
-            // Anything lower deletes the file, so a partial download is never taken for the lesson
-            // audio.
-            if (i > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // The run counts as complete only when every byte arrived. Anything else deletes the
+            // file, so a partial download is never taken for the lesson audio.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_99.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1318,6 +1358,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                 if (mp3File.exists()) {
                     mp3File.delete();
                 }
+                Toast.makeText(Subject_99.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
