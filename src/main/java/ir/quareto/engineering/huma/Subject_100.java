@@ -108,6 +108,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
     /* --------------------------------------------  دانلود ---------------------------------------------*/
     private ProgressDialog pDialog;
     DownloadManager downloadManager;
+    PhoneStateListener phoneStateListener;
     ImageButton downloadMp3;
     Button downloadPdf;
     Button downloadVideo;
@@ -118,7 +119,8 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
     /* --------------------------------------------  دانلود ---------------------------------------------*/
 
     int quantity = 0;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true;
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true;
     protected PowerManager.WakeLock mWakeLock;
     SliderLayout sliderLayout;
     TextView txtTwo;
@@ -150,9 +152,9 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(this)) {
-                // Sent whenever system-settings write access is missing. The answer for code 2909
-                // is only logged in onRequestPermissionsResult.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Sent whenever storage write access is missing. The answer for code 2909 is only
+                // logged in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -202,7 +204,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         }
 
         //        ----------------------------------توقف در هنگام دریافت تماس تلفن--------------------------------            
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -294,11 +296,9 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks a user-started page change, so that onPause stops playback.
-                change_page_button = true;
-                // Only the local archive path is checked. DownloadManager saves into the public
-                // Downloads folder under a different name.
-                if (!zipFile.exists()) {
+                // The local archive path and the copy DownloadManager saves into the public
+                // Downloads folder under a different name are checked.
+                if (!zipFile.exists() && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.100.rar").exists()) {
 
                     if (isConnectingToInternet()) {
                         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -419,11 +419,11 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_100.this,
                         Subject_101.class);
 
-                Subject_100.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_100.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Set so that onPause stops the audio and finishes this page if audio had been
                 // started.
@@ -438,11 +438,11 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_100.this,
                         Subject_99.class);
 
-                Subject_100.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_100.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -456,11 +456,11 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_100.this,
                                            MainActivity.class);
 
-                Subject_100.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_100.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -473,11 +473,11 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_100.this,
                                            ThirdMainActivity.class);
 
-                Subject_100.this.overridePendingTransition(
-                        android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                Subject_100.this.overridePendingTransition(
+                        android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -637,7 +637,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
 
     public void seekUpdation() {
         // Reposts run every second only while the file exists and audio is playing. Otherwise the
-        // bar resets to 0.
+        // bar shows where the player stopped, or 0 without a player.
         assert f != null;
         if (f.exists() && mediaPlayer.isPlaying()) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
@@ -666,6 +666,8 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                     }
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -708,6 +710,9 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                             String fullPath = Environment.getExternalStorageDirectory()
                                     .getPath() + "/همای مهندسی ایران/حقوق مهندسی/"
                                     + filename;
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(fullPath));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -915,6 +920,15 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
 
     }
@@ -924,8 +938,8 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         super.onResume();
 
         // Restarts audio that was started here but later paused, for example by the call listener,
-        // and restarts the on-screen timer loop.
-        if (play_button_1) {
+        // but not by the pause button, and restarts the on-screen timer loop.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (mediaPlayer.isPlaying()) {
             } else {
                 mediaPlayer.start();
@@ -991,16 +1005,16 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree3.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1080,11 +1094,13 @@ protected void sendSMS() {
             // Downloads the lesson audio over the existing lesson file and reports progress as a
             // 0-100 string that onProgressUpdate parses back into an int.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
-                    // The flags are checked once, before the connection opens. The bytes go
-                    // straight to the lesson path in f, so a partial file sits there until
-                    // onPostExecute deletes it.
+                    // The flags are checked before the connection opens and again for each chunk.
+                    // The bytes go straight to the lesson path in f, so a partial file sits there
+                    // until onPostExecute deletes it.
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
@@ -1093,10 +1109,10 @@ protected void sendSMS() {
                     int lengthOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory()
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory()
                             .getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + filename);
 
 
@@ -1105,10 +1121,15 @@ protected void sendSMS() {
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1120,9 +1141,22 @@ protected void sendSMS() {
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lengthOfFile <= 0 || total == lengthOfFile) {
+                        return f_url[0];
+                    }
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1148,10 +1182,14 @@ protected void sendSMS() {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // A final progress above 95 counts as a finished download. Anything less, including a
-            // failure caught in doInBackground, deletes the partial file so the size check in
-            // getInit and the download button treat it as missing.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a download that received every byte counts as finished. Anything else,
+            // including a failure caught in doInBackground, deletes the partial file so the size
+            // check in getInit and the download button treat it as missing.
+            if (file_url != null) {
                 pDialog.dismiss();
 
                 Toast myToast = Toast.makeText(Subject_100.this, R.string.download_mp3_completed, Toast.LENGTH_LONG);
@@ -1161,6 +1199,7 @@ protected void sendSMS() {
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_100.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1314,7 +1353,7 @@ protected void sendSMS() {
             case 2909:
                 // Only the first result is checked, which is the write-storage entry in the 2909
                 // request.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission", "Granted");
                 }else {
                     Log.e("Permission", "Denied");
