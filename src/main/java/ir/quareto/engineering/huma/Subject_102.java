@@ -88,6 +88,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     private ProgressDialog pDialog;
 
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
 
     private TextView tx1, tx2;
     private double startTime = 0;
@@ -107,9 +108,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     Button downloadPdf , downloadVideo;
     public static int oneTimeOnly = 0;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -168,7 +169,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         }
         boolean canWrite = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            canWrite = Settings.System.canWrite(this);
+            canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
 
         if (!canWrite && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -223,7 +224,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         //***************************** CALL LISTENER ***************************
 
 
-        final PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -345,10 +346,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onClick(View arg0) {
-                change_page_button = true;
-                // The archive is queued only if it is not already at g's path and a network is
-                // connected.
-                if (g.exists()) {
+                // The archive is queued only if it is neither at g's path nor where the request
+                // saves it, and a network is connected.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.102.rar").exists()) {
 
                     Toast.makeText(Subject_102.this,R.string.download_completed_1, Toast.LENGTH_SHORT).show();
 
@@ -461,9 +461,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent open_Main = new Intent(Subject_102.this, Subject_103.class);
-                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
+                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // تعریف جهت تمام کردن کلیه توابع و بستن برنامه
                 change_page_button = true;
             }
@@ -476,9 +476,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent open_Main = new Intent(Subject_102.this, Subject_101.class);
-                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
+                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // تعریف جهت تمام کردن کلیه توابع و بستن برنامه
                 change_page_button = true;
             }
@@ -495,9 +495,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent open_Main = new Intent(Subject_102.this, MainActivity.class);
-                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
+                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -513,9 +513,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent open_Main = new Intent(Subject_102.this, ThirdMainActivity.class);
-                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
+                Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             }
         });
@@ -712,7 +712,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     public void seekUpdation() {
 
         // The self-rescheduling stops as soon as playback stops or the file disappears, and the
-        // bar is then reset to 0.
+        // bar then shows the player's position (0 without a player).
         if (f.exists() && mediaPlayer.isPlaying()) {
 
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
@@ -740,6 +740,8 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress((int) 0);
         }
@@ -930,6 +932,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                     // play_file is false and the existing player is resumed from its current
                     // position.
                     if (play_file) {// اگر فایل در این مسیر موجود است
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson102.mp3"));
                         seek_bar.setMax((int) mediaPlayer.getDuration());
                         play_file = false;
@@ -972,10 +977,10 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
                 // Pausing works only while audio is actually playing. Otherwise the download hint
                 // is shown.
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     // seekUpdation is called after the pause, so it takes its not-playing branch
-                    // and resets the bar to 0 instead of rescheduling.
+                    // and shows the paused position instead of rescheduling.
                     seekUpdation();
 
                     play_file = false;
@@ -1048,6 +1053,8 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 // A download runs only while both flags are still true. The stop button clears
@@ -1063,21 +1070,26 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                     int lenghtOfFile = conection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
 
                     // Output stream
-                    OutputStream output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson102.mp3");
+                    output = new FileOutputStream(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson102.mp3");
 
                     byte data[] = new byte[1024];
 
                     long total = 0;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
 
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -1089,12 +1101,25 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                     // closing streams
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged. The task still returns null, and onPostExecute then
-                // deletes the file unless progress had passed 95.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. The task then returns null, and onPostExecute deletes the
+                // file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1115,10 +1140,13 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last percentage the dialog received. For example, 96
-            // keeps the file, while 95 or less (including a download that threw and published
-            // nothing) deletes whatever was written.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when every byte arrived. Anything else
+            // (including a download that threw) deletes whatever was written.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_102.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -1128,6 +1156,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
                     f.delete();
                 }
+                Toast.makeText(Subject_102.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -1142,6 +1171,15 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
@@ -1155,9 +1193,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
 
-        // play_button_1 becomes true on the first play and is never cleared in this class. Because
-        // of that, returning to the screen restarts playback even after the user paused it.
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
+        // play_button_1 becomes true on the first play and is never cleared in this class, so the
+        // pause button's state tells whether the user paused playback before leaving the screen.
+        if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1194,22 +1232,22 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.setEnabled(false);
         change_page_button = true;
 
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             // Playback is stopped before returning to SeasonThree4. Both branches send the same
             // EXIT extra.
             mediaPlayer.stop();
             Intent a = new Intent(getApplicationContext(), SeasonThree4.class);
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
         } else {
 
             Intent a = new Intent(getApplicationContext(), SeasonThree4.class);
             a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            a.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             a.putExtra("EXIT", true);
             startActivity(a);
         }
