@@ -87,9 +87,11 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
     TextView txtTwo;
     boolean isPlaying = false;
     Animation scale;
-    boolean dialog_1 = true, dialog_button = true, calling_button = true, play_button_1 = false, power_button = true, change_page_button = false,
+    volatile boolean dialog_1 = true, calling_button = true;
+    boolean dialog_button = true, play_button_1 = false, power_button = true, change_page_button = false,
             power_button_1 = false, play_file = true, on_pouse = false, slider_change = false;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     Handler seekHandler = new Handler();
     File root = Environment.getExternalStorageDirectory();
     String filename = "lesson103.mp3";
@@ -149,7 +151,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Check if we have write permission
-            if (!Settings.System.canWrite(Subject_103.this)) {
+            if (ContextCompat.checkSelfPermission(Subject_103.this, permission) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS_STORAGE = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
                 // The result of this request is handled under code 2909 in
                 // onRequestPermissionsResult, where it is only logged.
@@ -198,7 +200,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         }
 
         //----------------------------------------------------------------------------------
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -298,9 +300,8 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Subject_103.this.change_page_button = true;
                 //________
-                if (g.exists()) {
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی." + "103" + ".rar").exists()) {
                     Toast.makeText(Subject_103.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isConnectingToInternet()) {
@@ -388,10 +389,10 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 // screen.
                 android.content.Intent intent = new Intent(Subject_103.this, Subject_104.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() does not pause the activity at once. onPause runs after this handler
                 // returns, so setting change_page_button after finish() still lets onPause see it
                 // and stop playback.
@@ -408,10 +409,10 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_103.this, Subject_102.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 Subject_103.this.change_page_button = true;
 
@@ -427,10 +428,10 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_103.this, MainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -442,10 +443,10 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 Subject_103.this.change_page_button = true;
                 Intent intent = new Intent(Subject_103.this, ThirdMainActivity.class);
 
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -590,6 +591,8 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 }
             });
 
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
 
@@ -748,6 +751,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                         // play_file makes this create the player only on the first press. Later
                         // presses, including those after a pause, resume the same player.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson103.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
@@ -787,7 +793,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 // pause mediaplayer
 
-                if (f.exists() && mediaPlayer.isPlaying()) {
+                if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
                     seekUpdation();
@@ -818,7 +824,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Writes to the same path as f and reports whole percents as strings. dialog_1 and
-     * calling_button are checked only when the transfer starts.
+     * calling_button are checked when the transfer starts and for each chunk.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         @Override
@@ -834,31 +840,51 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1 && calling_button) {
                     URL url = new URL(f_url[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     int lenghtOfFile = connection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson103.mp3");
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson103.mp3");
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Integer percent of the expected length. For example, 7675817 of 15351633
                         // bytes gives 767581700 / 15351633 = 50. total is a long, so total * 100
                         // cannot overflow int here.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -876,10 +902,14 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Success is judged only by the last reported percent. A transfer that ended at 90, or
-            // never reported at all, counts as incomplete, and its file is deleted so the size
-            // check in getInit will not meet a partial file.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Success is judged by the result, set only when every byte arrived. Any other
+            // transfer counts as incomplete, and its file is deleted so the size check in getInit
+            // will not meet a partial file.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_103.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
@@ -887,6 +917,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists()) {
                     f.delete();
                 }
+                Toast.makeText(Subject_103.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -911,6 +942,15 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();  // Always call the superclass
     }
 
@@ -918,9 +958,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();  // Always call the superclass method first
-        // Resumes playback on return only if play was pressed at least once during this instance;
-        // otherwise mediaPlayer may not exist.
-        if (play_button_1) {
+        // Resumes playback on return only if play was pressed at least once during this instance
+        // (otherwise mediaPlayer may not exist) and the pause button did not pause it.
+        if (play_button_1 && pause_button.isEnabled()) {
             if (mediaPlayer.isPlaying() == false) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -953,20 +993,20 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         Subject_103.this.change_page_button = true;
-        if (f.exists() && mediaPlayer.isPlaying()) {
+        if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         } else {
 
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
