@@ -81,9 +81,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     private int forwardTime = 5000;
     SeekBar  seek_bar;
     boolean isPlaying = false;
-    boolean dialog_1 = true;
+    volatile boolean dialog_1 = true;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -96,6 +96,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     MediaPlayer mediaPlayer;
     SliderLayout sliderLayout;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     private ProgressDialog pDialog;
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123 ;
     public static final int progress_bar_type = 0;
@@ -158,7 +159,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                                 Manifest.permission.READ_EXTERNAL_STORAGE },
                         EXTERNAL_STORAGE_REQUEST_CODE);
             }
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this))
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 requestPermissions(new String[] {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -205,7 +206,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             {
                 favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
             }
-        PhoneStateListener phoneListener = new PhoneStateListener()
+        phoneListener = new PhoneStateListener()
         {
             @Override
             public void onCallStateChanged(int state, String incomingNumber)
@@ -296,8 +297,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         {
             public void onClick(View v)
             {
-                change_page_button = true;
-                if (rarFile.exists())
+                if (rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.106.rar").exists())
                 {
                     Toast.makeText(Subject_106.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
@@ -398,9 +398,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_106.this ,Subject_107.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
                 // The flag is set after finish(), but onPause runs later on the main thread, so it
                 // still sees the flag and stops playback.
@@ -413,9 +413,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent_1 = new Intent(Subject_106.this ,Subject_105.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_1);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
                 change_page_button = true;
             }
@@ -427,9 +427,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent_2 = new Intent(Subject_106.this ,MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
             }
         });
@@ -440,9 +440,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent_2 = new Intent(Subject_106.this ,ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_2);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
             }
         });
@@ -575,6 +575,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        }else if (mediaPlayer != null) {seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else {seek_bar.setProgress(0);}
     }
     private void initViews(){
@@ -707,6 +708,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                         // play_file stays true until the first press creates the player here.
                         // Later presses, including after a pause, resume the same instance.
                         if(play_file){
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer =  MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران"+"/حقوق مهندسی"+"/lesson106" + ".mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false ;
@@ -746,7 +750,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                                 e.printStackTrace();
                      }
             case R.id.pause_button:
-                if (lessonFile.exists() && mediaPlayer.isPlaying()) {
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
                     // Keeping play_file false means the next play press resumes rather than
@@ -783,15 +787,25 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null)
+        {
+            mgr.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume(){
         super.onResume();
-        // Playback resumes only if it was started earlier. The direct run() call restarts the 100
-        // ms time-update loop.
-        if (play_button_1){
+        // Playback resumes only if it was started earlier and the pause button did not pause it.
+        // The direct run() call restarts the 100 ms time-update loop.
+        if (play_button_1 && pause_button.isEnabled()){
             if (!mediaPlayer.isPlaying()){
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -824,14 +838,12 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (lessonFile.exists() && mediaPlayer.isPlaying()){
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
-            // Each setFlags call replaces the previous value rather than combining with it, so
-            // only the last call's value is on the intent.
             intent.setFlags(32768);
-            intent.setFlags(131072);
-            intent.setFlags(67108864);
+            intent.addFlags(131072);
+            intent.addFlags(67108864);
             // The EXIT extra goes to SeasonThree4 on both paths. Playback is stopped first if it
             // is running.
             intent.putExtra("EXIT", true);
@@ -840,8 +852,8 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(32768);
-            intent.setFlags(131072);
-            intent.setFlags(67108864);
+            intent.addFlags(131072);
+            intent.addFlags(67108864);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
@@ -1028,7 +1040,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
@@ -1056,16 +1068,18 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         }
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try{
-                // The flags are checked once, when the task starts. A task started after Stop was
-                // pressed writes nothing.
+                // The flags are checked when the task starts and for each chunk. A task started
+                // after Stop was pressed writes nothing, and a running one stops.
                 if(dialog_1 && calling_button){
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران"+"/حقوق مهندسی"+"/lesson106" + ".mp3");
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران"+"/حقوق مهندسی"+"/lesson106" + ".mp3");
                     // The loop reads 1 KB chunks from an 8192-byte buffered stream and writes each
                     // chunk as soon as it is read.
                     byte data[] = new byte[1024];
@@ -1074,20 +1088,38 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                     int count;
 
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Progress is published as a whole percentage of the reported content
                         // length. For example, 7029760 bytes read of 14059521 gives 702976000 /
                         // 14059521 = 50. Total is a long, so total*100 is computed in long
                         // arithmetic.
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        }
                         output.write(data, 0, count);}
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -1103,10 +1135,13 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // The download counts as complete only when the last published percentage is above 95,
-            // so a run that stopped at 95% or less is dismissed and its partial file deleted. A
-            // run that never published progress also leaves the dialog at 0 and takes this branch.
-            if (pDialog.getProgress() > 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button){
+                return;
+            }
+            // The download counts as complete only when every byte arrived, so any other run is
+            // dismissed and its partial file deleted.
+            if (file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_106.this,R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             }
@@ -1117,6 +1152,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                     {
                         lessonFile.delete();
                     }
+                    Toast.makeText(Subject_106.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }
         }
     }
