@@ -91,9 +91,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     private int backwardTime = 5000;
     SeekBar seek_bar ;
     boolean isPlaying = false;
-    boolean dialog_1 = true ;
+    volatile boolean dialog_1 = true ;
     boolean dialog_button = true;
-    boolean calling_button = true;
+    volatile boolean calling_button = true;
     boolean play_button_1 = false;
     boolean power_button = true;
     boolean change_page_button = false;
@@ -130,6 +130,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     int quantity = 0;
 
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
 
     /**
      * Posted by seekUpdation. It does nothing once the lesson file is gone.
@@ -162,7 +163,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -205,7 +206,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         else
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state){
@@ -298,9 +299,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
 
-                change_page_button = true;
-                // g is looked up in the app's lesson folder on external storage.
-                if (g.exists()) {
+                // g is looked up in the app's lesson folder on external storage, and the copy the
+                // request saves in the public Downloads folder is looked up too.
+                if (g.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.109.rar").exists()) {
                     Toast.makeText(Subject_109.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }
 
@@ -404,9 +405,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_109.this, Subject_110.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Setting the flag after finish() is still in time, because onPause runs only
                 // after this click handler returns.
@@ -418,9 +419,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_109.this, Subject_108.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 // Same ordering as the next button: onPause sees the flag already set.
                 change_page_button = true;
@@ -432,9 +433,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_109.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -445,9 +446,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_109.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
 
             }
@@ -628,7 +629,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Moves the seek bar to the player position and reschedules itself through run once a second
-     * while playing. When playback has stopped, the bar is reset to 0 and the loop ends.
+     * while playing. When playback has stopped, the bar shows where it stopped and the loop ends.
      */
     public void seekUpdation() {
         if (f.exists() && mediaPlayer.isPlaying()) {
@@ -656,6 +657,8 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
 
                 }
             });
+        } else if (mediaPlayer != null) {
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
             seek_bar.setProgress(0);
         }
@@ -706,6 +709,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
                         // pause, play_file stays false, so later presses resume the same player at
                         // its current position.
                         if (play_file) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson109.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -938,41 +944,61 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                // The flags are checked once, before the connection opens. Clearing them later
-                // does not stop a copy loop already running.
+                // The flags are checked before the connection opens and again for each chunk, so
+                // clearing them later stops a copy loop already running.
                 if (dialog_1 == true && calling_button == true) {
                     URL url = new URL(f_url[0]);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(url.openStream(), 8192);
                     // This writes straight to f's path, so f.exists() turns true as soon as the
-                    // transfer begins. Only the size check in getInit and the 95 percent check in
-                    // onPostExecute tell a complete file from a partial one.
-                    OutputStream output = new FileOutputStream(Environment
+                    // transfer begins. Only the size check in getInit and the byte count checked
+                    // below tell a complete file from a partial one.
+                    output = new FileOutputStream(Environment
                             .getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson109.mp3");
                     // Copies in 1 KB chunks and publishes progress after each chunk.
                     byte data[] = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
+                        if (!dialog_1 || !calling_button) {
+                            return null;
+                        }
                         total += count;
                         // Percentage of bytes received so far. The product is formed in long
                         // before the cast, so total * 100 cannot overflow int. For example,
                         // 8,375,800 of 16,751,601 bytes gives 837,580,000 / 16,751,601 = 49.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    // Without a length, a stream that ended without an error is complete.
+                    if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                        return f_url[0];
+                    }
 
                     return null;
                 }
             } catch (Exception e) {
-                // An exception is only logged. onPostExecute still runs and decides from the
-                // progress bar whether to keep the file.
-                Log.e("Error: ", e.getMessage());
+                // An exception is logged. onPostExecute still runs, deletes the file and tells the
+                // user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -989,16 +1015,21 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // Anything above 95 percent counts as a finished download. At 95 or below, including
-            // when the transfer threw and stopped early, the partial file at f's path is removed
-            // so that play and getInit never pick it up.
-            if (pDialog.getProgress() > 95) {
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button) {
+                return;
+            }
+            // Only a transfer that received every byte counts as a finished download. Otherwise,
+            // including when the transfer threw and stopped early, the partial file at f's path is
+            // removed so that play and getInit never pick it up.
+            if (file_url != null) {
                 pDialog.dismiss();
                 Toast.makeText(Subject_109.this, R.string.download_mp3_completed, Toast.LENGTH_LONG).show();
             } else {
                 pDialog.dismiss();
                 if (f.exists())
                     f.delete();
+                Toast.makeText(Subject_109.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1009,6 +1040,16 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+        if(telephonyManager != null)
+        {
+            telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
 
         super.onDestroy();
     }
@@ -1018,9 +1059,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         super.onResume();
 
         // Restarts the player if play was pressed earlier and it is not running now, for example
-        // after a call paused it. Calling UpdateSongTime directly restarts its 100 ms refresh
-        // loop.
-        if (play_button_1 == true && !mediaPlayer.isPlaying()) {
+        // after a call paused it, but not after the pause button. Calling UpdateSongTime directly
+        // restarts its 100 ms refresh loop.
+        if (play_button_1 == true && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
         }
@@ -1059,16 +1100,16 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
 
         } else {
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }
