@@ -108,6 +108,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
     HashMap <String,String>Hash_file_maps;
     int quantity = 0;
     DownloadManager downloadManager;
+    PhoneStateListener phoneListener;
     Animation scale;
     boolean isPlaying = false;
     public static int oneTimeOnly = 0;
@@ -124,7 +125,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
      * action that leaves the page. play_file stays true until the player is created on the first
      * play tap. slider_change selects which slide set DataSlider builds.
      */
-    boolean dialog_1 = true,dialog_button = true,calling_button = true,play_button_1 = false,power_button = true,change_page_button = false,power_button_1= false,play_file = true,on_pouse= false,slider_change = false;
+    volatile boolean dialog_1 = true,calling_button = true;
+    boolean dialog_button = true,play_button_1 = false,power_button = true,change_page_button = false,power_button_1= false,play_file = true,on_pouse= false,slider_change = false;
 
     /**
      * Acquired in onCreate with a timeout and released in onDestroy only if it is still held.
@@ -151,7 +153,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
     String filename1 = "lesson110.rar";
     /**
-     * The zip button counts the archive as present only if this exact path exists.
+     * The zip button counts the archive as present if this exact path or the saved copy in
+     * Downloads exists.
      */
     File rarFile= new File(root +"/همای مهندسی ایران/حقوق مهندسی", filename1);
 
@@ -178,10 +181,10 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // On API 23 and later, when the app may not write system settings, the same two storage
+        // On API 23 and later, when the app may not write to storage, the same two storage
         // permissions are requested again with code 2909, whose result is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean settingsCanWrite = Settings.System.canWrite(this);
+            boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!settingsCanWrite) {
                 String[] permissions = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE };
                 requestPermissions(permissions, 2909);
@@ -231,7 +234,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         // play_button_1 is checked first, so the player is never touched before play has
         // succeeded. An early return skips the super call, and the idle state does not resume
         // playback.
-        PhoneStateListener phoneListener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_RINGING:
@@ -315,11 +318,10 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         zip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                change_page_button = true;
                 // If the archive already exists, only a toast is shown. Otherwise the system
                 // DownloadManager is used when a network is connected. It downloads in the
                 // background and posts a notification when done, and no download id is kept.
-                if(rarFile.exists()) {
+                if(rarFile.exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "حقوق مهندسی.110.rar").exists()) {
                     Toast.makeText(Subject_110.this, R.string.download_completed_1, Toast.LENGTH_SHORT).show();
                 }else {
                     if(isConnectingToInternet()) {
@@ -330,7 +332,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                         DownloadManager.Request request = new DownloadManager.Request(uri);
 
                         // The archive is saved in the public Downloads directory, not in the
-                        // lesson folder that rarFile points to.
+                        // lesson folder that rarFile points to, so the check above looks at both.
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.110.rar");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
@@ -431,9 +433,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 // Setting change_page_button after finish() still counts, because onPause runs
                 // only after this handler returns.
                 Intent new_activity = new Intent(Subject_110.this, Subject_111.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -447,9 +449,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent new_activity = new Intent(Subject_110.this, Subject_109.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
                 change_page_button = true;
             }
@@ -462,9 +464,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent new_activity = new Intent(Subject_110.this, MainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
 
@@ -476,9 +478,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent new_activity = new Intent(Subject_110.this, ThirdMainActivity.class);
-                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
+                overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
             }
         });
@@ -675,8 +677,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * While playing, this syncs the bar to the player, schedules run one second later and installs
-     * a new seek listener, which replaces the previous one. When audio is not playing, the bar is
-     * reset to 0, which is what a pause shows.
+     * a new seek listener, which replaces the previous one. When audio is not playing, the bar
+     * shows the player's position, which is what a pause shows.
      */
     public void seekUpdation() {
         if (lessonFile.exists() && mediaPlayer.isPlaying()){
@@ -700,6 +702,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {}
             });
+        }else if (mediaPlayer != null){
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         }else{
             seek_bar.setProgress(0);
         }
@@ -768,9 +772,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                                                     // gating flags, deletes the file and starts the same
                                                     // intent again, so a fresh instance begins with
                                                     // every flag true. doInBackground checks the flags
-                                                    // only once, before connecting, while
+                                                    // before connecting and for each chunk, and
                                                     // onProgressUpdate checks them on each update, so
-                                                    // clearing them stops the bar from moving.
+                                                    // clearing them stops the transfer and the bar.
                                                     pDialog.setButton(DialogInterface.BUTTON1, "توقف", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
@@ -842,6 +846,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                         // The player is created on the first successful tap only. play_file then
                         // stays false, so later taps resume the same player from where it paused.
                         if (play_file){
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson110.mp3"));
                             seek_bar.setMax(mediaPlayer.getDuration());
@@ -882,10 +889,10 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 // Only reached when an exception was caught above: continue with the pause handling
             case R.id.pause_button:
 
-                // After pausing, seekUpdation sees that audio is not playing and resets the bar to
-                // 0. The pause button stays disabled until the next successful play enables it
-                // again.
-                if (lessonFile.exists() && mediaPlayer.isPlaying()){
+                // After pausing, seekUpdation sees that audio is not playing and shows the paused
+                // position. The pause button stays disabled until the next successful play enables
+                // it again.
+                if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     seekUpdation();
                     play_file = false;
@@ -946,6 +953,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
 
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 if (dialog_1) {
                     if (calling_button) {
@@ -959,9 +968,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                         // The content length is -1 when the server does not send a length.
                         int lenghtOfFile = conexion.getContentLength();
 
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
-                        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                        output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
 
                                 + "/همای مهندسی ایران/حقوق مهندسی/lesson110.mp3");
 
@@ -972,15 +981,20 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                         long total = 0;
 
                         while ((count = input.read(data)) != -1) {
+                            if (!dialog_1 || !calling_button) {
+                                return null;
+                            }
                             total += count;
 
                             // total is a long, so total * 100 cannot overflow the way int math
                             // would for files larger than about 21 MB. Example: 6,220,481 of
                             // 12,440,961 bytes gives 622,048,100 / 12,440,961 = 50.
-                            int i = (int) ((total * 100) / (lenghtOfFile));
-                            // The percentage is sent as a string and parsed back to an int in
-                            // onProgressUpdate.
-                            publishProgress("" + i);
+                            if (lenghtOfFile > 0) {
+                                int i = (int) ((total * 100) / (lenghtOfFile));
+                                // The percentage is sent as a string and parsed back to an int in
+                                // onProgressUpdate.
+                                publishProgress("" + i);
+                            }
 
                             output.write(data, 0, count);
                         }
@@ -989,12 +1003,25 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
                         output.close();
                         input.close();
+                        // Without a length, a stream that ended without an error is complete.
+                        if (lenghtOfFile <= 0 || total == lenghtOfFile) {
+                            return f_url[0];
+                        }
                     }
                 }
             } catch (Exception e) {
-                // Any failure is only logged. The task always returns null, so onPostExecute
-                // judges success from the progress dialog rather than from the result.
-                Log.e("Error: ", e.getMessage());
+                // Any failure is logged. The task then returns null, so onPostExecute deletes the
+                // file and tells the user.
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1017,10 +1044,14 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String file_url){
 
             super.onPostExecute(file_url);
-            // A download counts as complete only when the last shown progress is above 95, meaning
-            // at least 96 percent. Anything less deletes the file, so a partial file is not taken
-            // as downloaded. Example: a connection lost at 80 percent removes the file.
-            if (pDialog.getProgress() > 95){
+            // A stopped download was already cleaned up by the stop button.
+            if (!dialog_1 || !calling_button){
+                return;
+            }
+            // A download counts as complete only when every byte arrived. Anything less deletes
+            // the file, so a partial file is not taken as downloaded. Example: a connection lost at
+            // 80 percent removes the file.
+            if (file_url != null){
                 pDialog.dismiss();
                 Toast.makeText(Subject_110.this  ,R.string.download_mp3_completed,Toast.LENGTH_LONG).show();
             }
@@ -1029,6 +1060,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 if (lessonFile.exists()){
                     lessonFile.delete();
                 }
+                Toast.makeText(Subject_110.this  ,R.string.download_Net,Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1038,16 +1070,25 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+        }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // play_button_1 stays true after a user pause, so returning to the activity restarts
-        // playback even if it was paused on purpose. Calling run directly restarts the 100 ms
+        // play_button_1 stays true after a user pause, so the pause button's state tells whether
+        // returning to the activity restarts playback. Calling run directly restarts the 100 ms
         // label loop.
-        if (play_button_1) {
+        if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 UpdateSongTime.run();
@@ -1084,15 +1125,15 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         sliderLayout.stopAutoCycle();
         sliderLayout.setEnabled(false);
         change_page_button = true;
-        if (lessonFile.exists() && mediaPlayer.isPlaying()){
+        if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent i = new Intent( getApplicationContext(), SeasonThree4.class );
 
             i.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
-            i.setFlags( Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
+            i.addFlags( Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
 
-            i.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
+            i.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
 
             i.putExtra("EXIT", true );
             startActivity( i );
@@ -1101,9 +1142,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
             i.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
-            i.setFlags( Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
+            i.addFlags( Intent.FLAG_ACTIVITY_REORDER_TO_FRONT );
 
-            i.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
+            i.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
 
             i.putExtra("EXIT", true );
 
