@@ -148,8 +148,8 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_6);
 
-        // createDirectory runs only when both storage permissions are already held. The folder
-        // itself is created just below in either case.
+        // createDirectory runs now when both storage permissions are already held, otherwise once
+        // they are granted. The folder itself is created just below in either case.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) &&
                 (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -163,7 +163,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         }
 
         // On API 23 and later, storage permissions are requested again under code 2909 when storage
-        // cannot be written. Only that code is handled in onRequestPermissionsResult.
+        // cannot be written. onRequestPermissionsResult handles both codes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -233,8 +233,8 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // The lock times out after 20 * 60 * 1000 = 1,200,000 ms (20 minutes) and is released in
-        // onDestroy.
+        // The lock times out after 20 * 60 * 1000 = 1,200,000 ms (20 minutes). It is released in
+        // onPause and onDestroy and taken again in onResume.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L);
 
@@ -396,7 +396,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                 // Passes fade animations, sets the new screen to leave no history, then ends the
                 // whole process with System.exit(0).
                 Intent i = new Intent(Subject_6.this, Subject_7.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
@@ -408,7 +408,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent i = new Intent(Subject_6.this, Subject_5.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
@@ -742,10 +742,10 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
                         if (audioFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and leftover seconds are printed without zero padding. For
-                            // 125,000 ms: 2 minutes, 125 - 120 = 5 seconds, shown as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            // Minutes and leftover seconds, the seconds padded to two digits. For
+                            // 125,000 ms: 2 minutes, 125 - 120 = 5 seconds, shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // Starts the 100 ms loop that keeps the elapsed label and the seek bar
                             // in step.
@@ -829,6 +829,10 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set only after a start, so mediaPlayer exists here. Playback resumes
         // and the time label restarts on a return to the screen, unless the pause button cleared
         // the flag.
@@ -848,6 +852,9 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         // playing.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // power_button_1 is cleared at the end of every pause. Playback is stopped and the screen
         // finished only when audio was started and one of the navigation controls set
         // change_page_button.
@@ -925,8 +932,8 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه6) \n فایل صوتی https://b2n.ir/audio6 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1038,7 +1045,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (audioFile.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
             }
@@ -1097,11 +1104,17 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
         switch (requestCode) {
             case 2909:
                 // grantResults[0] refers to WRITE_EXTERNAL_STORAGE, the first permission in the
-                // request. Results for code 123 match no case.
+                // request.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
         }
@@ -1254,10 +1267,13 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Has no body. The folder is created directly in onCreate.
+     * Makes the lesson folder the audio download writes into.
      */
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
