@@ -306,7 +306,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_17.this, Subject_18.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -323,7 +323,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_17.this, Subject_16.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -646,13 +646,13 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
                             this.finalTime = this.mediaPlayer.getDuration();
                             this.startTime = this.mediaPlayer.getCurrentPosition();
                             // The minutes come from toMinutes, and the seconds are the total
-                            // seconds minus the whole minutes. The seconds are not zero-padded, so
-                            // 65,000 ms shows as "1:5 >>".
-                            this.tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime),
+                            // seconds minus the whole minutes. The seconds are zero-padded, so
+                            // 65,000 ms shows as "1:05 >>".
+                            this.tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) this.finalTime)
                                             - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                             .toMinutes((long) this.finalTime))));
-                            this.tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) this.startTime),
+                            this.tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) this.startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) this.startTime)
                                             - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                             .toMinutes((long) this.startTime))));
@@ -729,6 +729,10 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set by play and cleared by the pause button. A player paused by a phone
         // call is restarted when the screen returns to the front.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -741,6 +745,9 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when audio has been started and a
         // navigation control set change_page_button first. A plain pause, such as the screen
         // turning off, leaves audio playing.
@@ -813,8 +820,8 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه17) \n" +
                 " فایل صوتی https://b2n.ir/audio17 و \n" +
@@ -1179,7 +1186,7 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
             // time even on the tick that stops the loop.
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                 .toMinutes((long) startTime))));
@@ -1190,15 +1197,23 @@ public class Subject_17 extends AppCompatActivity implements View.OnClickListene
     };
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only request code 2909 is handled here. Results for EXTERNAL_STORAGE_REQUEST_CODE
-            // fall through with no action.
+            // A storage grant under EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
