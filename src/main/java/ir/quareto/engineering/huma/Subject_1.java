@@ -184,8 +184,8 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             startTime = mediaPlayer.getCurrentPosition();
 
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Same unpadded format as the end label: 65000 ms shows as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Same zero-padded format as the end label: 65000 ms shows as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -209,7 +209,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
 
         // If either storage permission is missing, both are requested under code 123.
-        // onRequestPermissionsResult logs only code 2909.
+        // onRequestPermissionsResult runs createDirectory once both are granted.
         if (ContextCompat.checkSelfPermission(Subject_1.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat
@@ -241,7 +241,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
         if (!folder.exists()) {
             // The mkdirs result is ignored. If storage permission is not yet granted, the folder
-            // may not exist until a later start.
+            // is made by createDirectory once the request is granted.
             folder.mkdirs();
 
         }
@@ -544,7 +544,7 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_1.this, Subject_2.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -969,16 +969,16 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                                 startTime = mediaPlayer.getCurrentPosition();
 
 
-                                // Shows minutes and leftover seconds without zero padding, so
-                                // 125000 ms shows as "2:5".
-                                tx2.setText(String.format("%d:%d >>",
+                                // Shows minutes and leftover seconds, the seconds zero-padded, so
+                                // 125000 ms shows as "2:05".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1066,6 +1066,10 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so coming back to this screen starts
         // playback again only if the user did not pause it. The player is non-null here because
         // the flag is set only after the player was created and started.
@@ -1082,6 +1086,9 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         // The bar is reset on every pause; the time loop fills it again once playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Audio stops and the screen closes only when playback was started and the user left
         // through one of this screen's own buttons or links. Otherwise, a screen-off or a covering
@@ -1181,8 +1188,8 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه1)\n" +
                 " فایل صوتی https://b2n.ir/audio1 و \n" +
@@ -1494,6 +1501,10 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
@@ -1511,6 +1522,12 @@ public class Subject_1 extends AppCompatActivity implements View.OnClickListener
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
