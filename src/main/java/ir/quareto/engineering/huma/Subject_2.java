@@ -312,7 +312,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 				Intent i = new Intent(Subject_2.this, Subject_3.class);
 				// NO_HISTORY and CLEAR_TASK stop the lesson screens from piling up on the back
 				// stack.
-				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 				// The flag set after finish() still takes effect, because onPause runs only after
 				// this handler returns.
@@ -325,7 +325,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, Subject_1.class);
-				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 				finish();
 			}
@@ -434,8 +434,8 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 		public void run() {
 			startTime = mediaPlayer.getCurrentPosition();
 			if (f.exists() && mediaPlayer.isPlaying()) {
-				// Seconds are not zero-padded, so 65000 ms shows as "<< 1:5".
-				tx1.setText(String.format("<< %d:%d",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) -	TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+				// Seconds are zero-padded, so 65000 ms shows as "<< 1:05".
+				tx1.setText(String.format("<< %d:%02d",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) -	TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 				seek_bar.setProgress((int) startTime);  seekHandler.postDelayed(this, 100);
 			}  }	};
 	private void initViews() {downloadMp3 = (ImageButton) findViewById(R.id.downloadMp3);}
@@ -529,10 +529,10 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 
 if (f.exists() && play_button.isEnabled()) {
 							finalTime = mediaPlayer.getDuration(); startTime = mediaPlayer.getCurrentPosition();
-							// The total duration uses the same unpadded minutes:seconds format, so
-							// 185000 ms shows "3:5 >>".
-							tx2.setText(String.format("%d:%d >>",TimeUnit.MILLISECONDS.toMinutes((long) finalTime),TimeUnit.MILLISECONDS.toSeconds((long) finalTime)- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-							tx1.setText(String.format("%d:%d >>",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) -	TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+							// The total duration uses the same zero-padded minutes:seconds format, so
+							// 185000 ms shows "3:05 >>".
+							tx2.setText(String.format("%d:%02d >>",TimeUnit.MILLISECONDS.toMinutes((long) finalTime),TimeUnit.MILLISECONDS.toSeconds((long) finalTime)- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+							tx1.setText(String.format("%d:%02d >>",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) -	TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 							// The first time-loop tick comes 100 ms after start.
 							seek_bar.setProgress((int) startTime); seekHandler.postDelayed(UpdateSongTime, 100);
 			pause_button.setEnabled(true);
@@ -643,6 +643,10 @@ if (f.exists() && play_button.isEnabled()) {
 	}
 	@Override
 	protected void onResume() {		super.onResume();
+		change_page_button = false;
+		if (!mWakeLock.isHeld()) {
+			mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+		}
 		// play_button_1 turns true only after mediaPlayer.start(), so the player is non-null here.
 		// Coming back to the screen resumes playback, unless the pause button cleared the flag,
 		// and restarts the time loop.
@@ -654,6 +658,9 @@ if (f.exists() && play_button.isEnabled()) {
 		// The seek bar is cleared on every pause, before the lifecycle call.
 		seek_bar.setProgress(0);
 		super.onPause();
+		if (mWakeLock.isHeld()) {
+			mWakeLock.release();
+		}
 		// Playback is stopped and the screen closed only if audio was started and the user left
 		// through one of the app's own links or buttons. The zip button sets power_button_1 to
 		// exempt exactly one pause; the reset below clears it again.
@@ -704,8 +711,8 @@ if (f.exists() && play_button.isEnabled()) {
 			Toast.makeText(this, "There is no email client installed.", Toast.LENGTH_SHORT).show();}}
 	protected void sendSMS() {
 		Log.i("Send SMS", ""); Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-		smsIntent.setData(Uri.parse("smsto:"));
 		smsIntent.setType("vnd.android-dir/mms-sms");
+		smsIntent.setData(Uri.parse("smsto:"));
 		smsIntent.putExtra("address" , "");
 		smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه2)\n فایل صوتی https://short.example/audio2 و \n لینک اپ https://short.example/app و \n وب سایت https://www.lecturer.example/" );
 		try {
@@ -818,18 +825,27 @@ if (f.exists() && play_button.isEnabled()) {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only the 2909 request is examined, and its result is only logged. Results for
-		// EXTERNAL_STORAGE_REQUEST_CODE fall into default.
+		// The 2909 result is only logged. A grant under EXTERNAL_STORAGE_REQUEST_CODE prepares
+		// the lesson folder.
 		switch (requestCode) {
 			case 2909:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) Log.e("Permission", "Granted");
 				else Log.e("Permission", "Denied");
+				break;
+			case EXTERNAL_STORAGE_REQUEST_CODE:
+				if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+						&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+					createDirectory();
+				}
 				break;
 			default:
 				break;
 		}
 	}
 	private void createDirectory() {
-
+		File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
 	}
 }
