@@ -156,7 +156,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying() && play_button_1) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
@@ -186,8 +186,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             );
         }
         // Runs in addition to the request above, so on API 23+ the storage permissions may be
-        // requested twice under different request codes. Only code 2909 is handled in
-        // onRequestPermissionsResult.
+        // requested twice under different request codes. onRequestPermissionsResult handles
+        // both codes.
         if (Build.VERSION.SDK_INT >= 23) {
             // Check if we have write permission
             boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
@@ -443,7 +443,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, Subject_4.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -461,7 +461,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, Subject_2.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -693,8 +693,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
 
-                                tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                                tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                 seek_bar.setProgress((int) startTime);
                                 seekHandler.postDelayed(UpdateSongTime, 100);
                                 pause_button.setEnabled(true);
@@ -971,6 +971,10 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts audio that was paused, for example by a call (the pause button clears
         // play_button_1), and restarts the 100 ms time display loop, which stopped once playback
         // paused.
@@ -985,6 +989,9 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
             // Playback is stopped and the activity closed only when playback was started and the
             // pause came from an in-app navigation, which sets change_page_button. Other pauses,
             // such as the screen turning off, leave the audio playing.
@@ -1079,8 +1086,8 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         Log.i("Send SMS", "");
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address"  , "");
         intent.putExtra("sms_body"  , "نرم افزار Huma (جلسه3)\n فایل صوتی https://b2n.ir/audio3 و "+"\n"+" لینک اپ https://b2n.ir/huma و "+"\n"+" وب سایت https://www.lecturer.example/");
         try {
@@ -1228,20 +1235,29 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
             case 2909:
-                // Only request code 2909 is handled, and only its first result is read. Results
-                // for EXTERNAL_STORAGE_REQUEST_CODE reach no case here.
+                // Only the first result of request code 2909 is read.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission","Granted");
                 }else{
                     Log.e("Permission","Denied");
                 }
 
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
                 break;
         }
     }
