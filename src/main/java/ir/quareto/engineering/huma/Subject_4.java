@@ -146,14 +146,14 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
     /**
      * This repeats every 100 ms while playing and stops rescheduling once playback stops. For
-     * example, 125000 ms shows "<< 2:5", because seconds are not zero padded.
+     * example, 125000 ms shows "<< 2:05", because seconds are zero padded.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
                 tx1.setText(String.format(
-                        "<< %d:%d",
+                        "<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -498,7 +498,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                 // finish() only schedules teardown, so the flag set after it is still in place
                 // when onPause runs.
                 Intent next = new Intent(Subject_4.this, Subject_5.class);
-                next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -513,7 +513,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent next_1 = new Intent(Subject_4.this, Subject_3.class);
-                next_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                next_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -847,14 +847,14 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // Same minutes:seconds split as UpdateSongTime. A 185000 ms duration
-                            // shows "3:5 >>".
+                            // shows "3:05 >>".
                             tx2.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
                             tx1.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -928,6 +928,10 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by a manual pause, so returning to this screen resumes only
         // playback the user did not pause. Because the check short-circuits, a player that was
         // never created is not touched.
@@ -941,6 +945,9 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when audio was started here and the user
         // left through one of this screen's own buttons or menu items. Leaving by the home key or
         // recents keeps the lesson playing.
@@ -1039,10 +1046,10 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
 
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
-        // setType clears this smsto data as well. The address extra is empty, so the user picks
-        // the recipient.
-        sendIntent.setData(Uri.parse("smsto:"));
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves. The address extra is empty, so the user picks the recipient.
         sendIntent.setType("vnd.android-dir/mms-sms");
+        sendIntent.setData(Uri.parse("smsto:"));
         sendIntent.putExtra("address", "");
 
         sendIntent.putExtra("sms_body", messageText);
@@ -1065,12 +1072,17 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                // Only request code 2909 is handled, and only the first result, the write storage
-                // permission, decides what is logged.
+                // Only the first result, the write storage permission, decides what is logged.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
         }
@@ -1355,6 +1367,10 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
