@@ -122,8 +122,8 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_5);
 
-        // createDirectory runs only when both storage permissions are already granted. The lesson
-        // folder is created below regardless.
+        // createDirectory runs now when both storage permissions are already granted, otherwise
+        // once they are granted. The lesson folder is created below regardless.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
@@ -366,7 +366,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_5.this, Subject_6.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -379,7 +379,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_5.this, Subject_4.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -585,9 +585,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
             //startdate in millisecond
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Formats milliseconds as minutes and remaining seconds without zero padding;
-                // 125000 ms shows as "2:5".
-                tx1.setText(String.format("<< %d:%d"
+                // Formats milliseconds as minutes and remaining seconds, the seconds zero-padded;
+                // 125000 ms shows as "2:05".
+                tx1.setText(String.format("<< %d:%02d"
                         , TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -640,11 +640,11 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>"
+                            tx2.setText(String.format("%d:%02d >>"
                                     , TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>"
+                            tx1.setText(String.format("%d:%02d >>"
                                     , TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -944,6 +944,10 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 is set on play and cleared by pause. Returning to the activity therefore
         // restarts playback only when the user did not pause it.
@@ -958,6 +962,9 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         // The bar is zeroed on every pause; UpdateSongTime restores it on resume.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the activity closes only when play was started and a navigation
         // action set change_page_button before leaving.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -1032,8 +1039,8 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه5) \n  " +
                 "فایل صوتی https://b2n.ir/audio5 و \n" +
@@ -1191,8 +1198,6 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Only code 2909 is handled. Results for EXTERNAL_STORAGE_REQUEST_CODE match no case
-            // and are ignored.
             case 2909: {
 
                 // If request is cancelled, the result arrays are empty.
@@ -1205,9 +1210,19 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
                 }
                 break;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
