@@ -129,14 +129,15 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
             createDirectory();
         } else {
             // requestPermissions returns at once, so the mkdirs below runs before the user
-            // answers. createDirectory is reached only when both permissions were already granted.
+            // answers. createDirectory runs here when both permissions were already granted, and
+            // from onRequestPermissionsResult once the user grants them.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
 
         // Requests the same two storage permissions again, under code 2909, when storage write
-        // permission is missing. Only code 2909 is handled in
-        // onRequestPermissionsResult, and only its first result is logged.
+        // permission is missing. For code 2909, onRequestPermissionsResult logs only the first
+        // result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean retVal = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (retVal == false) {
@@ -217,7 +218,8 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The timeout of 20 * 60 * 1000 = 1,200,000 ms lets the lock lapse by itself after 20
-        // minutes. onDestroy releases it if the screen goes away first.
+        // minutes. onPause and onDestroy release it if the screen goes away first, and onResume
+        // takes it again.
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
 
@@ -410,7 +412,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_7.this, Subject_8.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(
                         android.R.anim.fade_in, android.R.anim.fade_out);
@@ -425,7 +427,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_7.this, Subject_6.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(
                         android.R.anim.fade_in, android.R.anim.fade_out);
@@ -633,7 +635,7 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
             // play_button_1, both meet that.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -789,15 +791,15 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
                             startTime = mediaPlayer.getCurrentPosition();
 
 
-                            // Times are shown as minutes and leftover seconds without zero
-                            // padding: 125,000 ms becomes "2:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Times are shown as minutes and leftover seconds with zero
+                            // padding: 125,000 ms becomes "2:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))))
@@ -881,6 +883,10 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Restarts playback when play was pressed and the player is idle, but not after the
         // pause button, which clears play_button_1. It then restarts the 100 ms loop by calling
@@ -898,6 +904,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         // moves it again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (power_button_1 == false) {
             // Audio stops and the screen finishes only when play was pressed and a button or menu
             // item leading elsewhere set change_page_button. Leaving by other means, such as the
@@ -976,10 +985,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto: data set just above, so the intent resolves by this type
-        // alone.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه7)\n فایل صوتی https://b2n.ir/audio7 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1140,11 +1148,20 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
                 }
             }
             break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
