@@ -157,7 +157,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
     /**
      * Refreshes the elapsed-time label and the seek bar every 100 ms, and reposts itself only
      * while playing, so a pause ends the chain. For example, 125400 ms gives 2 minutes and 125 -
-     * 120 = 5 seconds, shown as "<< 2:5" with no zero padding.
+     * 120 = 5 seconds, shown as "<< 2:05" with zero padding.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
@@ -168,7 +168,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
             if (f.exists()){ if (mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                 seek_bar.setProgress((int) startTime);
 
@@ -182,7 +182,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_8);
 
-        // Permission results for code 123 reach the default branch of onRequestPermissionsResult.
+        // For code 123, onRequestPermissionsResult runs createDirectory once both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -556,7 +556,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 // NO_HISTORY keeps the next lesson out of the back stack once it is left, and
                 // finish() removes this one.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
 
@@ -575,7 +575,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                   Intent intent = new Intent(Subject_8.this, Subject_7.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                   startActivity(intent);
 
@@ -829,11 +829,11 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -1163,6 +1163,10 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
     { super.onResume();
 
+        change_page_button = false;
+
+        if (!mWakeLock.isHeld()) { mWakeLock.acquire(20*60*1000L /*20 minutes*/); }
+
         // play_button_1 is cleared by the pause button, so only a lesson the user did not pause
         // starts playing again when the screen resumes.
         if (play_button_1)
@@ -1182,6 +1186,8 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
     { seek_bar.setProgress(0);
 
         super.onPause();
+
+        if (mWakeLock.isHeld()) { mWakeLock.release(); }
 
         // Playback is stopped and the screen finished only when an in-app navigation set
         // change_page_button after playback had started. power_button_1 is reset on every pause.
@@ -1282,10 +1288,10 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-
-        // setType clears the data set just before, so the intent is matched by MIME type alone.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+
+        smsIntent.setData(Uri.parse("smsto:"));
 
         smsIntent.putExtra("address"  , "");
 
@@ -1493,6 +1499,17 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 break;
 
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+
+                    createDirectory();
+
+                }
+
+                break;
+
             default: break;
 
         }
@@ -1500,6 +1517,10 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
     }
 
     private void createDirectory() {
+
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+
+        if (!dir.exists()) { dir.mkdirs(); }
 
     }
 
