@@ -153,7 +153,8 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         }
 
         // Without the storage write permission, the storage permissions are requested here. Its
-        // answer comes back under 2909 and is only logged.
+        // answer comes back under 2909 and is only logged. A grant under
+        // EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -243,7 +244,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
         mWakeLock = powerManager.newWakeLock((PowerManager.SCREEN_DIM_WAKE_LOCK), "My Tag");
 
         // 20 * 60 * 1000 = 1,200,000 ms, which is 20 minutes. The lock releases itself after that
-        // even if onDestroy never runs.
+        // even if onDestroy never runs. onPause releases it and onResume takes it again.
         mWakeLock.acquire(20 * 60 * 1000L);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
@@ -424,7 +425,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_9.this, Subject_10.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -436,7 +437,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_9.this, Subject_8.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -615,9 +616,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying())
             {
-                // Shows minutes and leftover seconds, without zero padding. Example: 125,000 ms
-                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< "+"%d:%d",
+                // Shows minutes and leftover seconds, with zero padding. Example: 125,000 ms
+                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< "+"%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -780,12 +781,12 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
                             // Example: a duration of 372,000 ms gives 6 minutes and 372 - 360 = 12
                             // seconds, shown as "6:12 >>".
-                            tx2.setText(String.format("%d:%d" + " >>",
+                            tx2.setText(String.format("%d:%02d" + " >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d" + " >>",
+                            tx1.setText(String.format("%d:%02d" + " >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -993,6 +994,10 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // This restarts playback that was begun with the play button but is not running now, for
         // example after the phone listener paused it for a call (the pause button clears
         // play_button_1). UpdateSongTime is run once directly and then reposts itself.
@@ -1007,6 +1012,9 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when the user started playback here and
         // left through one of the in-app links, buttons or menu entries (change_page_button).
         // Other trips to the background keep the player, so onResume can restart it.
@@ -1082,8 +1090,8 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , new String (""));
         smsIntent.putExtra("sms_body"  ,"نرم افزار Huma (جلسه9) \n فایل صوتی https://b2n.ir/audio9 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/" );
         try {
@@ -1259,9 +1267,19 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
