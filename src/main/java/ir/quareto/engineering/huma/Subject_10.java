@@ -93,7 +93,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                     }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // When the app may not write to storage, the storage permissions are requested again
-        // under code 2909. Only that code is handled in onRequestPermissionsResult.
+        // under code 2909. onRequestPermissionsResult only logs that code's result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean canWriteSystem = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
@@ -163,7 +163,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The wake lock is timed and releases itself after 20 minutes (20 * 60 * 1000 = 1,200,000
-        // ms). That is why onDestroy checks isHeld before releasing.
+        // ms). That is why onPause and onDestroy check isHeld before releasing.
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -398,7 +398,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, Subject_11.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -415,7 +415,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_10.this, Subject_9.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -510,7 +510,10 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
@@ -727,9 +730,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
             if (lessonFile.exists() && mediaPlayer.isPlaying()) {
 
-                // Seconds are the remainder after whole minutes and are not zero-padded. For
-                // example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // Seconds are the remainder after whole minutes and are zero-padded. For
+                // example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 // The runnable reposts itself every 100 ms only while the player is playing. After
                 // a pause the loop ends, and it starts again from onClick or onResume.
@@ -819,9 +822,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            // The start label uses the same unpadded m:s format as the end label.
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            // The start label uses the same zero-padded m:ss format as the end label.
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                             seek_bar.setProgress((int) startTime);
 
@@ -1144,6 +1147,10 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 is set on play and cleared by the pause button. So coming back to the
         // screen restarts playback only if the user did not pause before leaving. UpdateSongTime
@@ -1170,6 +1177,9 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback stops and the screen closes on pause only after a navigation, share or menu
         // action has set change_page_button and play has been pressed. A plain pause, such as the
@@ -1223,8 +1233,8 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه10)" + " \n " + "فایل صوتی" + " " + "https://b2n.ir/audio10" + " و \n " + "لینک اپ" + " " + "https://b2n.ir/huma" + " و \n " + "وب سایت" + " " + "https://www.instructor.example/");
 
@@ -1411,8 +1421,15 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results for EXTERNAL_STORAGE_REQUEST_CODE (123) end here without any action. Only
-        // request 2909 is logged.
+        // Results for EXTERNAL_STORAGE_REQUEST_CODE (123) prepare the lesson folder once both
+        // permissions are granted. Only request 2909 is logged.
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+            return;
+        }
         if (requestCode != 2909 || grantResults.length == 0) return;
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e("Permission", "Granted");
