@@ -196,9 +196,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (audioFile.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and remaining seconds are printed without zero padding: 125,000 ms gives
-                // 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes and remaining seconds are printed with zero padding: 125,000 ms gives
+                // 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -226,7 +226,8 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
             createDirectory();
 
         } else {
-            // Results for code 123 reach onRequestPermissionsResult but match no case there.
+            // Results for code 123 reach onRequestPermissionsResult, which runs createDirectory once
+            // both are granted.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
@@ -236,7 +237,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= 23) {
 
             // When the storage write permission is not held, the storage permissions are
-            // requested again under 2909, the code onRequestPermissionsResult handles.
+            // requested again under 2909, whose result onRequestPermissionsResult logs.
             boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!hasPermission) {
@@ -326,8 +327,8 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         }
 
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // The timeout is 20 * 60 * 1000 = 1,200,000 ms, twenty minutes; onDestroy releases the
-        // lock.
+        // The timeout is 20 * 60 * 1000 = 1,200,000 ms, twenty minutes; onPause and onDestroy
+        // release the lock, and onResume takes it again.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Acquire a wakeLock, also specifying a timeout to make sure the lock isn't held indefinitely.
         mWakeLock.acquire(20 * 60 * 1000L);
@@ -591,7 +592,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, Subject_12.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intess.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
                 Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
@@ -612,7 +613,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, Subject_10.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intess.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
                 Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
@@ -923,12 +924,12 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Same split as in UpdateSongTime: a duration of 784,000 ms gives 13
-                            // minutes and 784 - 780 = 4 seconds, shown as "13:4 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // minutes and 784 - 780 = 4 seconds, shown as "13:04 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1142,6 +1143,10 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by a pause press, so returning to this screen restarts only
         // playback the user had not paused. UpdateSongTime is run directly to restart the
         // 100 ms time updates.
@@ -1159,6 +1164,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         // it again while playing.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when playback was started and a
         // navigation control set change_page_button. power_button_1 is cleared on every pause, and
         // nothing in this class sets it true.
@@ -1235,10 +1243,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // As with the email intent, setType clears the smsto data, leaving the type plus the
-        // address and body extras.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "\u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 Huma (\u062c\u0644\u0633\u064711) " +
                 "\n \u0641\u0627\u06cc\u0644 \u0635\u0648\u062a\u06cc https://short.example/audio11 \u0648 " +
@@ -1436,12 +1443,23 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
 
             }
 
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+
         }
 
     }
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
