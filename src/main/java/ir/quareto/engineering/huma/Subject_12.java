@@ -226,7 +226,8 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         // This dim wake lock keeps the screen on, dimmed, while the lesson is open, up to the
         // timeout below.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The lock times out after 20 × 60 × 1000 = 1,200,000 ms. onDestroy also releases it.
+        // The lock times out after 20 × 60 × 1000 = 1,200,000 ms. onPause and onDestroy also
+        // release it, and onResume takes it again.
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
 
@@ -377,7 +378,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, Subject_13.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -392,7 +393,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, Subject_11.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -754,10 +755,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Minutes and leftover seconds, without zero padding. Example: 65,000
-                            // ms gives 1 minute and 65 - 60 = 5 seconds, shown as "1:5 >>".
+                            // Minutes and leftover seconds, with zero padding. Example: 65,000
+                            // ms gives 1 minute and 65 - 60 = 5 seconds, shown as "1:05 >>".
                             tx2.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
@@ -765,7 +766,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
 
                             tx1.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -833,9 +834,9 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonFile.exists() && mediaPlayer.isPlaying()) {
                 // The same minutes:seconds split as the end label. Example: 125,000 ms shows "<<
-                // 2:5".
+                // 2:05".
                 tx1.setText(String.format(
-                        "<< %d:%d",
+                        "<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -870,6 +871,10 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // This resumes playback when play was pressed and the player is idle, unless the pause
         // button cleared play_button_1. That covers a pause by the phone-call listener and a
         // plain return to the foreground.
@@ -885,6 +890,9 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
 
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // power_button_1 skips the stop for one pause only, because it is reset to false at the
         // end of every onPause. If play was pressed and the user left through one of the
@@ -954,8 +962,8 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه12) \n فایل صوتی https://b2n.ir/audio12 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.site.example/");
 
@@ -1146,9 +1154,8 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the 2909 request from onCreate is handled. Results for
-            // EXTERNAL_STORAGE_PERMISSION_CONSTANT match no case. Only the first entry,
-            // WRITE_EXTERNAL_STORAGE, decides the logged outcome.
+            // For the 2909 request from onCreate, only the first entry, WRITE_EXTERNAL_STORAGE,
+            // decides the logged outcome.
             case 2909: {
 
                 // If request is cancelled, the result arrays are empty.
@@ -1162,14 +1169,22 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_PERMISSION_CONSTANT:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
 
 
         }
     }
 
     private void createDirectory(){
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
