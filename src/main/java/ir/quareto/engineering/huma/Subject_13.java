@@ -136,9 +136,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             if (f.exists()){
 
                 if(mediaPlayer.isPlaying()) {
-                    // Minutes and remaining seconds are printed without zero padding. Example:
-                    // 65,000 ms gives 1 minute and 65 - 60 = 5 seconds, shown as "<< 1:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // Minutes and remaining seconds are printed with zero padding. Example:
+                    // 65,000 ms gives 1 minute and 65 - 60 = 5 seconds, shown as "<< 1:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -272,8 +272,8 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         PowerManager powerManager;
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The screen is kept on, dimmed, for at most 20 minutes from creation, even if the
-        // activity stays open longer.
+        // The screen is kept on, dimmed, for at most 20 minutes, even if the activity stays open
+        // longer. onPause releases the lock and onResume takes it again.
         mWakeLock.acquire(20*60*1000L /*20 minutes*/);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -419,7 +419,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_13.this, Subject_14.class);
                 // The lesson is finished right after starting the next screen, so back does not
                 // return here.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -432,7 +432,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, Subject_12.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -751,12 +751,12 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                             ));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -840,6 +840,10 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 is set by play and cleared by pause. While it is set, every resume
         // restarts playback and restarts the 100 ms loop directly.
@@ -856,6 +860,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
         // playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
             // Playback is stopped and the activity finished only when audio was started and a
             // navigation button or menu item set change_page_button. A pause for any other reason,
@@ -939,10 +946,9 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent in = new Intent(Intent.ACTION_VIEW);
-        in.setData(Uri.parse("smsto:"));
-        // setType clears the smsto data set above, so the intent is matched by the mms-sms type
-        // alone.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         in.setType("vnd.android-dir/mms-sms");
+        in.setData(Uri.parse("smsto:"));
         in.putExtra("address", "");
         in.putExtra("sms_body", "نرم افزار Huma (جلسه13) \n فایل صوتی https://b2n.ir/audio13 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1161,6 +1167,10 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     ////////////////////////////////////
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران"+"/"+ "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
       }
 
     /////////////////////////////////////////////////////////
@@ -1208,8 +1218,8 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 2909 is handled, and only by logging. Results for
-        // EXTERNAL_STORAGE_REQUEST_CODE fall through the switch.
+        // Request 2909 is only logged. A grant under EXTERNAL_STORAGE_REQUEST_CODE prepares the
+        // lesson folder.
         switch (requestCode) {
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1222,6 +1232,12 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
