@@ -137,6 +137,10 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     ///////////////// افزودن مجوزها////////////////////
 
@@ -438,7 +442,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_14.this, Subject_15.class);
                 // These buttons set change_page_button before leaving, so onPause stops any
                 // playback. finish() then removes this lesson from the back stack.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -452,7 +456,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_14.this, Subject_13.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -786,14 +790,14 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Seconds are not zero-padded, so 125,000 ms prints as "2:5 >>".
+                            // Seconds are zero-padded, so 125,000 ms prints as "2:05 >>".
                             // Minutes are not wrapped into hours, so a 75-minute track shows 75
                             // minutes.
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -887,7 +891,7 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
             // playback pauses.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -900,6 +904,10 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so coming back to this screen restarts
         // only playback the user did not pause. UpdateSongTime is run directly to restart
         // its 100 ms refresh loop.
@@ -913,6 +921,9 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(00);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // On pause, playback is stopped and the screen closed only when play has been pressed and
         // change_page_button was set by one of this screen's own navigation actions.
         // power_button_1 blocks this and is cleared after every pause.
@@ -985,8 +996,8 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه14) \n فایل صوتی https://b2n.ir/audio14 و \n لینک اپ https://b2n.ir/huma" +
                 " و \n وب سایت https://www.lecturer.example/");
@@ -1225,8 +1236,8 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only request code 2909 is handled, and only by logging. The result for
-        // EXTERNAL_STORAGE_REQUEST_CODE produces no action.
+        // Request code 2909 is only logged. A grant under EXTERNAL_STORAGE_REQUEST_CODE prepares
+        // the lesson folder.
         switch (requestCode) {
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1236,6 +1247,12 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 }
