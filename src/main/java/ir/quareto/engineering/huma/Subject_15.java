@@ -225,7 +225,8 @@ ImageButton razavi;
         }
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // 1200000 ms is 20 minutes. After that the dim-screen lock lapses on its own.
+        // 1200000 ms is 20 minutes. After that the dim-screen lock lapses on its own. onPause
+        // releases it and onResume takes it again.
         mWakeLock.acquire(1200000);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -369,6 +370,7 @@ ImageButton razavi;
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, Subject_16.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        |Intent.FLAG_ACTIVITY_NEW_TASK
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -384,6 +386,7 @@ ImageButton razavi;
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, Subject_14.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        |Intent.FLAG_ACTIVITY_NEW_TASK
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -707,14 +710,14 @@ ImageButton razavi;
                         } else {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Times show as minutes:seconds with no padding, so 125000 ms gives
-                            // "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Times show as minutes:seconds with the seconds zero-padded, so
+                            // 125000 ms gives "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -891,7 +894,7 @@ ImageButton razavi;
             if (!f.exists() || !mediaPlayer.isPlaying()) {
 
             } else {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
 
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -924,6 +927,10 @@ ImageButton razavi;
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Returning to this screen restarts playback when play was pressed earlier, for example
         // after a call paused it, but not after the pause button. The 100 ms time updates restart
         // too.
@@ -940,6 +947,9 @@ ImageButton razavi;
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when play was pressed and a navigation
         // control set change_page_button. Going to the background any other way leaves audio
         // playing. power_button_1 is cleared on every pause.
@@ -1018,8 +1028,8 @@ ImageButton razavi;
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه15) \n فایل صوتی https://b2n.ir/audio15 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.kaveh.example/");
 
@@ -1190,7 +1200,8 @@ ImageButton razavi;
 
     }
     /**
-     * Used for the storage request in onCreate. onRequestPermissionsResult reacts only to 2909.
+     * Used for the storage request in onCreate. onRequestPermissionsResult runs createDirectory
+     * when both permissions are granted under it.
      */
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
@@ -1198,7 +1209,8 @@ ImageButton razavi;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first result, WRITE_EXTERNAL_STORAGE, is read, and the outcome is only logged.
+        // For 2909 only the first result, WRITE_EXTERNAL_STORAGE, is read, and the outcome is only
+        // logged.
         switch (requestCode) {
             case 2909:
                 // an interrupted request delivers an empty result array
@@ -1210,12 +1222,19 @@ ImageButton razavi;
 
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
-
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
