@@ -129,7 +129,8 @@ public class Subject_16 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_16);
         // Both storage permissions must already be granted before `createDirectory` runs.
-        // Otherwise they are requested with code 123.
+        // Otherwise they are requested with code 123, and `onRequestPermissionsResult` runs it
+        // once both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             createDirectory();
@@ -202,7 +203,7 @@ public class Subject_16 extends AppCompatActivity
         // open.
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Keeps the screen dimmed but on for at most 20 * 60 * 1000 = 1200000 ms (20 minutes). It
-        // is released in `onDestroy`.
+        // is released in `onPause` and `onDestroy`, and taken again in `onResume`.
         this.mWakeLock.acquire(20 * 60 * 1000L);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -331,7 +332,7 @@ public class Subject_16 extends AppCompatActivity
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_16.this, Subject_17.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -344,7 +345,7 @@ public class Subject_16 extends AppCompatActivity
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_16.this, Subject_15.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -554,14 +555,14 @@ public class Subject_16 extends AppCompatActivity
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and leftover seconds, with no zero padding. For example,
+                            // Minutes and leftover seconds, with zero padding. For example,
                             // 754000 ms gives 12 minutes and 754 - 720 = 34 seconds, shown as
-                            // "12:34 >>". 65000 ms shows as "1:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // "12:34 >>". 65000 ms shows as "1:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -722,6 +723,10 @@ public class Subject_16 extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // `play_button_1` becomes true only after `start()`, so it guards `mediaPlayer` being
         // non-null here. This also restarts audio paused by the call listener once the screen
         // resumes.
@@ -737,6 +742,9 @@ public class Subject_16 extends AppCompatActivity
         // back.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when playback was started and the pause
         // came from one of the navigation paths that set `change_page_button`. Leaving by the home
         // key or a screen-off keeps the audio playing, and `onResume` handles it on return.
@@ -853,7 +861,7 @@ public class Subject_16 extends AppCompatActivity
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -920,8 +928,8 @@ public class Subject_16 extends AppCompatActivity
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه16) \n فایل صوتی https://b2n.ir/audio16 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer-site.example/");
         try {
@@ -1077,9 +1085,19 @@ public class Subject_16 extends AppCompatActivity
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
