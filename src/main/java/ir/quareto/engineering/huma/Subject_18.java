@@ -144,9 +144,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_18);
 
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // the request uses code 123, which onRequestPermissionsResult does not act on, so a grant
-        // given there does not call createDirectory.
+        // createDirectory runs now when both storage permissions are already granted. Otherwise
+        // the request uses code 123, and onRequestPermissionsResult calls createDirectory once
+        // both are granted there.
         if (ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
@@ -253,7 +253,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         this.mWakeLock = pm.newWakeLock(
                 PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Keeps the screen on, dimmed, for at most 20*60*1000 = 1,200,000 ms from the moment the
-        // lesson opens.
+        // lesson opens. onPause releases it and onResume takes it again.
         this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
         
 
@@ -431,7 +431,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, Subject_19.class);
-                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // System.exit(0) ends this whole process right after asking for the next lesson.
@@ -448,7 +448,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, Subject_17.class);
-                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
@@ -805,15 +805,15 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
 
-                                // Shows minutes and leftover seconds of the duration, without zero
+                                // Shows minutes and leftover seconds of the duration, with zero
                                 // padding. For example, 125000 ms gives 2 minutes and 125 - 120 =
-                                // 5 seconds, shown as "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>",
+                                // 5 seconds, shown as "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -906,6 +906,10 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set on play and cleared by the pause button. Coming back therefore
         // resumes audio only if the user had not paused before leaving.
         if ((play_button_1 == true)) {
@@ -925,6 +929,9 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         // refills it.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // power_button_1 is never set true in this class, so only the play and page-change flags
         // decide whether leaving stops playback and finishes the activity.
         if (power_button_1 == false) {
@@ -1078,7 +1085,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1163,8 +1170,8 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body","نرم افزار Huma (جلسه18) \n" +
                 " فایل صوتی "+ "https://b2n.ir/audio18 "+"و" +" \n"+
@@ -1361,10 +1368,19 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                 return;
             }
 
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+
         }
     }
     private void createDirectory() {
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
