@@ -134,8 +134,8 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
                 // Worked example: at 125000 ms, toMinutes gives 2 and 125 - 120 gives 5 seconds,
-                // shown as "<< 2:5". Seconds are not zero-padded.
-                tx1.setText(String.format("<< %d:%d",
+                // shown as "<< 2:05". Seconds are zero-padded.
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -162,8 +162,8 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        // Requests made here use code 2909, the only code onRequestPermissionsResult reacts to.
-        // Results for code 123 go only to the superclass.
+        // Requests made here use code 2909, whose result onRequestPermissionsResult only logs.
+        // Results for code 123 run createDirectory once both permissions are granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(Subject_19.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -241,8 +241,8 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         assert powerManager != null;
         // A dim wake lock keeps the screen from turning fully off while the lesson is open.
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // 1200000 ms is 20 minutes. After that the lock releases itself, which is why onDestroy
-        // checks isHeld first.
+        // 1200000 ms is 20 minutes. After that the lock releases itself, which is why onPause and
+        // onDestroy check isHeld first. onResume takes it again.
         mWakeLock.acquire(1200000);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -420,7 +420,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 Intent go2 = new Intent(Subject_19.this, Subject_20.class);
                 // NO_HISTORY with CLEAR_TASK, together with finish(), keeps this lesson off the
                 // back stack when moving between lessons.
-                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -437,7 +437,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent go2 = new Intent(Subject_19.this, Subject_18.class);
-                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -833,7 +833,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
 
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
@@ -843,7 +843,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
 
                             // Shows the starting position right after play. UpdateSongTime then
                             // rewrites this label every 100 ms.
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -932,6 +932,10 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so coming back to the screen restarts
         // playback that was started and not paused by the user.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -946,6 +950,9 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         // playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the lesson closes only when the user left through an in-app
         // navigation action that set change_page_button. Screen-off and other pauses leave it
         // playing.
@@ -1025,8 +1032,8 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه19) \n فایل صوتی https://b2n.ir/audio19 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1217,7 +1224,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This only logs the outcome of the first permission in the request.
+        // For 2909 this only logs the outcome of the first permission in the request.
         if (requestCode == 2909) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("Permission", "Granted");
@@ -1225,10 +1232,19 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 Log.e("Permission", "Denied");
             }
         }
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+        }
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
