@@ -161,7 +161,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             if (f.exists() && mediaPlayer.isPlaying() ) {
                 // This uses the same minutes:seconds split as the duration label, with a "<<"
                 // prefix. For example, 95,000 ms shows "<< 1:35".
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -182,9 +182,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                 || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            // Both storage permissions are requested under code 123. onRequestPermissionsResult
-            // handles only 2909, so results for 123 are not acted on. createDirectory runs only
-            // when both permissions were already granted at creation.
+            // Both storage permissions are requested under code 123. When both are granted,
+            // onRequestPermissionsResult runs createDirectory, as is done here at once when both
+            // were already granted at creation.
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);}
         else {
@@ -450,7 +450,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_20.this, Subject_21.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -466,7 +466,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_20.this, Subject_19.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -823,13 +823,13 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
                                     // Duration is shown as minutes, then the seconds left over.
-                                    // For example, 754,000 ms shows "12:34 >>". Seconds are not
-                                    // zero-padded, so 65,000 ms shows "1:5 >>".
-                                    tx2.setText(String.format("%d:%d >>",
+                                    // For example, 754,000 ms shows "12:34 >>". Seconds are
+                                    // zero-padded, so 65,000 ms shows "1:05 >>".
+                                    tx2.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                    tx1.setText(String.format("%d:%d >>",
+                                    tx1.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1033,6 +1033,10 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
 
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 becomes true only after mediaPlayer is started, so the player exists here.
         // The pause button clears the flag, so a track the user paused does not restart when the
         // activity resumes.
@@ -1052,6 +1056,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
        seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // If playback was started and the user is leaving for another screen, playback stops and
         // this activity closes. power_button_1 is cleared after each pause, so it affects only a
@@ -1133,8 +1140,8 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه20) \n" +
 
@@ -1321,12 +1328,22 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // An empty result array, as happens when the request is interrupted, is logged as
                 // denied.
