@@ -142,7 +142,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -160,8 +160,8 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_21);
-        // Asks for both storage permissions when either one is missing. createDirectory runs only
-        // when both were already granted at start.
+        // Asks for both storage permissions when either one is missing. createDirectory runs at
+        // once when both were already granted at start, else once the user grants both.
         if (ContextCompat.checkSelfPermission(Subject_21.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Subject_21.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
         } else {
@@ -169,8 +169,8 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // Only results for request code 2909 are handled in onRequestPermissionsResult.
-                // The result for code 123 goes to super only.
+                // onRequestPermissionsResult logs the result for request code 2909. The result
+                // for code 123 prepares the lesson folder when both permissions are granted.
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -375,7 +375,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             GoToNewActivity.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent goToNextActivity = new Intent(Subject_21.this, Subject_22.class);
-                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
@@ -387,7 +387,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
             GoToNewActivity.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent goToNextActivity = new Intent(Subject_21.this, Subject_20.class);
-                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
@@ -711,14 +711,14 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                                     startTime = mediaPlayer.getCurrentPosition();
                                     // Minutes and leftover seconds of the duration. 754,000 ms
                                     // gives 12 minutes and 754 - 720 = 34 seconds, shown as "12:34
-                                    // >>". Seconds are not zero-padded, so 62,000 ms shows as
-                                    // "1:2".
-                                    tx2.setText(String.format("%d:%d >>",
+                                    // >>". Seconds are zero-padded, so 62,000 ms shows as
+                                    // "1:02".
+                                    tx2.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                     );
-                                    tx1.setText(String.format("%d:%d >>",
+                                    tx1.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -944,6 +944,10 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     protected void onResume()
     {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 is cleared by the pause button, so returning to this screen restarts
         // only audio that a call paused.
@@ -960,6 +964,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         // Reset on every pause. The update loops set it again once playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the screen finished only when playback was started and a handler
         // set change_page_button before leaving. Otherwise audio keeps playing in the background.
@@ -1050,8 +1057,8 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه21) \n فایل صوتی https://b2n.ir/audio21 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1209,6 +1216,12 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // an interrupted request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1221,5 +1234,9 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
