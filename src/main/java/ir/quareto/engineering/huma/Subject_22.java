@@ -388,7 +388,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                 Toast.makeText(Subject_22.this, " پایان سفر اول ", Toast.LENGTH_SHORT).show();
                 change_page_button = true;
                 Intent i = new Intent(Subject_22.this, Subject_23.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Finishing here keeps this lesson out of the back stack.
@@ -402,7 +402,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_22.this, Subject_21.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -604,8 +604,8 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Ticks every 100 ms while audio plays and keeps startTime at the current position, so the
-     * forward and back buttons step from where playback is. Seconds are not zero-padded: 125000 ms
-     * prints "<< 2:5".
+     * forward and back buttons step from where playback is. Seconds are zero-padded: 125000 ms
+     * prints "<< 2:05".
      */
     private Runnable UpdateSongTime = new Runnable() {
 
@@ -617,7 +617,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -672,13 +672,13 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -972,6 +972,10 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -990,6 +994,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1 && play_button_1 && change_page_button) {
             mediaPlayer.stop();
             finish();
@@ -1060,9 +1067,9 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        // setType clears the data set by setData, so the intent is matched by the MIME type alone.
-        smsIntent.setData(Uri.parse("smsto:"));
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه22) \n فایل صوتی https://b2n.ir/audio22" + " و \n" +
                 " لینک اپ " + "https://b2n.ir/huma" + " و \n" +
@@ -1221,8 +1228,14 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 123 from onCreate has no case here, so its result is ignored.
+        // Request code 123 from onCreate prepares the lesson folder once both permissions are granted.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1234,6 +1247,10 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
