@@ -141,11 +141,11 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if ( f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds, with no zero padding. 125000 ms gives toMinutes 2
-                // and 125 - 120 = 5 seconds, shown as "<< 2:5". The loop posts itself every 100 ms
+                // Minutes and leftover seconds, seconds zero-padded. 125000 ms gives toMinutes 2
+                // and 125 - 120 = 5 seconds, shown as "<< 2:05". The loop posts itself every 100 ms
                 // and stops as soon as playback pauses or the file is gone, so anything that
                 // resumes playback must call it again.
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS
                                 .toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
@@ -178,8 +178,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        // Requests with code 2909, the only code onRequestPermissionsResult acts on. The result of
-        // the EXTERNAL_STORAGE_REQUEST_CODE request above only reaches super.
+        // Requests with code 2909, whose result onRequestPermissionsResult logs. A grant of both
+        // under the EXTERNAL_STORAGE_REQUEST_CODE request above prepares the lesson folder there.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -485,7 +485,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                 // change_page_button is set before leaving so that onPause stops the audio. The
                 // screen then finishes, so going back does not return to it.
                 Intent myIntent = new Intent(Subject_23.this, Subject_24.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -505,7 +505,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                 Toast.makeText(Subject_23.this, " بازگشت به جلسه 22 سفر اول ", Toast.LENGTH_SHORT).show();
 
                 Intent myIntent = new Intent(Subject_23.this, Subject_22.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -905,7 +905,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS
                                             .toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS
                                             .toSeconds((long) finalTime)
@@ -913,7 +913,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                                             .toSeconds(TimeUnit.MILLISECONDS
                                                     .toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS
                                             .toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS
                                             .toSeconds((long) startTime)
@@ -1011,6 +1011,10 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes audio that was started earlier on this screen and paused in the meantime, for
         // instance by an incoming call, but not audio paused with the pause button, which
         // disables itself.
@@ -1029,6 +1033,9 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onPause() {
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Every pause resets the seek bar to 0; the refresh loops set it again while audio plays.
         seek_bar.setProgress(0);
@@ -1131,8 +1138,8 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه23) \n فایل صوتی https://b2n.ir/audio23 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1313,8 +1320,15 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only logs the outcome; nothing here retries or changes behaviour on denial.
+        // A grant of both storage permissions prepares the lesson folder; code 2909 only logs the
+        // outcome. Nothing here retries or changes behaviour on denial.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
             {
                 // If request is cancelled, the result arrays are empty.
@@ -1332,7 +1346,10 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
