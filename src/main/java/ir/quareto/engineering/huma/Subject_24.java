@@ -134,10 +134,10 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             if (mp3File.exists()){
                 if (mediaPlayer.isPlaying())
                 {
-                    // Elapsed time as minutes, then the seconds left over, without zero padding.
-                    // For example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as
-                    // "<< 2:5".
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    // Elapsed time as minutes, then the seconds left over, zero-padded to two
+                    // digits. For example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds,
+                    // shown as "<< 2:05".
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     // Reschedules itself every 100 ms only while playing. Once paused or stopped
                     // the loop ends, and the play button or onResume must start it again.
@@ -155,8 +155,8 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_24);
 
         // Both storage permissions must already be granted before the folder step runs. Otherwise
-        // they are requested with code 123, whose result onRequestPermissionsResult does not
-        // handle.
+        // they are requested with code 123, and onRequestPermissionsResult runs the folder step
+        // once both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)  == PackageManager.PERMISSION_GRANTED) {
 
             createDirectory();
@@ -391,7 +391,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_24.this,Subject_25.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The next lesson page is started and the whole process ends right away. Nothing
@@ -407,7 +407,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_24.this,Subject_23.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The process ends here, so the flag set on the following line is never observed.
@@ -727,14 +727,14 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
 
                             // Same minutes:seconds split as in UpdateSongTime. For example, a
                             // duration of 798,000 ms shows as "13:18 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -913,6 +913,10 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts playback that was running before the pause, unless the pause button (which
         // disables itself) paused it, and restarts the 100 ms label loop, because UpdateSongTime
         // stops once the player is paused.
@@ -928,6 +932,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         // playback runs again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the page finished only when the user actually started playback
         // and has pressed a control that leaves the page. Otherwise, playback keeps going in the
         // background across the pause.
@@ -997,8 +1004,8 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه24)" + " \n" + " فایل صوتی " + "https://b2n.ir/audio24" + " و \n"+
                 " لینک اپ " + "https://b2n.ir/huma" + " و" + " \n" + " وب سایت "+"https://www.lecturer.example/");
@@ -1143,8 +1150,14 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the 2909 request is handled, and the outcome is only logged. Nothing else changes
-        // on grant or denial.
+        // A grant of both permissions requested under code 123 prepares the lesson folder. The
+        // 2909 outcome is only logged.
+        if(requestCode == EXTERNAL_STORAGE_REQUEST_CODE){
+            if(grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED){
+                createDirectory();
+            }
+        }
         if(requestCode == 2909){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Log.e("Permission", "Granted");
@@ -1155,5 +1168,9 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
