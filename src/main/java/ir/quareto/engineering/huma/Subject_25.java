@@ -143,9 +143,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_25);
 
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // they are requested with code 123, and this pass continues without waiting for the
-        // answer.
+        // createDirectory runs at once when both storage permissions are already granted. Otherwise
+        // they are requested with code 123, this pass continues without waiting for the answer,
+        // and onRequestPermissionsResult runs it once both are granted.
         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int hasReadContactsPermission = ContextCompat.checkSelfPermission(this,
@@ -442,7 +442,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_25.this, Subject_26.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -457,7 +457,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_25.this, Subject_24.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -786,15 +786,15 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Shows minutes and leftover seconds without zero padding. For
-                            // example, 754000 ms shows 12:34 and 62000 ms shows 1:2.
-                            tx2.setText(String.format("%d:%d >>",
+                            // Shows minutes and leftover seconds, seconds zero-padded. For
+                            // example, 754000 ms shows 12:34 and 62000 ms shows 1:02.
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -877,6 +877,10 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             UpdateSongTime.run();
@@ -891,6 +895,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Stops the player and finishes only when the user started playback and then left through
         // a control that set change_page_button. power_button_1 is reset on every pause.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -910,7 +917,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1113,8 +1120,8 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body",
 
@@ -1270,6 +1277,12 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // grantResults is empty when the request was cancelled
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1285,5 +1298,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
