@@ -391,7 +391,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, Subject_27.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // finish() removes this lesson from the back stack, so back does not return here.
@@ -406,7 +406,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_26.this, Subject_25.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -821,15 +821,15 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                         startTime = mediaPlayer.getCurrentPosition();
 
                         // Minutes, then the seconds left over. For example, 754000 ms gives 12
-                        // minutes and 754 - 720 = 34 seconds, shown as "12:34". Seconds are not
-                        // zero-padded, so 65000 ms shows as "1:5".
-                        tx2.setText(String.format("%d:%d >>",
+                        // minutes and 754 - 720 = 34 seconds, shown as "12:34". Seconds are
+                        // zero-padded, so 65000 ms shows as "1:05".
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                         ));
 
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -887,7 +887,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
             // current position.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying() == true) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -931,6 +931,10 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Playback restarts whenever it was started at least once and is not running now, as
         // after a pause from the call listener, but not after the pause button, which disables
@@ -947,6 +951,9 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Audio is stopped and the screen closed only when leaving through a navigation, share or
         // menu action after playback has begun. Other pauses leave the player running.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -1028,8 +1035,8 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه26) \n فایل صوتی https://short.example/audio26 و \n لینک اپ https://short.example/huma و \n وب سایت https://www.engineer-site.example/");
 
@@ -1211,9 +1218,15 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled. Results for EXTERNAL_STORAGE_REQUEST_CODE fall
-        // through to default.
+        // A grant of both permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson
+        // folder. The result for request code 2909 is only logged.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // An empty result array, as when the request is interrupted, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1228,6 +1241,10 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
         }
 
     /**
