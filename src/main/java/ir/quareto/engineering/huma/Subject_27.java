@@ -136,9 +136,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(f.exists()&& mediaPlayer.isPlaying()){
-                // Elapsed time as minutes and leftover seconds, without zero padding. For example,
-                // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText( String.format("<< %d:%d",
+                // Elapsed time as minutes and leftover seconds, seconds zero-padded. For example,
+                // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText( String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes( (long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds( (long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes( (long) startTime))) );
@@ -156,8 +156,8 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_27);
 
-        // createDirectory runs only when read and write storage are both already granted.
-        // Otherwise both are requested with code 123.
+        // createDirectory runs at once when read and write storage are both already granted.
+        // Otherwise both are requested with code 123, and a grant of both runs it then.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //The user has already allowed the use of external storage.
@@ -403,7 +403,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // Next opens Subject_28.
                 Intent intent = new Intent(Subject_27.this,Subject_28.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -416,7 +416,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_27.this,Subject_26.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -734,14 +734,14 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // Same minute:second format as UpdateSongTime. For example, 305000 ms
-                            // shows "5:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // shows "5:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -819,6 +819,10 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
     protected void onResume()
     {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Resumes playback on return only if play had been pressed and the pause button (which
         // disables itself) was not. The 100 ms time loop is restarted by calling it directly.
@@ -835,6 +839,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         // The bar is reset to 0 on every pause; UpdateSongTime sets it again after resume.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Stops playback and closes this screen only when three things hold: leaving was started
         // by one of this screen's buttons or menu items, play had been pressed, and power_button_1
         // is false. power_button_1 is cleared after every pause.
@@ -907,8 +914,8 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه27) " + "\n" +
                 " فایل صوتی https://short.example/audio27 و " + "\n" +
@@ -1181,12 +1188,21 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
 }
     @Override
     public void onRequestPermissionsResult(int requestCode, String permission[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permission, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: //My Code
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
