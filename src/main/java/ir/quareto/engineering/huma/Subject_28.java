@@ -135,9 +135,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
                     {
-                        // Minutes and leftover seconds, not zero-padded. Example: 125000 ms gives
-                        // minutes 2 and seconds 125 - 120 = 5, shown as "2:5".
-                        String timer_1 = "\u003C<" + " " + String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
+                        // Minutes and leftover seconds, seconds zero-padded. Example: 125000 ms gives
+                        // minutes 2 and seconds 125 - 120 = 5, shown as "2:05".
+                        String timer_1 = "\u003C<" + " " + String.format("%d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
                         tx1.setText(timer_1);
                         seek_bar.setProgress((int) startTime);
                         // Reschedules itself every 100 ms only while playing. Once paused, the
@@ -156,8 +156,8 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_28);
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // the request is made, and nothing in this class resumes the setup after the user answers.
+        // createDirectory runs at once when both storage permissions are granted. Otherwise
+        // the request is made, and onRequestPermissionsResult runs it once the user grants both.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -405,7 +405,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, Subject_29.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
                 overridePendingTransition(enter_anim, exit_anim);
                 finish();
@@ -420,7 +420,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, Subject_27.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
                 overridePendingTransition(enter_anim, exit_anim);
                 finish();
@@ -732,12 +732,12 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                             if (play_button.isEnabled()) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                String timer_2 = String.format("%d:%d" + " " + ">>",
+                                String timer_2 = String.format("%d:%02d" + " " + ">>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)));
                                 tx2.setText(timer_2);
-                                String timer_1 = String.format("%d:%d" + " " + ">>",
+                                String timer_1 = String.format("%d:%02d" + " " + ">>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
@@ -807,6 +807,10 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     protected void onResume()
     {
         super.onResume();
+        change_page_button=false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts audio that was started from the play button and is now not playing, unless the
         // pause button (which disables itself) paused it, then restarts the time-label loop.
         if (play_button_1 && pause_button.isEnabled()){
@@ -822,6 +826,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen finishes only if the user had started audio and left
         // through one of the paths that set change_page_button. Any other pause, such as the
         // screen turning off, keeps the audio running.
@@ -991,8 +998,8 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه28) \n" +
                 " فایل صوتی https://short.example/audio28 و \n" +
@@ -1144,6 +1151,12 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // Looks at the first result only. An empty result array counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1158,5 +1171,9 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
