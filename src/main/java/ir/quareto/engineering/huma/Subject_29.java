@@ -208,7 +208,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         // to.
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The timeout is 20 × 60 × 1000 = 1,200,000 ms. After that the screen may dim and turn off
-        // even while this lesson stays open; otherwise the lock is released in onDestroy.
+        // even while this lesson stays open; otherwise the lock is released in onPause and onDestroy.
         mWakeLock.acquire(20*60*1000L /*20 minutes*/);
         // open the app's Instagram page
         instagram = (ImageButton) findViewById(R.id.instagram);
@@ -338,7 +338,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                 // NO_HISTORY drops the opened screen from the back stack once it is left. finish()
                 // closes this lesson, so this lesson is not in the back stack beneath the opened
                 // one.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -352,7 +352,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(Subject_29.this, Subject_28.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -552,7 +552,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (audioFile.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
@@ -693,13 +693,13 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
                             if (play_button.isEnabled()) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                // Minutes and leftover seconds are printed without zero padding.
-                                // For example, 125,000 ms shows as "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>",
+                                // Minutes and leftover seconds, the seconds zero-padded.
+                                // For example, 125,000 ms shows as "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                 seek_bar.setProgress((int) startTime);
@@ -874,6 +874,10 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is never cleared once set, but a track the user paused with the pause
         // button (which disables itself) does not restart when the activity comes back.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -888,6 +892,9 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         // in the background.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Leaving through one of this screen's own buttons or menu items after playback started
         // stops the audio and closes the lesson. Other pauses, such as the screen turning off,
         // leave playback running.
@@ -956,8 +963,8 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه29) \n فایل صوتی https://short.example/audio29 و \n لینک اپ " +
                 "https://short.example/app و \n وب سایت https://www.lecturer.example/");
@@ -1097,13 +1104,19 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only code 2909 is examined, and only its first result is logged. Results for
-     * EXTERNAL_STORAGE_REQUEST_CODE match no case.
+     * For code 2909 only the first result is logged. A grant of both permissions under
+     * EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1114,5 +1127,10 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         }
     }
 
-    private void createDirectory() {}
+    private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
 }
