@@ -130,8 +130,8 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_30);
 
         // Storage permission is requested under code 123 when it is missing.
-        // onRequestPermissionsResult acts only on code 2909, so the outcome of this request is not
-        // handled there.
+        // onRequestPermissionsResult runs createDirectory once the user grants both permissions of
+        // this request.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // Permissions granted, proceed with file download or other functionality
@@ -414,10 +414,11 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
 
                 // The next, back, home and inter buttons all use fade transitions and start the
-                // target with NO_HISTORY and CLEAR_TASK.
+                // target with NO_HISTORY and CLEAR_TASK; next and back add NEW_TASK, which makes
+                // the clear take effect.
                 Intent mainIntent = new Intent(Subject_30.this, Subject_31.class);
 
-                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
                 Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -435,7 +436,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, Subject_29.class);
 
-                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
                 Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -799,15 +800,15 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // The time is shown as whole minutes and leftover seconds, with no
-                            // zero padding. For example, 125,000 ms reads "2:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // The time is shown as whole minutes and leftover seconds, with the
+                            // seconds zero-padded. For example, 125,000 ms reads "2:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -870,7 +871,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -919,6 +920,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // If playback was started earlier and is now paused, though not by the pause button
         // (which disables itself), resuming restarts it. It also runs UpdateSongTime directly,
         // because that loop ends itself whenever the player is not playing.
@@ -935,6 +940,9 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         // once playback runs again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Playback is stopped and the activity finished only when the user left through one of
         // this screen's own navigation actions, which set change_page_button, while playback had
@@ -1008,8 +1016,8 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه30) \n فایل صوتی https://b2n.ir/audio30 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1185,6 +1193,12 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // When the grant array is empty, for example because the request was interrupted,
                 // the result is logged as denied.
@@ -1200,7 +1214,10 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
