@@ -145,8 +145,8 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                 ContextCompat.checkSelfPermission(Subject_31.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
         } else {
-            // The result of this request code is not handled in onRequestPermissionsResult;
-            // createDirectory runs only when both permissions were already granted.
+            // onRequestPermissionsResult runs createDirectory for this request code once both
+            // permissions are granted.
             ActivityCompat.requestPermissions(Subject_31.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if(Build.VERSION.SDK_INT>=23){
@@ -370,7 +370,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_31.this, Subject_32.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -386,7 +386,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_31.this, Subject_30.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -602,8 +602,8 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()&&mediaPlayer.isPlaying()) {
-                // Seconds are not zero-padded: 65000 ms shows as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Seconds are zero-padded: 65000 ms shows as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes( (long) (startTime)),
                         TimeUnit.MILLISECONDS.toSeconds((long) (startTime)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) (startTime)))
                 ));
@@ -748,12 +748,12 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // Minutes and seconds come from whole milliseconds. For example,
                             // 1154000 ms shows as "19:14 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                             ));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
                             ));
@@ -829,6 +829,10 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     protected void onResume(){
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Audio paused with the pause button (which disables itself) is not restarted.
         if (play_button_1&&pause_button.isEnabled()&&!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -840,6 +844,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     protected void onPause(){
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
                 // Playback is stopped and the activity finished only when play was pressed, the
                 // user asked to leave the page, and power_button_1 is false. Any other pause, such
                 // as screen off, leaves the player running.
@@ -916,8 +923,8 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه31) \n فایل صوتی https://b2n.ir/audio31 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1075,8 +1082,15 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 2909 is logged; other request codes pass through with no action.
+        // A grant of both permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson
+        // folder; code 2909 is only logged.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // an interrupted request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1089,6 +1103,10 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 //..................................................................................................
