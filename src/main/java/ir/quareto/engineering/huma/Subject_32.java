@@ -398,7 +398,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_32.this, Subject_33.class);
                 // Each lesson button starts the next screen and then finishes this one, so it is
                 // not kept for the back key.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -410,7 +410,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_32.this, Subject_31.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -641,11 +641,11 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
                             if (play_button.isEnabled()) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                // Shows minutes, then the remaining seconds without zero padding.
-                                // Example: 125000 ms shows "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
+                                // Shows minutes, then the remaining seconds, zero-padded.
+                                // Example: 125000 ms shows "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                 seek_bar.setProgress((int) startTime);
                                 // Starts the 100 ms label and seek bar loop, which stops
@@ -940,6 +940,10 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes playback started earlier in this instance, unless the pause button (which
         // disables itself) paused it, and restarts the position updates.
         if (play_button_1 && pause_button.isEnabled()) {
@@ -956,6 +960,9 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
         // restarts playback.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // A started playback is stopped and the activity finished only when leaving by a
         // navigation action. A plain pause, for example the screen turning off, leaves the audio
         // running.
@@ -975,7 +982,7 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
@@ -1048,8 +1055,8 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
 
         // The address is left empty for the user to choose. The activity finishes once the
         // messaging app is started.
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه32) \n" + " فایل صوتی https://short.example/audio32 و \n" + " لینک اپ https://short.example/huma و \n" + " وب سایت https://www.lecturer.example/");
 
@@ -1199,9 +1206,15 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the 2909 request is logged; results for EXTERNAL_STORAGE_REQUEST_CODE match no case
-        // and are ignored.
+        // The 2909 request is only logged; a grant of both permissions under
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1213,7 +1226,10 @@ public class Subject_32 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/"+"همای مهندسی ایران" + "/"+"حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
