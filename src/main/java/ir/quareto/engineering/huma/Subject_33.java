@@ -116,8 +116,9 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_33);
-        // The folder is created only when both storage permissions are already granted. Otherwise
-        // the request runs asynchronously, and this screen carries on without waiting.
+        // The folder is created at once when both storage permissions are already granted.
+        // Otherwise the request runs asynchronously, this screen carries on without waiting, and
+        // onRequestPermissionsResult creates the folder once both are granted.
         if (ContextCompat.checkSelfPermission(Subject_33.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
                 &&
@@ -358,6 +359,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 Intent myIntent = new Intent(Subject_33.this, Subject_34.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -372,6 +374,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 Intent myIntent = new Intent(Subject_33.this, Subject_32.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -563,8 +566,8 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                 }
             });
         } else {
-            // When not playing, the bar is set to 0. Because pause calls this, the bar jumps to 0
-            // although the player keeps its position.
+            // When not playing, the bar is set to 0. Pause does not call this, so a paused
+            // lesson keeps its place on the bar.
             seek_bar.setProgress(0);
         }
 
@@ -711,12 +714,12 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and leftover seconds, with no zero padding. For example,
-                            // 185000 ms gives "3:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Minutes and leftover seconds, the seconds zero-padded. For example,
+                            // 185000 ms gives "3:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // Starts the 100 ms position loop in UpdateSongTime. The loop stops on
@@ -772,7 +775,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
             if (f.exists() && mediaPlayer.isPlaying()) {
                 // Same minute and second split as in onClick, but with the arrows placed before
                 // the time.
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
             }
@@ -820,6 +823,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true after a user pause, but the pause button is then disabled, so
         // returning to this screen restarts playback and its 100 ms loop only after other pauses.
         if (play_button_1 && pause_button.isEnabled()) {
@@ -835,6 +842,9 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         // The bar is cleared on every pause. The update loops fill it again if playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback stops and the screen closes only if a navigation or share control set
         // change_page_button. Other pauses, such as screen off, leave audio playing.
         if (!power_button_1 && play_button_1) {
@@ -899,8 +909,8 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه33) \n فایل صوتی https://short.example/audio33 و \n لینک اپ https://short.example/huma و \n وب سایت http://lecturer.example/");
 
@@ -1153,6 +1163,12 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // grantResults[0] is the first permission requested, write storage. An empty array
                 // means the request was interrupted.
@@ -1165,7 +1181,10 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
