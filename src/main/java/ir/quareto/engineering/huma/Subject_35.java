@@ -144,9 +144,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_35);
 
-        // Both storage permissions must already be granted before the directory step runs.
-        // Otherwise they are requested under code 123, whose result is not acted on in
-        // onRequestPermissionsResult.
+        // The directory step runs at once when both storage permissions are already granted.
+        // Otherwise they are requested under code 123, and onRequestPermissionsResult runs it
+        // once both are granted.
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
@@ -391,6 +391,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_35.this, Subject_36.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -407,6 +408,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 Intent back_intent = new Intent(Subject_35.this,Subject_34.class);
                 back_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(back_intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
@@ -681,11 +683,11 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Minutes and leftover seconds, not zero-padded. Example: 754000 ms
+                            // Minutes and leftover seconds, zero-padded. Example: 754000 ms
                             // gives 12 minutes and 754 - 720 = 34 seconds, so "12:34 >>". 65000 ms
-                            // shows as "1:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            // shows as "1:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // This starts the 100 ms label refresh. UpdateSongTime reposts itself
                             // only while audio is playing, so pausing ends the loop.
@@ -895,7 +897,7 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             // latest position even right after a pause.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
@@ -931,6 +933,10 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Any player that has been started is restarted on return. This includes audio paused by a
         // call, but not audio paused with the pause button, which disables itself.
         // UpdateSongTime.run restarts the 100 ms label loop.
@@ -949,6 +955,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         // was used.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1){
             if (play_button_1){
                 if (change_page_button){
@@ -1018,8 +1027,8 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه35) \n فایل صوتی https://short.example/audio35 و \n لینک اپ https://short.example/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1195,7 +1204,13 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the 2909 request is handled, and its outcome is just logged.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            // The outcome of the 2909 request is just logged.
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1205,5 +1220,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
