@@ -154,8 +154,8 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             // On API 23 and later, if the app cannot write storage, the storage permissions are
-            // requested again under code 2909. That is the only request code
-            // handled in onRequestPermissionsResult.
+            // requested again under code 2909, whose result onRequestPermissionsResult only
+            // logs.
             if (!permission) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -228,8 +228,8 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The dim wake lock times out by itself after 20 * 60 * 1000 = 1200000 ms. onDestroy
-        // releases it if the activity ends sooner.
+        // The dim wake lock times out by itself after 20 * 60 * 1000 = 1200000 ms. onPause and
+        // onDestroy release it sooner when the screen is left.
         this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -374,7 +374,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_36.this, Subject_37.class);
                 // Starts the next lesson in a cleared task that keeps no history, then ends the
                 // whole process with System.exit.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -388,7 +388,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_36.this, Subject_35.class);
                 // Same pattern as the next button, but for the previous lesson.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -571,10 +571,10 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (audioFile.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Converts milliseconds to minutes plus the remaining seconds, without zero
+                    // Converts milliseconds to minutes plus the remaining seconds, with zero
                     // padding. For example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds,
-                    // shown as "2:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // shown as "2:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
@@ -634,11 +634,11 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                             // limit. It then starts the 100 ms position updates.
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -900,6 +900,10 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes audio that was playing before the pause, unless the pause button (which disables
         // itself) paused it, and restarts the time display updates. Without the UpdateSongTime
         // call, the position text and seek bar would stay frozen.
@@ -915,6 +919,9 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // power_button_1 skips this check for one pause only, because it is reset below each time.
         // When a screen-leaving handler set change_page_button after playback had started, the
         // player is stopped and this activity is closed.
@@ -988,8 +995,8 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه36) \n فایل صوتی https://b2n.ir/audio36 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1125,13 +1132,24 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
         }
     }
 
-    private void createDirectory() {}
+    private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
 
     // runtime storage permission
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
 
                 // Only the first entry, the write permission, is examined. The result is only
