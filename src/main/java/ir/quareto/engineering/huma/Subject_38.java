@@ -141,8 +141,8 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_38);
 
-        // Both storage permissions must already be granted for createDirectory to run; otherwise
-        // they are requested.
+        // createDirectory runs at once when both storage permissions are already granted;
+        // otherwise they are requested, and a grant of both runs it then.
         if(ContextCompat.checkSelfPermission(Subject_38.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(Subject_38.this,Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             createDirectory();
@@ -392,6 +392,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                 // removes this activity.
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
+                                | Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -413,6 +414,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
+                                | Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -787,13 +789,13 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                                 startTime = mediaPlayer.getCurrentPosition();
                                 // Minutes are the whole minutes, and seconds are the remainder.
                                 // For example, 843500 ms gives 14 minutes and 843 - 840 = 3
-                                // seconds, shown as "14:3 >>". Seconds are not zero-padded.
-                                tx2.setText(String.format("%d:%d >>",
+                                // seconds, shown as "14:03 >>". Seconds are zero-padded.
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -998,6 +1000,10 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
@@ -1015,6 +1021,9 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         if (!power_button_1) {
             if (play_button_1) {
@@ -1092,8 +1101,8 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", Utils.SMSUr38);
         try {
@@ -1214,7 +1223,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText("<< " + String.format("%d:%d",
+                tx1.setText("<< " + String.format("%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1259,8 +1268,14 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode,permission,grantResults);
         int id = requestCode;
         switch (id){
-            // Only the 2909 request is handled here, and only logged. The 123 request from
-            // onCreate gets no follow-up, so the check at start decides alone.
+            // A grant of both permissions from the 123 request in onCreate prepares the lesson
+            // folder. The 2909 request is only logged.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission","Granted");
@@ -1271,5 +1286,9 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
