@@ -133,7 +133,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             createDirectory();
         } else {
             // If either storage permission is missing, both are requested. createDirectory runs
-            // only when both were already granted at creation.
+            // now when both are already granted, or once the user grants both from this request.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -201,7 +201,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The timeout is 20 * 60 * 1000 = 1,200,000 ms, so the lock drops after 20 minutes on its
-        // own. onDestroy releases it sooner.
+        // own. onPause and onDestroy release it sooner, and onResume takes it again.
         mWakeLock.acquire( 20 * 60 * 1000L /*20 minutes*/);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -342,7 +342,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_39.this, Subject_40.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -354,7 +354,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_39.this, Subject_38.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_39.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -527,8 +527,8 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (file.exists() && mediaPlayer.isPlaying()) {
                 // Example: 125,000 ms gives toMinutes 2 and toSeconds 125 minus 120 = 5, shown as
-                // "<< 2:5". Seconds are not zero-padded.
-                tx1.setText(String.format("<< %d:%d",
+                // "<< 2:05". Seconds are zero-padded to two digits.
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -581,11 +581,11 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // finalTime and startTime are in milliseconds and use the same minute
                             // and second split as UpdateSongTime.
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -845,6 +845,10 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // If playback was ever started and the player is not running, it resumes and the time loop
         // is restarted directly, unless the pause button (which disables itself) paused it.
         if (play_button_1 && pause_button.isEnabled()) {
@@ -860,6 +864,9 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // power_button_1 suppresses stopping for a single pause only and is reset on every pause.
         // Playback stops and the activity finishes only when playback had started and a navigation
         // action set change_page_button.
@@ -926,8 +933,8 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه39) " +
                 "\n فایل صوتی https://b2n.ir/audio39 و " +
@@ -1076,9 +1083,15 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
-                // Only request code 2909 is handled, and only its first result is checked. Code
-                // 123 from the storage request falls through with no action.
+                // For request code 2909 only the first result is checked. Code 123 from the
+                // storage request prepares the lesson folder once both permissions are granted.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
@@ -1089,6 +1102,10 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
