@@ -156,8 +156,8 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_40);
 
 
-        // The grant result for code 123 has no case in onRequestPermissionsResult. createDirectory
-        // therefore runs only when both storage permissions were already held at creation.
+        // createDirectory runs now when both storage permissions are already held, or from
+        // onRequestPermissionsResult once the user grants both under code 123.
         if (ContextCompat.checkSelfPermission(Subject_40.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Subject_40.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
         } else {
@@ -433,7 +433,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                 Intent i = new Intent(Subject_40.this, Subject_41.class);
                 // NO_HISTORY keeps the opened lesson from staying in the back stack once the user
                 // leaves it.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -450,7 +450,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 //Perform action on Button click
                 Intent i = new Intent(Subject_40.this, Subject_39.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -711,9 +711,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if(file.exists() && mediaPlayer.isPlaying()) {
 
-                // Minutes and the remaining seconds are shown without zero padding. For example,
-                // 125,000 ms becomes "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes and the remaining seconds are shown, the seconds zero-padded. For example,
+                // 125,000 ms becomes "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
@@ -908,14 +908,14 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
                                                     finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
@@ -1133,6 +1133,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 guarantees a player exists. It stays true after a user pause, but the pause
         // button disables itself, so returning to the screen restarts only playback paused by a
@@ -1152,6 +1156,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
 
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // A true power_button_1 skips the stop once; it is cleared at the end of every pause.
         if (!power_button_1) {
             // Playback is stopped and the screen closed only when an in-app action has marked the
@@ -1230,8 +1237,8 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه40) " + "\n" + " فایل صوتی" + " https://b2n.ir/audio40" + " و \n" +
                 " لینک اپ" + " https://b2n.ir/huma" + " و \n" +
@@ -1411,6 +1418,12 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // Only the first entry is checked, which is WRITE_EXTERNAL_STORAGE in both
                 // requests.
@@ -1426,6 +1439,10 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/"+"همای مهندسی ایران"+"/"+"حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
