@@ -390,6 +390,7 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
                 // Each navigation button finishes this screen after starting the next one. Each
                 // also sets change_page_button so onPause stops the audio.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -404,6 +405,7 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_41.this, Subject_40.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -598,8 +600,8 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
             // the forward and back buttons.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds, without zero padding: 65,000 ms shows as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // Minutes and leftover seconds, the seconds zero-padded: 65,000 ms shows as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 // Reposts itself every 100 ms only while playing; a pause or a missing file ends
                 // the loop.
@@ -647,11 +649,11 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Same split for the total length: 754,000 ms gives "12:34 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -937,6 +939,10 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set on the first play and not cleared by pause, but the pause button
         // disables itself. Returning to this screen therefore restarts playback and the 100 ms
         // time loop unless the user paused it.
@@ -950,6 +956,9 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Audio is stopped and the screen closed only when playback has started and the user left
         // through one of this screen's own controls (change_page_button). Leaving any other way,
         // such as the screen turning off, keeps audio playing.
@@ -1017,8 +1026,8 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه41) \n " +
                 "فایل صوتی https://b2n.ir/audio41 و \n " +
@@ -1175,8 +1184,15 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            // Once both storage permissions are granted under EXTERNAL_STORAGE_REQUEST_CODE, the
+            // lesson folder is prepared.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             // 2909 is the code of the second request in onCreate, and its result is only logged.
-            // Results for EXTERNAL_STORAGE_REQUEST_CODE reach only super.
             case 2909: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1189,5 +1205,9 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
