@@ -178,7 +178,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // When the storage write grant is absent, the same two storage permissions are
-            // requested again under code 2909, the only code onRequestPermissionsResult handles.
+            // requested again under code 2909, whose result onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(Subject_42.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -268,7 +268,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // A SCREEN_DIM_WAKE_LOCK keeps the screen from sleeping while this screen is open; the
         // timeout of 1200 * 1000 = 1,200,000 ms lets the lock lapse on its own after 20 minutes,
-        // and onDestroy releases it otherwise.
+        // and onPause and onDestroy release it otherwise (onResume takes it again).
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(1200 * 1000);
 
@@ -451,7 +451,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_42.this, Subject_43.class);
                 // FLAG_ACTIVITY_NO_HISTORY keeps the started screen off the back stack once the
                 // user leaves it.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -465,7 +465,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_42.this, Subject_41.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -849,13 +849,13 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
 
                         if (this.mp3File.exists()) {
                             if (this.play_button.isEnabled()) {
-                                // Times are shown as whole minutes and leftover seconds with no
-                                // zero padding: a finalTime of 125000 ms gives 2 minutes and 125 -
-                                // 120 = 5 seconds, displayed as "2:5 >>".
+                                // Times are shown as whole minutes and leftover seconds padded to
+                                // two digits: a finalTime of 125000 ms gives 2 minutes and 125 -
+                                // 120 = 5 seconds, displayed as "2:05 >>".
                                 this.finalTime = (double) this.mediaPlayer.getDuration();
                                 this.startTime = (double) this.mediaPlayer.getCurrentPosition();
-                                this.tx2.setText(String.format("%d:%d >>", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime)))}));
-                                this.tx1.setText(String.format("%d:%d >>", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.startTime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.startTime)))}));
+                                this.tx2.setText(String.format("%d:%02d >>", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.finalTime)))}));
+                                this.tx1.setText(String.format("%d:%02d >>", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.startTime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.startTime)))}));
                                 this.seek_bar.setProgress((int) this.startTime);
                                 // Starts the 100 ms UpdateSongTime loop alongside the one-second
                                 // seek loop.
@@ -932,6 +932,10 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // When the activity comes back into view, a player that was started here but is not
         // playing is started again, unless the pause button (which disables itself) paused it,
         // and UpdateSongTime resumes its label loop.
@@ -951,6 +955,9 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         // screen is left.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1) {
             if (play_button_1) {
                 if (change_page_button) {
@@ -1040,8 +1047,8 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه42) \n فایل صوتی https://b2n.ir/audio42 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1350,17 +1357,26 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
-     * Handles only request code 2909 and just logs the first grant result; the storage request
-     * made under EXTERNAL_STORAGE_REQUEST_CODE gets no handling here.
+     * Prepares the lesson folder once both storage permissions are granted under
+     * EXTERNAL_STORAGE_REQUEST_CODE, and for request code 2909 just logs the first grant result.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1384,8 +1400,8 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Formats as "<< m:s" with unpadded seconds: 65000 ms becomes "<< 1:5".
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    // Formats as "<< m:ss" with zero-padded seconds: 65000 ms becomes "<< 1:05".
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
