@@ -122,9 +122,8 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_43);
 
-        // createDirectory runs only when both storage permissions are already granted. A grant
-        // returned for request code 123 has no case in onRequestPermissionsResult, so it takes
-        // effect on a later onCreate.
+        // createDirectory runs now when both storage permissions are already granted. A grant
+        // returned for request code 123 runs it from onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
@@ -388,7 +387,7 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_43.this, Subject_44.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -406,7 +405,7 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_43.this, Subject_42.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -632,7 +631,8 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Runs every 100 ms while playing and stops rescheduling itself once playback stops. The label
-     * has no zero padding: 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
+     * pads the seconds to two digits: 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown
+     * as "<< 2:05".
      */
     private Runnable UpdateSongTime = new Runnable() {
 
@@ -640,7 +640,7 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
 
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -804,13 +804,13 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1004,6 +1004,10 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 becomes true on the first play and is never cleared in this class. Coming
         // back to the activity restarts playback and its 100 ms timer, unless the user paused it
@@ -1022,6 +1026,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         // resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Every navigation handler sets change_page_button before this runs. Leaving through one
         // of them after playback has started stops the player and ends the activity.
         // power_button_1 is reset at the end of every pause.
@@ -1099,8 +1106,8 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "\u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 Huma (\u062c\u0644\u0633\u064743) \n" +
                 " \u0641\u0627\u06cc\u0644 \u0635\u0648\u062a\u06cc https://b2n.ir/audio43 \u0648 \n" +
@@ -1277,9 +1284,16 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 2909 is handled, and only its first result is checked. An empty array, as
-        // after a cancelled request, counts as denied.
+        // Code 123 prepares the lesson folder once both storage permissions are granted. For code
+        // 2909 only the first result is checked. An empty array, as after a cancelled request,
+        // counts as denied.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1292,5 +1306,9 @@ public class Subject_43 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
