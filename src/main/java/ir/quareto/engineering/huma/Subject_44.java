@@ -159,15 +159,15 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Reschedules itself every 100 ms only while the player is playing, so the loop ends by itself
-     * on pause. Play or onResume must start it again. At 125,000 ms the label reads "<< 2:5":
-     * whole minutes, then leftover seconds, with no zero padding.
+     * on pause. Play or onResume must start it again. At 125,000 ms the label reads "<< 2:05":
+     * whole minutes, then leftover seconds, zero-padded to two digits.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonFile.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -196,7 +196,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Both storage permissions must already be held before the directory step runs. Otherwise
-        // they are requested, and nothing here reacts to the answer.
+        // they are requested, and onRequestPermissionsResult runs it once both are granted.
         if (permissionStatus == PackageManager.PERMISSION_GRANTED &&
                 permissionStatus2 == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -516,6 +516,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                 // after finish but before onPause runs, so playback is stopped there.
                 Intent intent = new Intent(Subject_44.this, Subject_45.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -533,6 +534,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                 // Same pattern as the next button, going to the previous lesson.
                 Intent intent = new Intent(Subject_44.this, Subject_43.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -807,12 +809,12 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1013,6 +1015,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 becomes true only after play has started the player. That guards this and
         // the call handler against touching a player that was never started. If playback had
@@ -1032,6 +1038,9 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the screen closed only when playback was started and a
         // navigation control set change_page_button first. An ordinary trip to the background
@@ -1125,8 +1134,8 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه44) \n " +
                 "فایل صوتی https://b2n.ir/audio44 و \n" +
@@ -1450,10 +1459,17 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the request made when system settings cannot be written is handled here.
-            // grantResults[0] refers to WRITE_EXTERNAL_STORAGE, the first entry in that request;
-            // an empty array, as for a request made while another is pending, counts as denied.
-            // The request sent with EXTERNAL_STORAGE_REQUEST_CODE falls to default and is ignored.
+            // The request sent with EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder once
+            // both storage permissions are granted.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            // For the second request (code 2909) grantResults[0] refers to WRITE_EXTERNAL_STORAGE,
+            // the first entry in that request; an empty array, as for a request made while another
+            // is pending, counts as denied.
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1468,6 +1484,10 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
