@@ -346,7 +346,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent go_to_next = new Intent(Subject_47.this,Subject_48.class);
-                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -361,7 +361,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 final Intent go_to_next = new Intent(Subject_47.this,Subject_46.class);
-                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -706,13 +706,13 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
                         if (play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Duration is shown as minutes:seconds, with the seconds not
-                            // zero-padded. For example, 65000 ms shows as "1:5 >>" and 600000 ms
-                            // shows as "10:0 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Duration is shown as minutes:seconds, with the seconds
+                            // zero-padded. For example, 65000 ms shows as "1:05 >>" and 600000 ms
+                            // shows as "10:00 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -889,6 +889,10 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
 
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Playback is resumed on return only if it was started before and not paused by the user
         // (the pause button is then disabled). The UpdateSongTime call restarts the label loop,
         // which ended when playback stopped.
@@ -905,6 +909,9 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // The player is stopped and the screen finished only when playback has started and the
         // pause came from in-app navigation, which sets change_page_button. Other pauses, such as
         // the home key or the screen turning off, leave the lesson playing.
@@ -924,7 +931,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             // The position is read before the playing check, so startTime stays current even on
             // the last tick after playback stops.
             startTime = mediaPlayer.getCurrentPosition();
-            @SuppressLint("DefaultLocale") String hms = String.format("<< %d:%d",
+            @SuppressLint("DefaultLocale") String hms = String.format("<< %d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
 
@@ -999,8 +1006,8 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه47) \n فایل صوتی https://audio.example/lesson47 و \n لینک اپ https://app.example/download و \n وب سایت https://www.lecturer.example/");
 
@@ -1148,6 +1155,12 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // Only the first requested permission, write access, decides what is logged. An
                 // empty result, as for a request made while another is pending, counts as denied.
@@ -1161,6 +1174,10 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
