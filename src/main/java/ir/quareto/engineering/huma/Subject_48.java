@@ -167,9 +167,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_48);
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // they are requested with code 123, which onRequestPermissionsResult passes to its default
-        // branch.
+        // createDirectory runs now when both storage permissions are already granted. Otherwise
+        // they are requested with code 123, and onRequestPermissionsResult runs it once both are
+        // granted.
         if (ContextCompat.checkSelfPermission(Subject_48.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 &&
                 ContextCompat.checkSelfPermission(Subject_48.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -182,7 +182,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         }
 
         // On M and later, when the storage write permission is not held, the storage permissions
-        // are requested again with code 2909. That is the only code whose result is logged.
+        // are requested again with code 2909, whose result is only logged.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -430,7 +430,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                 // System.exit(0) ends the whole process right after the next lesson is started, so
                 // none of this activity's state carries over.
                 Intent intent = new Intent(Subject_48.this, Subject_49.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -447,7 +447,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_48.this, Subject_47.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_48.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -861,16 +861,16 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Shows minutes and the remaining seconds without zero padding. For
+                            // Shows minutes and the remaining seconds, zero-padded. For
                             // example, 185,000 ms gives 3 minutes and 185 - 180 = 5 seconds, shown
-                            // as "3:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // as "3:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -909,13 +909,13 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Reposts itself every 100 ms while playing and stops when playback pauses. The running label
-     * uses the "<< m:s" form, while the first label set on play uses "m:s >>".
+     * uses the "<< m:ss" form, while the first label set on play uses "m:ss >>".
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if ((f.exists()) && (mediaPlayer.isPlaying())) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1056,6 +1056,10 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     @Override // When activity is resumed
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         //Run only when playButton Is Active and the user did not pause (pause button disabled)
         if (play_button_1 == true && pause_button.isEnabled() && mediaPlayer.isPlaying() == false) {
@@ -1071,6 +1075,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         // again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when a navigation control set
         // change_page_button after audio was started. power_button_1 is reset after every pause,
         // so it can suppress at most one pause.
@@ -1135,8 +1142,8 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         String sms_Message = "نرم افزار Huma (جلسه48) \n فایل صوتی https://short.example/audio48 و \n لینک اپ https://short.example/app و \n وب سایت https://www.lecturer-site.example/";
         smsIntent.putExtra("sms_body", sms_Message);
@@ -1299,6 +1306,12 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1311,5 +1324,9 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
