@@ -151,8 +151,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 2909 is the only one onRequestPermissionsResult inspects. The
-                // result of request code 123 above goes only to the superclass.
+                // Request code 2909 is only logged by onRequestPermissionsResult. The result of
+                // request code 123 above runs createDirectory once both permissions are granted.
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -217,7 +217,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The lock times out after 20 * 60 * 1000 = 1,200,000 ms, which is 20 minutes. SCREEN_DIM
-        // keeps the screen on but dimmed until then.
+        // keeps the screen on but dimmed until then, while this screen is in front: onPause
+        // releases it and onResume takes it again.
         this.mWakeLock.acquire(20*60*1000);
         //******************************
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -367,6 +368,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_49.this, Subject_50.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
                 Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -383,6 +385,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_49.this, Subject_48.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_49.this.startActivity(i);
                 Subject_49.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -619,11 +622,11 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
 
                             startTime = (double) mediaPlayer.getCurrentPosition();
 
-                            // Minutes, then leftover seconds, with no zero padding. Example:
-                            // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:5
+                            // Minutes, then leftover seconds, zero-padded. Example:
+                            // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:05
                             // >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // UpdateSongTime refreshes every 100 ms. It runs alongside the
                             // one-second loop started by seekUpdation.
@@ -794,6 +797,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Music play
         if(play_button_1 && pause_button.isEnabled()) {
             if(!mediaPlayer.isPlaying()) {
@@ -812,6 +819,9 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if(power_button_1) {
             //do nothing
         } else if(play_button_1 && change_page_button) {
@@ -825,14 +835,14 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     /**
      * Requires mediaPlayer to be non-null. It is posted only after Play or from onResume when
      * play_button_1 is set. It reposts itself every 100 ms while playing, and its label format "<<
-     * m:s" differs from the "m:s >>" used in the Play handler.
+     * m:ss" differs from the "m:ss >>" used in the Play handler.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);//set
                     seekHandler.postDelayed(this, 100);//call
                 }
@@ -901,8 +911,8 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه49) \n" +
                 " فایل صوتی https://b2n.ir/audio49 و \n" +
@@ -1053,6 +1063,12 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1063,6 +1079,10 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     /**
      * Inner task that reads and writes the activity's fields. It saves the audio to the same path
