@@ -225,7 +225,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                 .getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Timed wake lock: 20 × 60 × 1000 = 1,200,000 ms, so the screen is held dim-on for at most
-        // 20 minutes after opening, or until onDestroy releases it.
+        // 20 minutes after opening or resuming, or until onPause or onDestroy releases it.
         this.mWakeLock.acquire(20*60*1000L);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -376,9 +376,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_50.this, Subject_51.class);
-                // The two flags are separate bits, so adding them gives the same value as OR-ing
+                // The three flags are separate bits, so adding them gives the same value as OR-ing
                 // them.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_NEW_TASK+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
@@ -393,7 +393,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_50.this, Subject_49.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY+Intent.FLAG_ACTIVITY_NEW_TASK+Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_50.this.finish();
@@ -619,12 +619,12 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                         // Milliseconds are shown as minutes:seconds. For 754,000 ms the minutes
                         // are 12 and the seconds 754 − 720 = 34, giving "12:34 >>".
-                        tx2.setText(String.format("%d:%d >>",
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -809,9 +809,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             // Set startTime equal to the current position in milliseconds (real time).
             startTime = mediaPlayer.getCurrentPosition();
             // startTime is read before the playing check, so the player must exist whenever this
-            // runs. The label switches from the "m:s >>" set on play to "<< m:s".
+            // runs. The label switches from the "m:ss >>" set on play to "<< m:ss".
             if(f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
 
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -826,6 +826,10 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // After play has been pressed once, a pause by the call listener is undone when the
         // activity returns to the foreground; one by the pause button, which leaves that button
         // disabled, is not. Calling UpdateSongTime directly restarts its 100 ms loop.
@@ -840,6 +844,9 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when play has started and the user left
         // through one of this screen's own controls. Leaving another way, for example with the
         // home key, keeps the audio playing. power_button_1 is cleared after every pause, so it
@@ -908,8 +915,8 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه50) \n" +
                 " فایل صوتی https://short.example/audio50 و \n" +
@@ -1071,6 +1078,12 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
             int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // grantResults[0] answers the first permission asked for, WRITE_EXTERNAL_STORAGE;
                 // an empty array, as for a request made while another is pending, means denied.
@@ -1084,6 +1097,10 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     /**
      * An inner class, so it reads this activity's flags, pDialog and f directly.
