@@ -208,7 +208,8 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         // `SCREEN_DIM_WAKE_LOCK` keeps the screen on but dimmed while this lesson is open.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // A timed screen-dim lock of 10 * 60 * 2000 = 1,200,000 ms, which is 20 minutes. After
-        // that it releases itself, which is why `onDestroy` checks `isHeld`.
+        // that it releases itself, which is why `onDestroy` checks `isHeld`. `onPause` releases
+        // it as well and `onResume` takes it again.
         mWakeLock.acquire(10 * 60 * 2000L);
         Toolbar menu = findViewById(R.id.toolbar);
         setSupportActionBar(menu);
@@ -363,9 +364,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to next page.
                 Intent i = new Intent(Subject_51.this, Subject_52.class);
                 // start the activity
-                // `NO_HISTORY` with `CLEAR_TASK` keeps lesson screens from piling up on the back
-                // stack.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // `NO_HISTORY` with `NEW_TASK` and `CLEAR_TASK` keeps lesson screens from piling up
+                // on the back stack.
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -382,7 +383,7 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // creating an intent for going to previous page.
                 Intent i = new Intent(Subject_51.this, Subject_50.class);
                 // start the activity
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -603,7 +604,7 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
             // even after a pause.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -657,13 +658,13 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                             // buttons use. Until play has been pressed, both stay 0.
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Seconds are not zero-padded. For example, 65000 ms shows as "1:5
+                            // Seconds are zero-padded. For example, 65000 ms shows as "1:05
                             // >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -844,6 +845,10 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Any session started with the play button is resumed when the activity returns. This
         // includes one paused by an incoming call, but not one paused with the pause button,
@@ -864,6 +869,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
         // restores it.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when play had been started and a
         // navigation action set `change_page_button`. `power_button_1` is cleared after every
         // pause, so it affects only the current one.
@@ -1065,8 +1073,8 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         intent.putExtra("sms_body", "نرم افزار Huma (جلسه51) \n فایل صوتی https://b2n.ir/audio51 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1227,6 +1235,12 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // Only the first entry of the results is checked. Only request code 2909 is
                 // logged.
@@ -1240,6 +1254,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
