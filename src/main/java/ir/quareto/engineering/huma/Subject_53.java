@@ -200,7 +200,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_53);
         // The storage permissions decide whether createDirectory runs now. Otherwise the request
-        // is made under code 123, which matches no case in onRequestPermissionsResult.
+        // is made under code 123, and onRequestPermissionsResult runs it once both are granted.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
@@ -213,7 +213,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                             Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and above, without the storage write permission, this asks again for the
-        // storage permissions under code 2909, the only code onRequestPermissionsResult handles.
+        // storage permissions under code 2909, whose result onRequestPermissionsResult only logs.
         if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -288,8 +288,8 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) this
                 .getSystemService(Context.POWER_SERVICE);
         // A dim-screen wake lock held for at most 1200000 ms (20 minutes) keeps the screen from
-        // turning off while the lesson is open. onDestroy releases it earlier if the screen closes
-        // first.
+        // turning off while the lesson is open. onPause releases it when the screen is left and
+        // onResume takes it again; onDestroy releases it earlier if the screen closes first.
         PowerManager.WakeLock wakeLock = pm.newWakeLock(
                 PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         wakeLock.acquire(1200000);
@@ -443,15 +443,16 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             }
         });
         // Next, back, home and inter all follow one pattern: start the target with NO_HISTORY and
-        // CLEAR_TASK, finish this screen, and set change_page_button so onPause stops playing
-        // audio. The flag is set here after finish, which is still in time because onPause runs
-        // later on the main thread.
+        // CLEAR_TASK (next and back also with NEW_TASK, so the task is really cleared), finish
+        // this screen, and set change_page_button so onPause stops playing audio. The flag is set
+        // here after finish, which is still in time because onPause runs later on the main thread.
         GoToNewActivity = findViewById(R.id.next_button);
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_53.this, Subject_54.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -466,6 +467,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_53.this, Subject_52.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -813,14 +815,14 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // Seconds are the remainder after whole minutes. For example, 754000
-                            // ms gives 12 minutes and 754 - 720 = 34 seconds, shown as 12:34. %d
-                            // does not pad, so 65000 ms prints 1:5.
-                            tx2.setText(String.format("%d:%d >>",
+                            // ms gives 12 minutes and 754 - 720 = 34 seconds, shown as 12:34. %02d
+                            // pads the seconds, so 65000 ms prints 1:05.
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
@@ -870,7 +872,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -937,6 +939,10 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         if (play_button_1 && pause_button.isEnabled()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -954,6 +960,9 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (!power_button_1) {
             if (play_button_1) {
                 if (change_page_button) {
@@ -1031,11 +1040,11 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
      */
     protected void sendSMS() {
         Log.i("Send SMS", "");
-        // Opens the messaging app with an empty address and a prefilled body. Intent.setType
-        // clears the data set just before it, so the intent is resolved by its type.
+        // Opens the messaging app with an empty address and a prefilled body. setType comes
+        // first: setData then keeps the smsto: data, which the messaging app resolves.
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , Utils.SMSUr53);
         try {
@@ -1317,17 +1326,27 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[],
                                            int[] grantResults) {
-        // Only code 2909 is handled, and only its first result is inspected and logged. A denial
-        // changes nothing else, so storage-dependent features simply find no file.
+        // Code 123 prepares the lesson folder once both storage permissions are granted. For code
+        // 2909 only the first result is inspected and logged. A denial changes nothing else, so
+        // storage-dependent features simply find no file.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
