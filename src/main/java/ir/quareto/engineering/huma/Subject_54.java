@@ -158,7 +158,7 @@ private ProgressDialog pDialog;
             createDirectory();
         } else {
             // The result for EXTERNAL_STORAGE_REQUEST_CODE goes to onRequestPermissionsResult,
-            // which logs only 2909.
+            // which runs createDirectory once both permissions are granted.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
@@ -237,7 +237,7 @@ private ProgressDialog pDialog;
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // 20 × 60 × 1000 = 1,200,000 ms. After that the lock releases itself without a call from
-        // this class.
+        // this class. onPause releases it sooner and onResume takes it again.
         mWakeLock.acquire(20*60*1000L /*20 minutes*/);
 
         ///// actionBar
@@ -401,6 +401,7 @@ private ProgressDialog pDialog;
                 Intent intent = new Intent(Subject_54.this, Subject_55.class);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 // animation goes in
@@ -419,6 +420,7 @@ private ProgressDialog pDialog;
                 Intent intent = new Intent(Subject_54.this, Subject_53.class);
                 //clear the task and keep the new screen out of history
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 // animation goes in
@@ -700,15 +702,15 @@ private ProgressDialog pDialog;
 
                     finalTime = mediaPlayer.getDuration();
                     startTime = mediaPlayer.getCurrentPosition();
-                    // Minutes plus leftover seconds, without zero padding. 125,000 ms gives 2
-                    // minutes and 125 − 120 = 5 seconds, shown as "2:5 >>".
-                    tx2.setText(String.format("%d:%d >>",
+                    // Minutes plus leftover seconds, zero-padded. 125,000 ms gives 2
+                    // minutes and 125 − 120 = 5 seconds, shown as "2:05 >>".
+                    tx2.setText(String.format("%d:%02d >>",
                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                     ));
 
-                    tx1.setText(String.format("%d:%d >>",
+                    tx1.setText(String.format("%d:%02d >>",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -873,7 +875,7 @@ private ProgressDialog pDialog;
             startTime = mediaPlayer.getCurrentPosition();
            if ((mp3File.exists())&& mediaPlayer.isPlaying()) {
 
-               tx1.setText(String.format("<< %d:%d",
+               tx1.setText(String.format("<< %d:%02d",
                        TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                        TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -916,6 +918,11 @@ private ProgressDialog pDialog;
     {
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld())
+        {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts playback that was paused while the screen was hidden, such as by the call
         // listener, but not playback the user paused (the pause button is then disabled), and
         // restarts the 100 ms position loop.
@@ -935,6 +942,10 @@ private ProgressDialog pDialog;
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld())
+        {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the screen closed only when all three hold: playback was started
         // with the play button, a control leading to another page was tapped, and power_button_1
@@ -1150,8 +1161,8 @@ private ProgressDialog pDialog;
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه54)" +" \n" + " فایل صوتی https://b2n.ir/audio54 و" + " \n" +
                 " لینک اپ https://b2n.ir/huma و" + " \n" + " وب سایت https://www.lecturer.example/");
@@ -1329,10 +1340,17 @@ private ProgressDialog pDialog;
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+                {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // grantResults[0] is WRITE_EXTERNAL_STORAGE, the first permission in the request
-                // array. Only request code 2909 is handled here. An empty array, as for a request
-                // made while another is pending, counts as denied.
+                // array. For request code 2909 the result is only logged. An empty array, as for a
+                // request made while another is pending, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     Log.e("Permission", "Granted");
@@ -1346,6 +1364,10 @@ private ProgressDialog pDialog;
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
