@@ -146,9 +146,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Formats milliseconds as minutes and leftover seconds, without padding.
-                    // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // Formats milliseconds as minutes and leftover seconds, zero-padded.
+                    // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             MILLISECONDS.toMinutes((long) startTime),
                             MILLISECONDS.toSeconds((long) startTime) -
                                     MINUTES.toSeconds(MILLISECONDS.toMinutes((long) startTime))));
@@ -172,8 +172,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and above, when the storage write permission is not held, the storage
-        // permissions are requested again under code 2909. That is the only request code whose
-        // result is logged.
+        // permissions are requested again under code 2909, whose result is only logged.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -244,6 +243,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         final PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Timed, so the lock releases itself after the timeout even if onDestroy is never reached.
+        // onPause releases it sooner and onResume takes it again.
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -383,7 +383,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_55.this, Subject_56.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -397,7 +397,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_55.this, Subject_54.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -644,11 +644,11 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     MILLISECONDS.toMinutes((long) finalTime),
                                     MILLISECONDS.toSeconds((long) finalTime) -
                                             MINUTES.toSeconds(MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     MILLISECONDS.toMinutes((long) startTime),
                                     MILLISECONDS.toSeconds((long) startTime) -
                                             MINUTES.toSeconds(MILLISECONDS.toMinutes((long) startTime))));
@@ -816,6 +816,10 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true once play has been pressed. Returning to this screen with the
         // player not playing therefore starts it again and restarts the 100 ms time loop, unless
         // the user paused it (the pause button is then disabled).
@@ -829,6 +833,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen closes only when it is left through an in-app link or page
         // button after play was pressed. A pause from the screen turning off leaves
         // change_page_button false, so the audio keeps playing.
@@ -913,8 +920,8 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
 
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body",
                 "نرم افزار Huma (جلسه55) \n" +
@@ -1075,6 +1082,12 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1086,6 +1099,10 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
