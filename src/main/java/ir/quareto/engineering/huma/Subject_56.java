@@ -144,8 +144,8 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
 
             setContentView(R.layout.subject_56);
-        // The directory step runs only when both storage permissions are already granted;
-        // otherwise they are requested with code 123.
+        // The directory step runs now when both storage permissions are already granted;
+        // otherwise they are requested with code 123 and it runs once both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -246,8 +246,8 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         // A screen-dim lock keeps the display on, dimmed, while the lesson is open.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 
-        // The wake lock times out after 1,200,000 ms, which is 20 minutes. onDestroy releases it
-        // only if it is still held.
+        // The wake lock times out after 1,200,000 ms, which is 20 minutes. onPause and onDestroy
+        // release it only if it is still held, and onResume takes it again.
         mWakeLock.acquire(1200000);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -404,7 +404,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                 // The next lesson opens with no history and a cleared task, and this screen is
                 // finished.
                 Intent goToNextActivity = new Intent(Subject_56.this, Subject_57.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -419,7 +419,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_56.this, Subject_55.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -638,9 +638,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
             {
                 if(mediaPlayer.isPlaying()){
 
-                    // Minutes and leftover seconds are not zero-padded. For example, 125,000 ms
-                    // gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:5".
-                    tx1.setText("<< "+String.format("%d:%d",
+                    // Minutes and leftover seconds are zero-padded. For example, 125,000 ms
+                    // gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:05".
+                    tx1.setText("<< "+String.format("%d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -877,13 +877,13 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
                     finalTime = mediaPlayer.getDuration();
                     startTime = mediaPlayer.getCurrentPosition();
 
-                        tx2.setText(String.format("%d:%d >>",
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                         );
 
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -985,6 +985,10 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
 
         // Playback resumes only if the user had started it and not paused it (the pause button is
@@ -1010,6 +1014,9 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         // and the flag is reset on every pause.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if(!power_button_1)
         {
             if (play_button_1) {
@@ -1105,8 +1112,8 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه56) " +
                 "\n فایل صوتی https://b2n.ir/audio56 و" +
@@ -1364,6 +1371,10 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     // This method gets called when grantResults (request for permission) is returned
@@ -1371,8 +1382,15 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the result for code 2909 is logged, and only its first permission is inspected.
+        // Code 123 prepares the lesson folder once both storage permissions are granted. For code
+        // 2909 the result is only logged, and only its first permission is inspected.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
