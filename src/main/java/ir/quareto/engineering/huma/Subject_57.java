@@ -123,8 +123,8 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_57);
 
 
-        // createDirectory runs only when both storage permissions are already granted. After a
-        // request, nothing here calls it on grant.
+        // createDirectory runs now when both storage permissions are already granted. After a
+        // request, onRequestPermissionsResult calls it once both are granted.
         if(ContextCompat.checkSelfPermission(Subject_57.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED &&
@@ -228,7 +228,8 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         PowerManager mgr1 = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = mgr1.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The lock times out after 20 × 60 × 1000 = 1200000 ms, after which the normal screen
-        // timeout applies. onDestroy releases it only if it is still held.
+        // timeout applies. onPause and onDestroy release it only if it is still held, and
+        // onResume takes it again.
         this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -440,7 +441,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent newActivity = new Intent(Subject_57.this,Subject_58.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                  System.exit(0);
@@ -455,7 +456,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 Intent newActivity = new Intent(Subject_57.this,Subject_56.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -867,14 +868,14 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
                                     // Minutes, then the leftover seconds. 754000 ms gives 12 and
-                                    // 754 - 720 = 34, shown as "12:34 >>". Seconds are not
-                                    // zero-padded, so 65000 ms shows "1:5 >>".
-                                    tx2.setText(String.format("%d:%d >>",
+                                    // 754 - 720 = 34, shown as "12:34 >>". Seconds are
+                                    // zero-padded, so 65000 ms shows "1:05 >>".
+                                    tx2.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                     );
-                                    tx1.setText(String.format("%d:%d >>",
+                                    tx1.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -925,7 +926,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Refreshes the elapsed label and seek bar every 100 ms while playing. It stops rescheduling
-     * once playback pauses or the file is gone. Its "<< m:s" form replaces the "m:s >>" form
+     * once playback pauses or the file is gone. Its "<< m:ss" form replaces the "m:ss >>" form
      * written when play is pressed.
      */
     private Runnable UpdateSongTime = new Runnable() {
@@ -933,7 +934,7 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -988,6 +989,10 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Restarts playback whenever play has been pressed in this instance and the user has not
         // paused it (the pause button is then disabled), and restarts the 100 ms refresh, which
@@ -1003,6 +1008,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         // The bar is zeroed on every pause; the refresh loops fill it again once playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // power_button_1 is only ever set false in this class. After play, leaving through one of
         // this screen's own actions (change_page_button) stops playback and finishes the activity.
@@ -1081,8 +1089,8 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه57) "+"\n"+
                             " فایل صوتی https://b2n.ir/audio57"+" و "+"\n"+
@@ -1395,9 +1403,15 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled. Results for EXTERNAL_STORAGE_REQUEST_CODE (123) match
-        // no case and are ignored.
+        // Results for EXTERNAL_STORAGE_REQUEST_CODE (123) prepare the lesson folder once both
+        // storage permissions are granted; request code 2909 is only logged.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
 
                 // If request is cancelled, the result arrays are empty.
@@ -1414,6 +1428,10 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
