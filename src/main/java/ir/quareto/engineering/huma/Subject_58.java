@@ -158,7 +158,8 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     PhoneStateListener phoneStateListener;
     public static final int progress_bar_type = 0;
     /**
-     * Timed wake lock taken in onCreate and released in onDestroy if it is still held.
+     * Timed wake lock taken in onCreate and again in onResume, and released in onPause and in
+     * onDestroy if it is still held.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -443,7 +444,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // this screen. change_page_button is set after finish, yet still before the
                 // framework delivers onPause, so audio that was started is stopped there.
                 Intent intent=new Intent(Subject_58.this, Subject_59.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -459,7 +460,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 // Same pattern as the next button, leading to lesson 57.
                 Intent intent=new Intent(Subject_58.this, Subject_57.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -830,16 +831,16 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                                 startTime = mediaPlayer.getCurrentPosition();
 
                                 // Times show as minutes:seconds, with seconds taken as the
-                                // remainder after whole minutes and not zero-padded. 754000 ms
+                                // remainder after whole minutes and zero-padded. 754000 ms
                                 // gives 12 minutes and 754 − 720 = 34 seconds, so the label reads
-                                // 12:34 >>. 65000 ms gives 1:5 >>.
-                                tx2.setText(String.format("%d:%d >>",
+                                // 12:34 >>. 65000 ms gives 1:05 >>.
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -928,6 +929,10 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
      */
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L);
+        }
 
             if (play_button_1 && pause_button.isEnabled()) {
                 if (!mediaPlayer.isPlaying()) {
@@ -949,6 +954,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
         // position once they run again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
             if (!power_button_1&&play_button_1&&change_page_button) {
                 mediaPlayer.stop();
                 finish();
@@ -957,7 +965,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     }
     /**
      * Each run reads the player position into startTime, so the skip buttons step from the current
-     * position. While the file exists and audio plays, it refreshes the elapsed label in << m:s
+     * position. While the file exists and audio plays, it refreshes the elapsed label in << m:ss
      * form and the bar, then reposts itself after 100 ms. Once playback stops it does not repost,
      * until play or onResume start it again.
      */
@@ -966,7 +974,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if(mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -1049,8 +1057,8 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", new String(""));
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه58) \n فایل صوتی https://b2n.ir/audio58 و" +
                 " \n لینک اپ https://b2n.ir/huma و \n وب سایت https://lecturer.example/");
@@ -1401,9 +1409,9 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
     }@Override
     public void onRequestPermissionsResult(int requestCode, String permissions[],
                                            int[] grantResults) {
-        // Only request code 2909 is handled, and only by logging whether the first requested
-        // permission was granted. An empty result array, as when the request is interrupted,
-        // counts as denied.
+        // Request code 2909 is handled only by logging whether the first requested permission was
+        // granted. An empty result array, as when the request is interrupted, counts as denied.
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder once both are granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
@@ -1419,10 +1427,20 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
