@@ -134,7 +134,8 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
     SeekBar seek_bar;
 
     /**
-     * Results for this code reach onRequestPermissionsResult and fall to the default branch.
+     * Results for this code reach onRequestPermissionsResult, which prepares the lesson folder
+     * once both storage permissions are granted.
      */
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
@@ -386,7 +387,7 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 Intent i = new Intent(Subject_59.this, Subject_60.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -399,7 +400,7 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 Intent i = new Intent(Subject_59.this, Subject_58.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -648,15 +649,15 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Shows minutes plus the remaining seconds, without zero padding. For
-                            // example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown
-                            // as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Shows minutes plus the remaining seconds, zero-padded to two digits.
+                            // For example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds,
+                            // shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -800,8 +801,8 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
                 // Same arithmetic as in onClick, with the arrows on the other side: 61,000 ms
-                // shows "<< 1:1".
-                tx1.setText(String.format("<< %d:%d",
+                // shows "<< 1:01".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -832,6 +833,10 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set only after the player has started, so mediaPlayer is assigned
         // whenever this branch runs. Playback the user paused (pause button disabled) stays
         // paused.
@@ -847,6 +852,9 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when play has been pressed and a
         // navigation control has set change_page_button. Other pauses leave the player alone.
         // power_button_1 is cleared after every pause, so it exempts at most one pause.
@@ -922,8 +930,8 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه59) \n" +
                 " فایل صوتی https://links.example/audio59 و \n لینک اپ https://links.example/app و \n وب سایت https://www.lecturer-site.example/");
@@ -1121,6 +1129,10 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
@@ -1208,6 +1220,12 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
             default:
