@@ -59,6 +59,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -160,8 +161,8 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 setContentView(R.layout.subject_60);
 
                 // createDirectory runs here only when both storage permissions are already
-                // granted. Otherwise they are requested and this launch carries on without it.
-                // Request code 123 has no case in onRequestPermissionsResult.
+                // granted. Otherwise they are requested and this launch carries on without it;
+                // onRequestPermissionsResult runs it for code 123 once both are granted.
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
@@ -405,6 +406,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         // System.exit(0) then ends the whole process right after the launch.
                         Intent intent = new Intent(Subject_60.this, Subject_61.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in,
@@ -421,6 +423,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                     public void onClick(View v) {
                         Intent intent = new Intent(Subject_60.this, Subject_59.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in,
@@ -638,15 +641,15 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
             /**
              * Display loop, every 100 ms while playing. It records the position in startTime,
              * which the forward and back buttons use. It shows the position as minutes:seconds
-             * without zero padding: 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as
-             * "<< 2:5". It stops reposting once playback pauses; onResume and the play handler
+             * with zero-padded seconds: 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown
+             * as "<< 2:05". It stops reposting once playback pauses; onResume and the play handler
              * restart it.
              */
             private Runnable UpdateSongTime = new Runnable() {
                 public void run() {
                     startTime = mediaPlayer.getCurrentPosition();
                     if (f.exists() && mediaPlayer.isPlaying()) {
-                        tx1.setText(String.format("<< " + "%d:%d",
+                        tx1.setText(String.format("<< " + "%d:%02d",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -810,17 +813,17 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                                     // finalTime is the limit for the forward button. The end label
                                     // uses the same minutes:seconds form as UpdateSongTime, e.g.
-                                    // 605,000 ms shows as "10:5 >>".
+                                    // 605,000 ms shows as "10:05 >>".
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
 
-                                    tx2.setText(String.format("%d:%d >>",
+                                    tx2.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                     );
 
-                                    tx1.setText(String.format("%d:%d >>",
+                                    tx1.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -900,6 +903,10 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
             @Override
             protected void onResume() {
                 super.onResume();
+                change_page_button = false;
+                if (!mWakeLock.isHeld()) {
+                    mWakeLock.acquire(20 * 60 * 1000L);
+                }
                 // play_button_1 is tested first, so mediaPlayer is used only once play has started
                 // it. This restarts playback and the display loop, for example after a call paused
                 // them, but not after the user paused (the pause button is then disabled).
@@ -920,6 +927,9 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 // player for onResume to start again.
                 seek_bar.setProgress(0);
                 super.onPause();
+                if (mWakeLock.isHeld()) {
+                    mWakeLock.release();
+                }
                 if (!power_button_1) {
                     if (play_button_1 == true && change_page_button) {
                         mediaPlayer.stop();
@@ -995,8 +1005,8 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 // intent.
                 Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-                smsIntent.setData(Uri.parse("smsto:"));
                 smsIntent.setType("vnd.android-dir/mms-sms");
+                smsIntent.setData(Uri.parse("smsto:"));
                 smsIntent.putExtra("address", "");
                 smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه60) \n" +
                         " فایل صوتی https://b2n.ir/audio60 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/"
@@ -1107,13 +1117,14 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                     int count;
                     InputStream input = null;
                     OutputStream output = null;
+                    URLConnection conection = null;
                     try {
                         // The flags are read at the start and for each chunk, so stopping later
                         // also interrupts a download already inside its loop.
                         if (dialog_1 && calling_button) {
 
                             URL url = new URL(f_url[0]);
-                            URLConnection conection = url.openConnection();
+                            conection = url.openConnection();
                             conection.connect();
                             // this will be useful so that you can show a tipical 0-100%
                             // progress bar
@@ -1177,6 +1188,9 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                        if (conection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) conection).disconnect();
                         }
                     }
                     return null;
@@ -1302,8 +1316,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
         switch (requestCode) {
 
-            // Only code 2909 is matched, and its outcome is only logged; nothing else depends on
-            // it.
+            // The outcome of code 2909 is only logged; nothing else depends on it.
             case 2909:
             {
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -1316,11 +1329,20 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                 }
             }
             return;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
 
 
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
