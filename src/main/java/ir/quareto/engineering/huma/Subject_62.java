@@ -97,7 +97,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
     boolean dialog_button = true, play_button_1 = false;
     /**
      * play_file stays true until a player is built on the play button. change_page_button, once
-     * set, stays set for this instance.
+     * set, stays set until onResume clears it.
      */
     boolean power_button = true, change_page_button = false, power_button_1 = false, play_file = true,on_pouse = false;
     private ProgressDialog pDialog;
@@ -167,7 +167,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         // For Write Setting //
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // When the storage write permission is not held, the storage permissions are requested
-            // again under code 2909, the only code handled in onRequestPermissionsResult.
+            // again under code 2909, whose result onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -415,6 +415,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 // The fade is set right after the next lesson starts, and this screen finishes
                 // once that lesson has been started.
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
@@ -437,6 +438,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
                 Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Subject13);
                 Subject_62.this.overridePendingTransition(enterAnimId, exitAnimId);
@@ -828,14 +830,14 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                             //////// Time for changed ///////////////////////////////////
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Seconds are not zero padded: 125,000 ms gives 2 minutes, then 125 −
-                            // 120 = 5 seconds, shown as "2:5 >>".
+                            // Seconds are zero padded: 125,000 ms gives 2 minutes, then 125 −
+                            // 120 = 5 seconds, shown as "2:05 >>".
                             @SuppressLint("DefaultLocale")
-                            String string2 = String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
+                            String string2 = String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)));
                             tx2.setText(string2);
                             @SuppressLint("DefaultLocale")
-                            String string1 = String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                            String string1 = String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
                             tx1.setText(string1);
 
@@ -1027,6 +1029,10 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // When back
         if (play_button_1 && pause_button.isEnabled()) {
             // Restarts the audio on return whenever it is not playing, including after a call,
@@ -1044,6 +1050,9 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         // Reset on every pause; the display loops set the position again once playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Stop When pause state
         if (!power_button_1) {
             // Audio is stopped and the activity finished only after a navigation action has set
@@ -1124,8 +1133,8 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه62) \n فایل صوتی https://b2n.ir/audio62 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1296,12 +1305,22 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     /////////////////////////////////////////////////////////////////////////////////
     ///////////////////////////////// For Seek bar Play Movements /////////////////
@@ -1312,7 +1331,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                @SuppressLint("DefaultLocale") String string1 = String.format("<< %d:%d",
+                @SuppressLint("DefaultLocale") String string1 = String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)));
