@@ -132,9 +132,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (file.exists() && mediaPlayer.isPlaying()) {
 
-                // The minutes and seconds are not zero-padded. For 125000 ms, minutes is 2 and
-                // seconds is 125 - 120 = 5, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // The seconds are zero-padded. For 125000 ms, minutes is 2 and
+                // seconds is 125 - 120 = 5, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -153,8 +153,8 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_63);
-        // The storage permissions are requested if either one is missing, under code 123. The
-        // result for 123 falls to the default case below, so nothing runs when it is granted.
+        // The storage permissions are requested if either one is missing, under code 123. When
+        // both are granted, onRequestPermissionsResult runs createDirectory for 123.
         if (ContextCompat.checkSelfPermission(Subject_63.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(Subject_63.this,
@@ -383,9 +383,10 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_63.this, Subject_64.class);
-                // NO_HISTORY keeps the started lesson off the back stack. CLEAR_TASK has effect
-                // only when combined with FLAG_ACTIVITY_NEW_TASK, which is not set here.
+                // NO_HISTORY keeps the started lesson off the back stack. CLEAR_TASK, combined
+                // with FLAG_ACTIVITY_NEW_TASK, starts it in a cleared task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 //Intent animation
@@ -404,6 +405,7 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_63.this, Subject_62.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 //Intent animation
@@ -653,12 +655,12 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                             if ((file.exists()) && (play_button.isEnabled())) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                tx2.setText(String.format("%d:%d >>",
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -837,6 +839,10 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
         // play_button_1 is not cleared by the pause button, but the pause button is left disabled,
         // so coming back to this screen restarts a player that was started and not paused by the
         // user. UpdateSongTime is run once to restart its 100 ms refresh loop.
@@ -852,6 +858,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when play was pressed and a navigation
         // handler has set change_page_button. Pauses from other causes leave the player running.
         // power_button_1 is reset on every pause, so it affects only the next one.
@@ -928,8 +937,8 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه" + "63" + ") \n" +
                 " فایل صوتی https://b2n.ir/audio" + "63 "
@@ -1208,11 +1217,21 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
