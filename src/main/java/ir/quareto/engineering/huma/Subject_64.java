@@ -130,8 +130,8 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_64);
-        // When the storage permissions are missing, the request uses code 123, which
-        // onRequestPermissionsResult does not handle.
+        // When the storage permissions are missing, the request uses code 123, for which
+        // onRequestPermissionsResult runs createDirectory once both are granted.
         if (ContextCompat.checkSelfPermission(Subject_64.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(Subject_64.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // Do something, when permissions are already granted
@@ -142,8 +142,8 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // This asks for the same storage permissions again, under code 2909, which is the
-                // only code onRequestPermissionsResult handles.
+                // This asks for the same storage permissions again, under code 2909, whose result
+                // onRequestPermissionsResult only logs.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -350,6 +350,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_64.this, Subject_65.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -364,6 +365,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_64.this, Subject_63.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -562,7 +564,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
 
     private final static int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     ImageButton downloadMp3;
     /**
@@ -705,16 +710,16 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and seconds are not zero-padded. For example, 65,000 ms
-                            // gives "1:5 >>". UpdateSongTime writes the elapsed time in a
-                            // different form, "<< m:s".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Seconds are zero-padded. For example, 65,000 ms
+                            // gives "1:05 >>". UpdateSongTime writes the elapsed time in a
+                            // different form, "<< m:ss".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))))
@@ -903,6 +908,10 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so returning to this screen restarts a
         // track paused by an incoming call, not one the user had paused. mediaPlayer is only
         // touched once play has set the flag.
@@ -918,6 +927,9 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // This only stops playback when play has been pressed and one of this screen's navigation,
         // share or menu actions has set change_page_button. Leaving any other way, such as the
         // home key or switching the screen off, keeps the audio running. power_button_1 is cleared
@@ -980,8 +992,8 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         String message = "نرم افزار Huma (جلسه64) \n فایل صوتی https://b2n.ir/audio64 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.author.example/";
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , message);
 
@@ -1064,7 +1076,7 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
             // restarts it.
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1145,6 +1157,12 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied"); }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
 
     }
