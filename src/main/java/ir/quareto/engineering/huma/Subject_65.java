@@ -412,7 +412,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View arg0){
                 Intent i = new Intent(Subject_65.this, Subject_66.class);
-                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -426,7 +426,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener(){
             public void onClick(View arg0){
                 Intent i = new Intent(Subject_65.this, Subject_64.class);
-                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -659,7 +659,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                     // Uses the same minute and second split as the end label, prefixed "<< ". This
                     // runnable re-posts itself every 100 ms only while playing, so it stops on
                     // pause and has to be posted again on play or resume.
-                    tx1.setText(String.format("<< %d:%d",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
@@ -792,10 +792,10 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                     if ((f.exists()) && (play_button.isEnabled())) { // {path of your mp3 file}
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
-                        // Shows minutes and leftover seconds without zero padding. For 125000 ms
-                        // that is 2 and 125 - 120 = 5, shown as "2:5 >>".
-                        tx2.setText(String.format("%d:%d >>",TimeUnit.MILLISECONDS.toMinutes((long) finalTime),TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                        tx1.setText(String.format("%d:%d >>",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                        // Shows minutes and leftover seconds, zero-padded. For 125000 ms
+                        // that is 2 and 125 - 120 = 5, shown as "2:05 >>".
+                        tx2.setText(String.format("%d:%02d >>",TimeUnit.MILLISECONDS.toMinutes((long) finalTime),TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                        tx1.setText(String.format("%d:%02d >>",TimeUnit.MILLISECONDS.toMinutes((long) startTime),TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                         seek_bar.setProgress((int) startTime);
                         seekHandler.postDelayed(UpdateSongTime, 100);
                         pause_button.setEnabled(true);
@@ -983,6 +983,10 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts playback whenever play has been pressed and the player is not running,
         // including after a call paused it, but not after the pause button, which clears
         // play_button_1. Calling UpdateSongTime directly refreshes the time label and re-arms
@@ -996,6 +1000,9 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback stops and the screen closes only when playback had started and the user left
         // through one of this screen's controls. A plain pause, such as the screen turning off,
         // leaves audio running. power_button_1 skips this once and is cleared on every pause.
@@ -1062,8 +1069,8 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent sms = new Intent(Intent.ACTION_VIEW);
-        sms.setData(Uri.parse("smsto:"));
         sms.setType("vnd.android-dir/mms-sms");
+        sms.setData(Uri.parse("smsto:"));
         sms.putExtra("address"  , "");
         sms.putExtra("sms_body", "نرم افزار Huma (جلسه65) \n"
                 +" فایل صوتی "+"https://b2n.ir/audio65 و \n"
@@ -1234,10 +1241,20 @@ protected void attachBaseContext(Context newBase) {
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
