@@ -134,8 +134,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_66);
 
 
-        // createDirectory runs only when both storage permissions were already granted at launch.
-        // A grant that arrives later through request code 123 is not handled in
+        // createDirectory runs when both storage permissions were already granted at launch, or
+        // when a grant arrives later through request code 123 in
         // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -144,8 +144,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {           // Marshmallow+
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // This request uses code 2909, the only code onRequestPermissionsResult handles,
-                // and the result is only logged.
+                // This request uses code 2909, and onRequestPermissionsResult only logs its
+                // result.
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -386,6 +386,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 overridePendingTransition(enter_anim, exit_anim);
@@ -403,6 +404,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 overridePendingTransition(enter_anim, exit_anim);
@@ -776,11 +778,11 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Example: finalTime 754000 ms gives 12 minutes, and 754 - 720 = 34
-                            // seconds, shown as "12:34 >>". Seconds are not zero-padded, so 65000
-                            // ms shows as "1:5".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            // seconds, shown as "12:34 >>". Seconds are zero-padded, so 65000
+                            // ms shows as "1:05".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // UpdateSongTime refreshes startTime every 100 ms. The forward and
                             // backward buttons rely on that for their current position.
@@ -856,7 +858,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
@@ -886,6 +888,10 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // Resumes a player that was started with the play button but is no longer playing, for
         // example after a call paused it, but not one the pause button paused (it clears
         // play_button_1). It also restarts the time display.
@@ -901,6 +907,9 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         // playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when the user left through a control
         // that set change_page_button. Leaving any other way keeps the player as it is for
         // onResume.
@@ -997,8 +1006,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent sms = new Intent(Intent.ACTION_VIEW);
-        sms.setData(Uri.parse("smsto:"));
         sms.setType("vnd.android-dir/mms-sms");
+        sms.setData(Uri.parse("smsto:"));
         sms.putExtra("address", "");
         sms.putExtra("sms_body", "نرم افزار Huma (جلسه66) \n" +
                 " فایل صوتی https://short.example/audio66 و \n" +
@@ -1312,8 +1321,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only request code 2909 is handled. Any other code, including EXTERNAL_STORAGE_REQUEST_CODE,
-     * matches no case and does nothing.
+     * Request code 2909 is only logged. EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory once
+     * both storage permissions are granted. Any other code matches no case and does nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1327,11 +1336,20 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
 
         }
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/" +"همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
