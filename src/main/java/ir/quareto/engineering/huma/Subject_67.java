@@ -124,7 +124,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_67);
         // createDirectory is called only when both storage permissions are already granted.
         // Otherwise they are requested, and the answer reaches onRequestPermissionsResult under
-        // EXTERNAL_STORAGE_REQUEST_CODE, which falls to the default branch there.
+        // EXTERNAL_STORAGE_REQUEST_CODE, which runs createDirectory there once both are granted.
         if (ContextCompat.checkSelfPermission(Subject_67.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(Subject_67.this,
@@ -137,7 +137,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                // 2909 is the only request code that onRequestPermissionsResult logs.
+                // 2909 is the only request code whose result onRequestPermissionsResult logs.
                 requestPermissions(PERMISSIONS, 2909);
             }
         }
@@ -343,7 +343,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_67.this, Subject_68.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -359,7 +359,7 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_67.this, Subject_66.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -591,9 +591,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Shows minutes and the remaining seconds without zero padding. For example,
-                    // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                    tx1.setText((String.format("<< %d:%d",
+                    // Shows minutes and the remaining seconds, zero-padded. For example,
+                    // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                    tx1.setText((String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -650,12 +650,12 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                             if (play_button.isEnabled()) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                tx2.setText((String.format("%d:%d >>",
+                                tx2.setText((String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                                 )));
-                                tx1.setText((String.format("%d:%d >>",
+                                tx1.setText((String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -998,6 +998,10 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L);
+        }
 
         // Restarts playback that was paused while the activity was away (the pause button clears
         // play_button_1), then runs the 100 ms time display loop again.
@@ -1017,6 +1021,9 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         // The seek bar is reset on every pause, including pauses where audio keeps playing.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when a player has been started and
         // the pause follows in-app navigation that set change_page_button. Otherwise audio keeps
         // playing while the activity is hidden. power_button_1 is cleared on every pause.
@@ -1105,8 +1112,8 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه67) " + "\n" +
                 " فایل صوتی https://short.example/audio67 و " + "\n" +
@@ -1277,11 +1284,21 @@ public class Subject_67 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
