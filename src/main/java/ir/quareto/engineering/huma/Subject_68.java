@@ -129,8 +129,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_68);
 
-        // The directory step runs only when both storage permissions are already granted.
-        // Otherwise the permissions are requested and that step is not repeated.
+        // The directory step runs here when both storage permissions are already granted.
+        // Otherwise the permissions are requested and onRequestPermissionsResult runs that step
+        // once both are granted.
         if ((ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED)
@@ -439,7 +440,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_68.this, Subject_69.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -455,7 +456,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_68.this, Subject_67.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -735,8 +736,8 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
             if (f.exists()&& mediaPlayer.isPlaying()) {
 
                 // Same minute and second split as the play handler. Example: 65,000 ms prints "<<
-                // 1:5".
-                tx1.setText("<< "+String.format("%d:%d",
+                // 1:05".
+                tx1.setText("<< "+String.format("%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int)startTime);
@@ -906,13 +907,13 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Shows minutes and the remaining seconds without padding. Example:
-                            // 605,000 ms is 10 minutes and 5 seconds and prints "10:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Shows minutes and the remaining seconds, zero-padded. Example:
+                            // 605,000 ms is 10 minutes and 5 seconds and prints "10:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -988,6 +989,10 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Restarts the track whenever playback was started earlier on this screen, not paused with
         // the pause button since, and is not currently running, then restarts the clock updates. play_button_1 is only set after a
@@ -1005,6 +1010,9 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen closes only when playback was started here and the user
         // left through a link, share, menu or navigation action that set change_page_button.
         // Pauses for other reasons, such as the screen turning off or the home key, leave the
@@ -1091,10 +1099,10 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
 
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // As in sendEmail, setType clears the "smsto:" data, so the target app is chosen by type
-        // and receives the text through the extras.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves. The text goes through the extras.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  ,"نرم افزار Huma (جلسه68) \n" +
                 " فایل صوتی https://b2n.ir/audio68 و \n " +
@@ -1413,8 +1421,8 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is examined, and its result is only logged. Results for
-        // EXTERNAL_STORAGE_REQUEST_CODE are passed to super alone.
+        // The result of request code 2909 is only logged. For EXTERNAL_STORAGE_REQUEST_CODE,
+        // createDirectory runs once both storage permissions are granted.
         if (requestCode == 2909) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("Permission", "Granted");
@@ -1422,9 +1430,17 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                 Log.e("Permission", "Denied");
             }
 
+        } else if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
