@@ -150,14 +150,14 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
     /**
      * This runs every 100 ms while playing and stops rescheduling itself once playback pauses or
      * stops. It reads the position before the check, so it must only be posted after mediaPlayer
-     * exists. For example, 125,000 ms shows "<< 2:5".
+     * exists. For example, 125,000 ms shows "<< 2:05".
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()&&mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
 
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 
@@ -183,9 +183,8 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
         int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        // createDirectory runs only when both permissions were already granted before this start.
-        // A grant given in answer to the request below is not followed by a call to it in this
-        // instance.
+        // createDirectory runs here when both permissions were already granted before this start.
+        // A grant given in answer to the request below runs it from onRequestPermissionsResult.
         if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
 
             createDirectory();
@@ -510,6 +509,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 // This clears all of the previous activities
                 newScreen1.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
@@ -529,6 +529,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 // This clears all of the previous activities
                 newScreen1.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
@@ -845,10 +846,10 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                 if (f.exists()&&play_button.isEnabled()) {
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
-                                    // Times print as minutes:seconds without padding; for example,
+                                    // Times print as minutes:seconds, seconds zero-padded; for example,
                                     // 1,178,000 ms gives "19:38 >>". UpdateSongTime overwrites tx1
                                     // with its own format 100 ms later.
-                                    tx2.setText(String.format("%d:%d >>",
+                                    tx2.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
 
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
@@ -856,7 +857,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                     );
 
-                                    tx1.setText(String.format("%d:%d >>",
+                                    tx1.setText(String.format("%d:%02d >>",
                                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -1063,6 +1064,10 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button =false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L);
+        }
         // play_button_1 is set by play and cleared by the pause button. Returning to this screen
         // restarts playback paused by a call, but not a pause by the user.
         if (play_button_1){
@@ -1079,6 +1084,9 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when playback was started and a
         // navigation action set change_page_button. Turning the screen off or switching apps
         // leaves audio playing. power_button_1 is cleared after every pause.
@@ -1171,8 +1179,8 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه69) \n" + " فایل صوتی https://b2n.ir/example-audio69 و \n" + " لینک اپ https://b2n.ir/example-app و \n" + " وب سایت https://www.lecturer.example/");
 
@@ -1474,8 +1482,9 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only code 2909 is handled, and only the first entry of grantResults (write storage) is
-     * checked. An empty result array, as after a cancelled request, logs Denied.
+     * For code 2909 only the first entry of grantResults (write storage) is checked and logged.
+     * An empty result array, as after a cancelled request, logs Denied. For
+     * EXTERNAL_STORAGE_REQUEST_CODE, createDirectory runs once both permissions are granted.
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
@@ -1488,14 +1497,19 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
     private void createDirectory() {
-
-
-
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
