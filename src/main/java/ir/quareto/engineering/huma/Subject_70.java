@@ -135,13 +135,13 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
      * Refreshes the elapsed label and the seek bar every 100 ms. It reposts itself only while the
      * file exists and the player is playing, so the chain ends after a pause or stop. mediaPlayer
      * must be non-null when this runs. Example: 125,400 ms gives 2 minutes and 125 − 120 = 5
-     * seconds, shown as "<< 2:5" with no zero padding.
+     * seconds, shown as "<< 2:05" with the seconds zero-padded.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
             }
@@ -153,8 +153,8 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_70);
 
-        // createDirectory runs only if both storage permissions are already held.
-        // onRequestPermissionsResult below handles only code 2909, not code 123 used here.
+        // createDirectory runs here if both storage permissions are already held; otherwise
+        // onRequestPermissionsResult below runs it when code 123 used here is granted.
         if (ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED &&
@@ -403,7 +403,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(Subject_70.this, Subject_71.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // This screen is finished right after the next one starts, so back does not return
@@ -419,7 +419,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(Subject_70.this, Subject_69.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
@@ -770,12 +770,12 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // Total length for the end label. Example: 1,470,000 ms is 24 minutes
                             // and 1,470 − 1,440 = 30 seconds, shown as "24:30 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -864,6 +864,10 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // Audio restarts whenever this screen has started it before and it is not playing now,
         // which covers a pause caused by a phone call. The pause button clears play_button_1, so
         // audio paused by the user does not restart here. UpdateSongTime is run
@@ -881,6 +885,9 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (power_button_1 == false) {
             // Playback is stopped and the screen finished only when this screen started the player
             // and the user is leaving through a control that set change_page_button. Turning the
@@ -958,8 +965,8 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         intent.putExtra("sms_body", "نرم افزار Huma (جلسه70) " + "\n" + " فایل صوتی https://short.example/audio70 و " + "\n" + " لینک اپ https://short.example/app و " + "\n" + " وب سایت https://www.lecturer.example/");
 
@@ -1237,6 +1244,12 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1249,5 +1262,10 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         }
     }
 
-    private void createDirectory() {}
+    private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
 }
