@@ -121,9 +121,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.subject_71);
-        // Both storage permissions are needed before the lesson folder is used. The result for
-        // request code 123 falls to the default branch of onRequestPermissionsResult, so nothing
-        // runs on grant.
+        // Both storage permissions are needed before the lesson folder is used. When request code
+        // 123 is granted, onRequestPermissionsResult runs createDirectory.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -394,7 +393,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_71.this,Subject_72.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -410,7 +409,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(Subject_71.this,Subject_70.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -745,15 +744,15 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
 
-                                // Prints minutes and leftover seconds without zero padding. For
-                                // example, 125000 ms shows as "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>",
+                                // Prints minutes and leftover seconds, zero-padded. For
+                                // example, 125000 ms shows as "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -829,7 +828,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -863,6 +862,10 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
         // Playback restarts on return whenever it was started here and is not currently playing,
         // for example after a call paused it. The pause button clears play_button_1, so a user
         // pause does not resume here.
@@ -878,6 +881,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the screen finished only when playback was started here and the
         // pause came from a navigation action that set change_page_button. Screen-off or the home
@@ -1071,8 +1077,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه"+71+") \n فایل صوتی https://b2n.ir/audio"+71+" و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.author-site.example/");
 
@@ -1222,7 +1228,12 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
 
     }
 
-    private void createDirectory() {}
+    private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
 
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
@@ -1233,7 +1244,8 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
-        // Only request 2909 is handled, and only its first result is logged.
+        // For request 2909 only its first result is logged. Request EXTERNAL_STORAGE_REQUEST_CODE
+        // runs createDirectory once both storage permissions are granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
@@ -1241,6 +1253,12 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
             default:
