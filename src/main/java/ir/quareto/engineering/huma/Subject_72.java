@@ -158,8 +158,8 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int hasReadStoragePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // createDirectory runs only when both storage permissions are already granted. Otherwise a
-        // request is made, and its result is not acted on here.
+        // createDirectory runs here when both storage permissions are already granted. Otherwise a
+        // request is made, and onRequestPermissionsResult runs it once both are granted.
         if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED && hasReadStoragePermission == PackageManager.PERMISSION_GRANTED) {
             // You can use the external storage
             createDirectory();
@@ -239,7 +239,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         mgr1 = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = mgr1.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Timed wake lock: 20 * 60 * 1000 = 1200000 ms, which is 20 minutes. The screen is kept
-        // dim-on at most that long unless onDestroy releases the lock sooner.
+        // dim-on at most that long unless onPause or onDestroy releases the lock sooner.
         this.mWakeLock.acquire(20 * 60 * 1000L);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -373,9 +373,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent openApp1 = new Intent(Subject_72.this, Subject_73.class);
-                // The two flags are distinct bits, so adding them gives the same value as OR-ing
+                // The three flags are distinct bits, so adding them gives the same value as OR-ing
                 // them.
-                openApp1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
+                openApp1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(openApp1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -387,7 +387,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent openApp1 = new Intent(Subject_72.this, Subject_71.class);
-                openApp1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
+                openApp1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(openApp1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -601,13 +601,13 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Milliseconds are split into whole minutes plus the remaining
-                            // seconds, with no zero padding. For example, 125000 ms gives 2
-                            // minutes and 125 - 120 = 5 seconds, shown as "2:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // seconds, zero-padded. For example, 125000 ms gives 2
+                            // minutes and 125 - 120 = 5 seconds, shown as "2:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -777,6 +777,10 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L);
+        }
         // This resumes playback that was started with the play button and later paused by the
         // call listener (the pause button clears play_button_1), and restarts the 100 ms time
         // updates.
@@ -793,7 +797,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
             // pass. Rescheduling every 100 ms stops as soon as playback is no longer running.
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -808,6 +812,9 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
         // The seek bar is reset on every pause, whether or not playback keeps running.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity closed only when all three hold: play was pressed,
         // the user is leaving for another page, and power_button_1 is false. power_button_1 is
         // reset after every pause.
@@ -885,8 +892,8 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه72) \n فایل صوتی https://b2n.ir/audio72 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1160,10 +1167,16 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909, the one sent after the storage check, is handled here. The
-        // result for EXTERNAL_STORAGE_REQUEST_CODE falls out of the switch. Only the first grant
-        // result is examined.
+        // Request code 2909, the one sent after the storage check, is only logged, and only its
+        // first grant result is examined. EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory once
+        // both storage permissions are granted.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 //If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -1181,6 +1194,10 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
 
     private void createDirectory()
     {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
