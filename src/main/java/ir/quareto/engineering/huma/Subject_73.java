@@ -150,15 +150,15 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Reads the position before checking state, so this must only be posted once mediaPlayer
-     * exists. Example: 125000 ms gives minutes 2 and seconds 125 - 120 = 5, shown as "<< 2:5" with
-     * no zero padding.
+     * exists. Example: 125000 ms gives minutes 2 and seconds 125 - 120 = 5, shown as "<< 2:05" with
+     * the seconds zero-padded.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -404,7 +404,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                 // change_page_button is set after finish(), but onPause runs only after this
                 // handler returns, so it sees the flag.
                 Intent intent = new Intent(Subject_73.this, Subject_74.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -417,7 +417,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_73.this, Subject_72.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -746,13 +746,13 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
 
                             // Example: finalTime 1370000 ms gives 22 minutes and 1370 - 1320 = 50
                             // seconds, shown as "22:50 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -828,6 +828,10 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 10 * 6000);// 20 minutes
+        }
         // play_button_1 is set by play and cleared by the pause button, so every resume restarts a
         // player paused by a call, but not one the user paused. On the first resume it is false
         // and the still-null player is not touched.
@@ -841,6 +845,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when this screen started playback and
         // the user left through an in-app action. Leaving by the home key or screen off keeps the
         // audio playing.
@@ -911,8 +918,8 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه73) \n فایل صوتی https://b2n.ir/audio73 و \n" +
                 " لینک اپ https://b2n.ir/huma و \n" +
@@ -1067,8 +1074,8 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only 2909 is handled here. The storage request from onCreate under
-        // EXTERNAL_STORAGE_REQUEST_CODE gets no action.
+        // 2909 is only logged here. The storage request from onCreate under
+        // EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory once both permissions are granted.
         switch (requestCode) {
             case 2909: {
                 // Only the first permission's result decides the log line.
@@ -1079,10 +1086,20 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                 }
                 break;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
