@@ -187,9 +187,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Minutes and leftover seconds, without zero padding. For example, 125,000 ms
-                    // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                    tx1.setText((String.format("<< %d:%d",
+                    // Minutes and leftover seconds, zero-padded. For example, 125,000 ms
+                    // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                    tx1.setText((String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -206,8 +206,8 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_76);
 
-        // Both storage permissions are requested if either is missing. createDirectory runs only
-        // when both were already granted, not after a grant arrives later.
+        // Both storage permissions are requested if either is missing. createDirectory runs here
+        // when both were already granted, or from onRequestPermissionsResult once both are.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -217,7 +217,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         }
 
         // When storage write access is missing, the storage permissions are asked for again under
-        // code 2909, the only code onRequestPermissionsResult reports on.
+        // code 2909, the only code onRequestPermissionsResult logs.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.
@@ -437,7 +437,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_76.this, Subject_77.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -450,7 +450,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_76.this, Subject_75.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -759,12 +759,12 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // For example, 1,130,000 ms gives 18 minutes and 50 seconds, shown as
                             // "18:50 >>".
-                            tx2.setText((String.format("%d:%d >>",
+                            tx2.setText((String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             ));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -968,6 +968,10 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(1200000/* 20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so returning to this page restarts audio
         // paused by a call, not audio the user paused. mediaPlayer must be non-null whenever
         // play_button_1 is true.
@@ -987,6 +991,9 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (!power_button_1) {
             if (play_button_1) {
                 // Playback is stopped and the page finished only when leaving through one of the
@@ -1063,8 +1070,8 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه76) \n فایل صوتی https://short.example/audio76 و\n لینک اپ https://short.example/app و \n وب سایت https://lecturer.example/");
 
@@ -1200,15 +1207,23 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the 2909 request is logged, when it carries a result. 0 is
-        // PackageManager.PERMISSION_GRANTED. Results for EXTERNAL_STORAGE_REQUEST_CODE are not
-        // acted on.
+        // PackageManager.PERMISSION_GRANTED. A grant of both storage permissions for
+        // EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory.
         if (requestCode == 2909 && grantResults.length > 0)
             if (grantResults[0] == 0)
                 Log.e("Permission", "Granted");
             else Log.e("Permission", "Denied");
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 1
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+            createDirectory();
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
