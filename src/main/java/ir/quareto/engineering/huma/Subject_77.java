@@ -141,9 +141,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if(mp3File.exists()) {
                 if(mediaPlayer.isPlaying()) {
-                    // Shows minutes and leftover seconds, with seconds not zero-padded: 65,000 ms
-                    // shows "<< 1:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // Shows minutes and leftover seconds, with seconds zero-padded: 65,000 ms
+                    // shows "<< 1:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long)startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long)startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
@@ -174,7 +174,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // A missing storage write permission gates this second request, which asks for the same
-        // storage permissions under code 2909. Only that code is handled in
+        // storage permissions under code 2909. Both codes are handled in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -244,7 +244,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // 20 * 60 * 1000 = 1,200,000 ms, so the dim-screen lock lapses on its own after 20
-        // minutes. Otherwise onDestroy releases it.
+        // minutes. Otherwise onPause or onDestroy releases it, and onResume takes it again.
         this.mWakeLock.acquire(20*60*1000L);
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -384,7 +384,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent Red1 = new Intent(Subject_77.this, Subject_78.class);//آینده
-                Red1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Red1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -399,7 +399,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent Red = new Intent(Subject_77.this, Subject_76.class);//گذشته
-                Red.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Red.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -606,13 +606,13 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration ();
                             startTime = mediaPlayer.getCurrentPosition ();
 
-                            tx2.setText (String.format ("%d:%d >>",
+                            tx2.setText (String.format ("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes ((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds ((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds (TimeUnit.MILLISECONDS.toMinutes ((long)
                                                     finalTime)))
                             );
-                            tx1.setText (String.format ("%d:%d >>",
+                            tx1.setText (String.format ("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes ((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds ((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds (TimeUnit.MILLISECONDS.toMinutes ((long)
@@ -781,6 +781,10 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // The pause button clears play_button_1, so returning to this screen restarts playback
         // paused by a call, not playback the user paused.
         if(play_button_1) {
@@ -797,6 +801,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         // playback.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when the user had started playing and is
         // leaving through a button that set change_page_button. power_button_1 is reset below on
         // every pause.
@@ -962,8 +969,8 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه77) \n" +
                 " فایل صوتی https://b2n.ir/audio77 و \n" +
@@ -1095,14 +1102,23 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions,  int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results for EXTERNAL_STORAGE_REQUEST_CODE match no case and are only passed to the
-        // superclass.
+        // A grant for EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //granted
