@@ -129,15 +129,15 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This re-posts itself every 100 ms only while playing, so it stops once paused. onResume
-     * calls run() directly to restart it. For example, 125000 ms shows as "<< 2:5", because
-     * seconds are not zero-padded.
+     * calls run() directly to restart it. For example, 125000 ms shows as "<< 2:05", because
+     * seconds are zero-padded.
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
 
             if (lessonFile.exists()&&(mediaPlayer.isPlaying())) {
-                tx1.setText(String.format("<< %d:%d"
+                tx1.setText(String.format("<< %d:%02d"
 
                         , TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -160,7 +160,8 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.subject_78 );
 
         // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // they are requested under code 123, which onRequestPermissionsResult does not log.
+        // they are requested under code 123, whose grant onRequestPermissionsResult answers by
+        // calling createDirectory.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.
@@ -257,8 +258,8 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
         PowerManager mgr1 = (PowerManager)this.getSystemService(Context.POWER_SERVICE);
 
-        // A dim-screen wake lock with a timeout: 20*60*1000 = 1,200,000 ms. onDestroy releases it
-        // only if it is still held.
+        // A dim-screen wake lock with a timeout: 20*60*1000 = 1,200,000 ms. onPause and onDestroy
+        // release it only if it is still held; onResume takes it again.
         this.mWakeLock = mgr1.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 
         this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
@@ -424,7 +425,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_78.this,Subject_79.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -438,7 +439,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_78.this,Subject_77.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -788,13 +789,13 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
 
-                                tx2.setText(String.format("%d:%d >>",
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -881,6 +882,10 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         if (play_button_1){
             if(!mediaPlayer.isPlaying()){
                 mediaPlayer.start();
@@ -894,6 +899,9 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         // The seek bar is cleared on every pause.
         seek_bar.setProgress( 0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if(!(power_button_1)){
             if ((play_button_1)) {
                 // Playback is stopped and the activity finished only if play was pressed earlier
@@ -990,8 +998,8 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         String message = "نرم افزار Huma "
                 + "(جلسه78)"
@@ -1163,10 +1171,20 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
