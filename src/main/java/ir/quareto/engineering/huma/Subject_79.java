@@ -127,7 +127,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_79);
         // The directory step runs only when both storage permissions were already granted at
-        // creation. Otherwise a request is made and its result is not acted on here.
+        // creation. Otherwise a request is made, and onRequestPermissionsResult runs the step on a
+        // grant.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //we already have permission, lets create the directory
@@ -210,8 +211,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // SCREEN_DIM_WAKE_LOCK keeps the screen on, though dimmed, while the lesson is open.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The timed acquire releases the lock by itself after 20 minutes. onDestroy releases it
-        // earlier if the activity ends first.
+        // The timed acquire releases the lock by itself after 20 minutes. onPause and onDestroy
+        // release it earlier, and onResume takes it again.
         mWakeLock.acquire(20 * 60 * 1000L /*20 minute*/);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
@@ -343,7 +344,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_79.this, Subject_80.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -357,7 +358,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_79.this, Subject_78.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -580,13 +581,13 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
                         if ((f.exists()) && (play_button.isEnabled() == true)) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and seconds are printed without zero padding. For example,
+                            // Seconds are printed with zero padding. For example,
                             // 125,000 ms gives toMinutes 2 and toSeconds 125 - 120 = 5, which
-                            // shows as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            // shows as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
@@ -841,7 +842,7 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
             // again.
             startTime = mediaPlayer.getCurrentPosition();
             if ((f.exists()) && (mediaPlayer.isPlaying())) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -872,6 +873,10 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is set by play and cleared by the pause button. So returning here restarts
         // playback that was paused by a call, not by the pause button.
         if ((play_button_1) && (mediaPlayer.isPlaying() == false)) {
@@ -886,6 +891,9 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
         // through UpdateSongTime if playback restarts.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // This runs when the user leaves through one of the in-app buttons or menu items that set
         // change_page_button while the lesson has been played. It stops the player and finishes,
         // so audio does not keep running behind the next screen.
@@ -956,8 +964,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه79) \n فایل صوتی https://b2n.ir/audio79 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1113,8 +1121,8 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled. Results for EXTERNAL_STORAGE_REQUEST_CODE fall
-        // through with no action.
+        // Request code 2909 is logged. A grant for EXTERNAL_STORAGE_REQUEST_CODE prepares the
+        // lesson folder.
         switch (requestCode) {
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1124,11 +1132,21 @@ public class Subject_79 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
