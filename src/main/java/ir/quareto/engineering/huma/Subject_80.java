@@ -144,9 +144,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
             // posted after the player has been created.
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds are shown without zero padding. For example,
-                // 125,000 ms becomes "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes and leftover seconds are shown with the seconds zero-padded. For example,
+                // 125,000 ms becomes "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -183,8 +183,8 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         }
 
         // Results for this request arrive with PERMISSION_REQUEST_CODE and are only logged.
-        // createDirectory runs only when both permissions were already granted at start, not after
-        // a later grant.
+        // createDirectory runs when both permissions were already granted at start, or after a
+        // grant of the EXTERNAL_STORAGE_REQUEST_CODE request.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
@@ -288,6 +288,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         // A dim wake lock keeps the screen on while the lesson is open. The 20-minute timeout ends
         // it even if onDestroy is never reached, which is why onDestroy checks isHeld first.
+        // onPause releases it and onResume takes it again.
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
@@ -472,7 +473,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
 
                 Intent NewActivity = new Intent(Subject_80.this, Subject_81.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -490,7 +491,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
 
                 Intent NewActivity = new Intent(Subject_80.this, Subject_79.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -747,12 +748,12 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -981,6 +982,10 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is cleared by the pause button, so a track the user paused is not started
         // again when the screen resumes; one paused by a call is.
         if (play_button_1 == true) {
@@ -1002,6 +1007,9 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // The player is stopped and the screen finished only when the track was started and a
         // navigation button or menu item set change_page_button. Other pauses, such as the screen
         // turning off, leave playback running.
@@ -1104,8 +1112,8 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه80) \n" +
                 " فایل صوتی https://short.example/audio80 و \n" +
@@ -1375,6 +1383,12 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
                 }
                 break;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
@@ -1456,7 +1470,10 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory () {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
