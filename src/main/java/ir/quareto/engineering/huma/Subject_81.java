@@ -132,8 +132,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and later, when storage write access is missing, the storage pair is
-        // requested again under code 2909. Only that code is handled in
-        // onRequestPermissionsResult.
+        // requested again under code 2909. That code and EXTERNAL_STORAGE_REQUEST_CODE are handled
+        // in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
@@ -367,7 +367,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                 // Next and previous lesson end the process with System.exit right after requesting
                 // the new screen, so statements after it in the handler do not run.
                 Intent i = new Intent(Subject_81.this,Subject_82.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
@@ -383,7 +383,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_81.this,Subject_80.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 System.exit(0);
@@ -631,14 +631,14 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Shows minutes and remaining seconds, with seconds not zero-padded,
-                            // so 65,000 ms shows as "1:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Shows minutes and remaining seconds, with seconds zero-padded,
+                            // so 65,000 ms shows as "1:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -933,7 +933,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
                 // Runs every 100 ms while playing and stops rescheduling itself as soon as
                 // playback stops or the file is gone.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -964,6 +964,10 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Once play has been pressed, coming back to the foreground restarts playback if it is not
         // running, unless the pause button paused it (it clears play_button_1). UpdateSongTime is run once directly to restart its 100 ms
         // loop.
@@ -980,6 +984,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
     protected void onPause(){
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when it is left through one of its own
         // navigation actions after play was pressed, with power_button_1 false. Plain
         // backgrounding keeps playing. power_button_1 is cleared on every pause, so it affects at
@@ -1052,9 +1059,9 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-
         smsIntent.setType("vnd.android-dir/mms-sms");
+
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار"+" "+"Huma (جلسه81)"+" "+"\n"+ " فایل صوتی" + " " + "https://b2n.ir/audio81" + " "+"و"+" "+"\n" + " لینک اپ" + " " + "https://b2n.ir/app" + " " + "و"+" "+"\n"+ " وب سایت"+" " + "https://www.lecturer.example/");
 
@@ -1222,9 +1229,18 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
