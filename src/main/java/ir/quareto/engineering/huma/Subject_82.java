@@ -107,8 +107,8 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_82);
 
-        // The directory is prepared only if both storage permissions were already granted.
-        // Otherwise, the request is made with code 123.
+        // The directory is prepared now if both storage permissions were already granted.
+        // Otherwise, the request is made with code 123, and a grant prepares it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -119,7 +119,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Reached when storage write access is missing. The request carries code 2909,
-                // the only code onRequestPermissionsResult handles, and the result is only logged.
+                // which onRequestPermissionsResult handles by only logging the result.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},2909);
             }
         }
@@ -340,7 +340,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             // Leaving for the next lesson finishes this screen, so its player and wake lock go
             // with it.
             Intent intent = new Intent(Subject_82.this, Subject_83.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
             Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();
@@ -360,7 +360,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 // Same pattern as the next button, but it goes to the previous lesson.
                 Intent intent = new Intent(Subject_82.this, Subject_81.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -646,7 +646,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             // back buttons use the last known position.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -794,14 +794,14 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Seconds are not zero-padded. 125,000 ms shows as 2:5, because
+                            // Seconds are zero-padded. 125,000 ms shows as 2:05, because
                             // toSeconds gives 125 and 2 minutes is 120 seconds.
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -990,6 +990,10 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
 
         // If playback had been started, resume it and the seek bar updates
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is checked before mediaPlayer for the same reason as in the call listener;
         // the pause button clears it, so a user pause is not undone here. Resuming also restarts the 100 ms time updates, which stop on their own whenever
         // playback stops.
@@ -1002,6 +1006,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when the user left through a navigation
         // action that set change_page_button and had started playback. A plain pause, such as the
         // screen turning off, keeps the audio playing. power_button_1 is reset on every pause, so
@@ -1089,8 +1096,8 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body" , "نرم افزار Huma (جلسه82) \n فایل صوتی https://b2n.ir/audio82 و \n " +
                 "لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1239,9 +1246,19 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission","Denied");
                 }
                 return;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
