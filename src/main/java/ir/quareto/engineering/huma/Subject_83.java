@@ -113,7 +113,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_83);
         // Both storage permissions are requested together if either one is missing;
-        // createDirectory runs only when both are already granted.
+        // createDirectory runs when both are already granted, or after both are granted.
         if ( (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED)
                 || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -200,7 +200,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         }
         PowerManager pm = (PowerManager) this.getSystemService(POWER_SERVICE);
         // A screen-dim wake lock with a 1,200,000 ms timeout (20 minutes); it is released in
-        // onDestroy.
+        // onPause and onDestroy, and taken again in onResume.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(1200000);
 
@@ -336,7 +336,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent inew1= new Intent(Subject_83.this, Subject_84.class);
-                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -348,7 +348,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, Subject_82.class);
-                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -562,14 +562,14 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                         if ((f.exists()) && (play_button.isEnabled())) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Splits milliseconds into whole minutes and leftover seconds without
-                            // zero padding. Example: 125,000 ms is 2 minutes, and 125 − 120 = 5
-                            // seconds, shown as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Splits milliseconds into whole minutes and leftover seconds, the
+                            // seconds zero-padded. Example: 125,000 ms is 2 minutes, and 125 − 120 = 5
+                            // seconds, shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime)
                                             - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -719,7 +719,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             if ((f.exists()) && (mediaPlayer.isPlaying())){
                 // Same minute and second split as in onClick, but with the arrows in front; this
                 // loop overwrites the start label every 100 ms while playing.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -836,7 +836,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Releases the wake lock acquired in onCreate, unless its timeout already did.
+        // Releases the wake lock acquired in onCreate or onResume, unless its timeout or onPause
+        // already did.
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
@@ -856,6 +857,10 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes the player whenever play was pressed earlier and it is not playing now,
         // including after a pause from a call but not after the pause button (it clears
         // play_button_1), then restarts the time label loop.
@@ -868,6 +873,9 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // power_button_1 is cleared after every pause, so it can suppress only the single pause
         // that follows setting it to true.
         if (power_button_1==false) {
@@ -943,8 +951,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  ,"نرم افزار Huma (جلسه83) \n فایل صوتی https://short.example/audio83 و \n لینک اپ https://short.example/app و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1112,8 +1120,18 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
