@@ -154,9 +154,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
 
-                // Request code 2909 is the only one inspected in onRequestPermissionsResult; the
-                // result of request 123 is not handled there. createDirectory therefore runs only
-                // if both storage permissions were already granted when the activity was created.
+                // Request code 2909 is only logged in onRequestPermissionsResult; a grant of
+                // request 123 there runs createDirectory, as does having both storage permissions
+                // already granted when the activity was created.
                 requestPermissions(PERMISSIONS, 2909);
             }
         }
@@ -384,7 +384,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_84.this, Subject_85.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -397,7 +397,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_84.this, Subject_83.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -733,15 +733,15 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Shows minutes and leftover seconds with no zero padding. For
+                            // Shows minutes and leftover seconds, zero-padded to two digits. For
                             // example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown
-                            // as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -800,7 +800,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
 
             if(f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
@@ -835,6 +835,10 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 becomes true only after mediaPlayer.start(), so it also guarantees the
         // player exists here; the pause button clears it, so a user pause is kept. The 100 ms time loop is run once directly and then reschedules
         // itself while playing.
@@ -849,6 +853,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
         // The bar is reset on pause, and the update loops restore it while audio plays.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when three things hold. The user left
         // through one of the in-app links or buttons (change_page_button), audio was started here
         // (play_button_1), and power_button_1 is not set. power_button_1 is cleared after every
@@ -1027,8 +1034,8 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
           Log.i("Send SMS", "");
           Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-          smsIntent.setData(Uri.parse("smsto:"));
           smsIntent.setType("vnd.android-dir/mms-sms");
+          smsIntent.setData(Uri.parse("smsto:"));
           smsIntent.putExtra("address", "");
           smsIntent.putExtra("sms_body",
                   "نرم افزار Huma (جلسه84) \n" +
@@ -1189,9 +1196,19 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
