@@ -119,10 +119,10 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds, with no zero padding: 125000 ms shows as "<< 2:5".
+                // Minutes and leftover seconds, seconds zero-padded: 125000 ms shows as "<< 2:05".
                 // The runnable posts itself again every 100 ms only while playback runs, so it
                 // goes quiet by itself after a pause or stop.
-                tx1.setText(String.format("<< " + "%d:%d",
+                tx1.setText(String.format("<< " + "%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -137,8 +137,8 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_85);
 
-        // The directory step runs only when both storage permissions are already held. Otherwise
-        // both are requested under EXTERNAL_STORAGE_REQUEST_CODE.
+        // The directory step runs now when both storage permissions are already held. Otherwise
+        // both are requested under EXTERNAL_STORAGE_REQUEST_CODE, and a grant runs it.
         if (ContextCompat.checkSelfPermission(Subject_85.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Subject_85.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -148,8 +148,8 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // On API 23 and above, when the app may not write to storage, the storage pair is
-            // requested again under 2909. That is the only code onRequestPermissionsResult
-            // inspects.
+            // requested again under 2909, whose result onRequestPermissionsResult only
+            // logs.
             if (ContextCompat.checkSelfPermission(Subject_85.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -388,7 +388,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 // NO_HISTORY keeps the next lesson out of the back stack once it is left. finish
                 // closes this screen so only the target remains.
                 Intent intent = new Intent(Subject_85.this, Subject_86.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -402,7 +402,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, Subject_84.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -735,12 +735,12 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // Same format as the position label, but with ">>" after it; a 754000
                             // ms track shows "12:34 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -921,6 +921,10 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         //*************************************************************
         if (play_button_1 && pause_button.isEnabled()) {
             // Restarts a paused player, then restarts the label loop, which stops posting itself
@@ -937,6 +941,9 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen closed on pause only when play was pressed and a
         // navigation control set change_page_button. Otherwise audio keeps playing while the app
         // is in the background. power_button_1 skips this for one pause and is cleared on every
@@ -1016,10 +1023,10 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto data set just before, so the target is chosen by the type
-        // alone. The body is passed in the sms_body extra.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves. The body is passed in the sms_body extra.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه85) \n فایل صوتی https://short.example/audio85 و \n " + "لینک اپ https://short.example/app و \n " +
                 "وب سایت https://www.lecturer.example/");
@@ -1186,11 +1193,17 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         switch (requestCode) {
             case 2909:
                 // Reads only the first result, which is for WRITE_EXTERNAL_STORAGE, and only logs
-                // it. Requests under other codes fall through to default.
+                // it. EXTERNAL_STORAGE_REQUEST_CODE has its own case; other codes fall through to default.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
             default:
@@ -1199,6 +1212,10 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
