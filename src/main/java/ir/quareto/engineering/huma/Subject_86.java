@@ -209,7 +209,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         assert powerManager != null;
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The timeout lets the lock go after 20 minutes even if onDestroy never runs.
+        // The timeout lets the lock go after 20 minutes even if onDestroy never runs. onPause
+        // releases it and onResume takes it again.
         mWakeLock.acquire(20*60*1000L /*20 minutes*/);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -355,7 +356,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, Subject_87.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -372,7 +373,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
 
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, Subject_85.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -595,9 +596,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonFile.exists() && mediaPlayer.isPlaying()) {
-                // Shows minutes and the leftover seconds without zero padding, so 125,000 ms shows
-                // as "2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Shows minutes and the leftover seconds zero-padded, so 125,000 ms shows
+                // as "2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(
@@ -649,13 +650,13 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(
                                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(
@@ -819,6 +820,10 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
 
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 becomes true only after play has created and started mediaPlayer, so the
         // player exists here.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -830,6 +835,9 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
     protected void onPause() {
             seek_bar.setProgress(0);
             super.onPause();
+            if (mWakeLock.isHeld()) {
+                mWakeLock.release();
+            }
             // Playback stops and the screen closes only when play was pressed and the user left
             // through an action that set change_page_button. Leaving any other way keeps the audio
             // going.
@@ -910,8 +918,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 " وب سایت https://www.lecturer.example/";
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body", SMS);
         try {
@@ -1183,6 +1191,10 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
@@ -1190,12 +1202,18 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2909:
-                // Only the request sent with code 2909 is logged. The storage request sent with
-                // EXTERNAL_STORAGE_REQUEST_CODE falls to default.
+                // Only the request sent with code 2909 is logged. A grant of the storage request
+                // sent with EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
             default:
