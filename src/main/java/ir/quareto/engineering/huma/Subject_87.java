@@ -121,9 +121,8 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_87);
-        // createDirectory runs only if both storage permissions were already granted at creation.
-        // onRequestPermissionsResult handles only code 2909, so this request's result is not acted
-        // on.
+        // createDirectory runs if both storage permissions were already granted at creation.
+        // Otherwise onRequestPermissionsResult runs it when this request is granted.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             createDirectory();
         } else {
@@ -211,8 +210,8 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The timeout is in milliseconds: 0x4E20 is 20000, and 20000 times 60 gives 1,200,000 ms.
-        // The screen is therefore held on for at most 20 minutes unless onDestroy releases the
-        // lock earlier.
+        // The screen is therefore held on for at most 20 minutes unless onPause or onDestroy
+        // releases the lock earlier; onResume takes it again.
         mWakeLock.acquire((0x4E20*60));
         //wakeLock
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -374,7 +373,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     final Intent intent = new Intent(Subject_87.this, Subject_88.class);
                     // Opens the next lesson. System.exit(0) then ends the whole process, so this
                     // activity's onPause and onDestroy cannot be relied on afterwards.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // animation for transition screens
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -389,7 +388,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     // Opens the previous lesson, handled like the next button.
                     final Intent intent = new Intent(Subject_87.this, Subject_86.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // animation for transition screens
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -616,9 +615,9 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && (mediaPlayer.isPlaying())) {
                 // Uses the same split as the total time: 125,000 ms is 2 minutes and 125 − 120 = 5
-                // seconds, shown as "<< 2:5". The loop posts itself again only while playing, so a
+                // seconds, shown as "<< 2:05". The loop posts itself again only while playing, so a
                 // pause ends it and onResume starts it again.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                 - TimeUnit.MINUTES
@@ -669,16 +668,16 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && (play_button.isEnabled())) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime)
                                             - TimeUnit.MINUTES
                                             .toSeconds(TimeUnit.MILLISECONDS
                                                     .toMinutes((long) finalTime)))
                             );
-                            // Shows minutes and leftover seconds without zero padding; for
-                            // example, 125,000 ms shows "2:5 >>".
-                            tx1.setText(String.format("%d:%d >>",
+                            // Shows minutes and leftover seconds, zero-padded; for
+                            // example, 125,000 ms shows "2:05 >>".
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                             - TimeUnit.MINUTES
@@ -972,6 +971,10 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set by the first successful play and is not cleared by pause. Returning
         // to this screen therefore restarts playback and the time label loop, unless the pause
         // button paused it.
@@ -988,6 +991,9 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         // The bar is zeroed on every pause; the 1 s loop moves it again once playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Leaving through a link, share, menu or navigation control sets change_page_button. Once
         // playback has started, that departure stops the player and closes the activity, while a
@@ -1064,8 +1070,8 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه87)" + " \n"   +
                 " فایل صوتی https://b2n.ir/audio87 و" + " \n "+
@@ -1239,10 +1245,20 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
 
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
