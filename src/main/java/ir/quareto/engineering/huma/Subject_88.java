@@ -183,8 +183,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_88);
 
-        // createDirectory runs only when both storage permissions are already held. When they are
-        // requested, the result arrives later in onRequestPermissionsResult.
+        // createDirectory runs now when both storage permissions are already held. When they are
+        // requested, the result arrives later in onRequestPermissionsResult, which runs it on a grant.
         if ((ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                 (ContextCompat.checkSelfPermission(this,
@@ -425,7 +425,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                 // The neighbouring lesson starts with no history, and this screen finishes right
                 // away. change_page_button is therefore set before onPause checks it.
                 Intent i = new Intent(Subject_88.this, Subject_89.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -438,7 +438,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_88.this, Subject_87.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -696,14 +696,14 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Time is shown as minutes:seconds with no zero padding. Example:
+                            // Time is shown as minutes:seconds, seconds zero-padded. Example:
                             // finalTime 125000 ms gives 2 minutes, and 125 − 120 = 5 seconds,
-                            // shown as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -880,7 +880,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer.release();
         }
         releaseAudioFocusForMyApp(this);
-        // Releases the lock acquired in onCreate, unless its timeout already released it.
+        // Releases the lock acquired in onCreate or onResume, unless its timeout or onPause
+        // already released it.
         if (this.mWakeLock.isHeld()) {
             this.mWakeLock.release();
         }
@@ -890,6 +891,10 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts audio that was started by the play button and paused since, unless the pause
         // button paused it, and restarts the time labels with it.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -906,6 +911,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         // skip this check once.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (!power_button_1) {
             if (play_button_1 && change_page_button) {
                 mediaPlayer.stop();
@@ -1105,8 +1113,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه88) \n فایل صوتی https://b2n.ir/audio88 و \n" +
                 " لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1227,7 +1235,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             // if file exists
             if (lessonFile.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     // Re-posting only while playing is what ends this loop after a pause.
                     seekHandler.postDelayed(this, 100);
@@ -1271,8 +1279,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only request code 2909 is examined, and it only logs the result. Code 123 goes to the
-     * default branch and does nothing.
+     * Request code 2909 only logs the result. A grant of code 123 (both storage permissions)
+     * prepares the lesson folder.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1287,12 +1295,22 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                     return;
                 }
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
