@@ -157,8 +157,8 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
             createDirectory();
         } else {
 
-            // createDirectory runs only when both permissions were already granted at start. The
-            // result of this request (code 123) is not handled in onRequestPermissionsResult.
+            // createDirectory runs when both permissions were already granted at start, or when
+            // onRequestPermissionsResult gets a grant of this request (code 123).
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
@@ -246,7 +246,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // Keeps the screen from turning fully off for up to 20 minutes (1200000 ms) while the
-        // lesson is open. It is released in onDestroy.
+        // lesson is open. It is released in onPause and onDestroy, and taken again in onResume.
         this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -409,6 +409,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                 Intent intent = new Intent(Subject_89.this, Subject_90.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -427,6 +428,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                 Intent intent = new Intent(Subject_89.this, Subject_88.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -630,9 +632,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
             if (f.exists() && mediaPlayer.isPlaying()) {
 
 
-                // This shows whole minutes and the seconds left over, with no zero padding. For
-                // example, 65000 ms is shown as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // This shows whole minutes and the seconds left over, zero-padded to two digits. For
+                // example, 65000 ms is shown as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
@@ -776,9 +778,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                             // Same split as the running time. For example, a 754000 ms track is
                             // shown as "12:34 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                             seek_bar.setProgress((int) startTime);
                             seekHandler.postDelayed(UpdateSongTime, 100);
@@ -854,6 +856,10 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // The same short-circuit keeps mediaPlayer untouched until play has been pressed.
         // UpdateSongTime.run() restarts the 100 ms position loop, which stops itself whenever
         // playback is not running.
@@ -869,6 +875,9 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // This activity is NOT visible anymore
         if (!power_button_1 && play_button_1 && change_page_button) {
             mediaPlayer.stop();
@@ -950,8 +959,8 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه89) \n فایل صوتی https://b2n.ir/audio89 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1249,10 +1258,20 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Granted");
                 } else Log.e("Permission", "Denied");
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
 
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
