@@ -222,7 +222,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // 20 * 60 * 1000 = 1,200,000 ms, so the lock releases itself after 20 minutes even if
-        // onDestroy never runs.
+        // onDestroy never runs. onPause releases it and onResume takes it again.
         this.mWakeLock.acquire(20 * 60 * 1000L);
 
 
@@ -398,7 +398,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, Subject_91.class);
 
                 // Clear previous activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -415,7 +415,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, Subject_89.class);
 
                 // Clear previous activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -850,10 +850,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                         startTime = mediaPlayer.getCurrentPosition();
 
 
-                        // This shows whole minutes plus the remaining seconds, without zero
-                        // padding. For example, 125,000 ms becomes "2:5 >>".
-                        tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                        tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                        // This shows whole minutes plus the remaining seconds, with zero
+                        // padding. For example, 125,000 ms becomes "2:05 >>".
+                        tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                        tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                         seek_bar.setProgress((int) startTime);
                         seekHandler.postDelayed(UpdateSongTime, 100);
@@ -885,7 +885,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
 
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -929,6 +929,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
 
         // This restarts playback on return whenever play has been pressed once and the player is
         // idle, but not after the user paused it with the pause button.
@@ -947,6 +951,9 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         // next pass.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when play was started and one of the
         // navigation or share actions set change_page_button.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -1029,9 +1036,9 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // As in sendEmail, setType clears the smsto: data set on the line above.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه90) \n" +
                 " فایل صوتی https://b2n.ir/audio90 و \n" +
@@ -1195,6 +1202,12 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
 
                 // Only the first result is read, which in the 2909 request is
@@ -1211,6 +1224,10 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
