@@ -186,8 +186,8 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             }
         };
 
-        // The folder is prepared only when both storage permissions are already granted; otherwise
-        // they are requested.
+        // The folder is prepared now when both storage permissions are already granted; otherwise
+        // they are requested, and onRequestPermissionsResult prepares it on a grant.
         if(ContextCompat.checkSelfPermission(Subject_91.this,WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(Subject_91.this,READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED)
         {
@@ -219,7 +219,8 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // A timed acquire of 20 × 60 × 1000 = 1,200,000 ms, after which the system drops the lock
-        // by itself. SCREEN_DIM keeps the screen on but dimmed.
+        // by itself. SCREEN_DIM keeps the screen on but dimmed. onPause releases it and onResume
+        // takes it again.
         this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -351,7 +352,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_91.this, Subject_92.class);
 
                 // NO_HISTORY keeps the target out of the back stack once the user leaves it.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -369,7 +370,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_91.this, Subject_90.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -807,15 +808,15 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                         startTime = (double) mediaPlayer.getCurrentPosition();
 
                         // Shows minutes and leftover seconds of the track length, e.g. 754000 ms
-                        // gives "12:34 >>". Seconds are not zero-padded, so 725000 ms shows "12:5
+                        // gives "12:34 >>". Seconds are zero-padded, so 725000 ms shows "12:05
                         // >>".
-                        tx2.setText(String.format("%d:%d >>",
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
 
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -861,7 +862,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
             if (f.exists() && mediaPlayer.isPlaying()) {
                 // Uses the same minute:second split for the current position, refreshed on every
                 // 100 ms tick.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -895,6 +896,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // Any track started in this activity that is not playing on resume is started again,
         // unless the pause button paused it. play_button_1 stays false until the first play, so
         // a null player is never reached here.
@@ -909,6 +914,9 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         // The bar is cleared on every pause; the updaters set it again when playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when audio was started here, a button
         // or menu item set change_page_button, and power_button_1 is false. power_button_1 is
         // cleared on every pause.
@@ -986,10 +994,10 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto data set above, so the intent is resolved by this MIME type
-        // alone.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه91) \n فایل صوتی https://b2n.ir/audio91 و \n" +
                 " لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1179,11 +1187,21 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
 
     private void createDirectory () {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
