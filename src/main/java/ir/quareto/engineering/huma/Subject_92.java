@@ -146,9 +146,9 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds are printed without zero padding. For example,
-                // 65,000 ms shows as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes and leftover seconds are printed with the seconds zero-padded. For example,
+                // 65,000 ms shows as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -269,8 +269,8 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
 
 
         PowerManager mPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        // This keeps the screen on, dimmed, for at most 20 minutes. onDestroy() releases it only
-        // if the timeout has not already done so.
+        // This keeps the screen on, dimmed, for at most 20 minutes. onPause() and onDestroy()
+        // release it only if the timeout has not already done so; onResume() takes it again.
         mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
@@ -440,6 +440,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
 
                 Intent yourIntent = new Intent(Subject_92.this, Subject_93.class);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -466,6 +467,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                 Intent yourIntent = new Intent(Subject_92.this, Subject_91.class);
 
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -764,13 +766,13 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
 
                             // The label is written once per press of play with the total duration.
                             // For example, 1,196,000 ms shows as "19:56 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -962,6 +964,10 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 stays true once play has been pressed. Returning to this screen therefore
         // restarts a paused player and the 100 ms time updates, unless the pause button paused it.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -974,6 +980,9 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1) {
             // Playback is stopped and the screen closed only if play was pressed and the user left
             // through a control that set change_page_button. A plain pause, such as screen off or
@@ -1050,8 +1059,8 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه92)" + " \n " +
                 "فایل صوتی https://b2n.ir/audio92 و \n " +
@@ -1226,14 +1235,19 @@ protected void attachBaseContext(Context newBase) {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch(requestCode){
-            // Results for EXTERNAL_STORAGE_REQUEST_CODE fall through to the default case and are
-            // ignored.
+            // A grant for EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
             case 2909:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
             default:
@@ -1348,5 +1362,9 @@ protected void attachBaseContext(Context newBase) {
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
