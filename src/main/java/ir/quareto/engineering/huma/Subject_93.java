@@ -145,8 +145,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             // we already have permission, create the directory
             createDirectory();
         } else {
-            // The result arrives in onRequestPermissionsResult with code 123, which falls to the
-            // default case.
+            // The result arrives in onRequestPermissionsResult with code 123, where a grant
+            // creates the directory.
             ActivityCompat.requestPermissions(Subject_93.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (Build.VERSION.SDK_INT >= 23) {
@@ -217,8 +217,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         int minute = 1200000;
-        // 1,200,000 ms is 20 minutes. The dim-screen lock lasts at most that long, and onDestroy
-        // releases it.
+        // 1,200,000 ms is 20 minutes. The dim-screen lock lasts at most that long, and onPause and
+        // onDestroy release it (onResume takes it again).
         mWakeLock.acquire(minute);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -352,7 +352,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_93.this, Subject_94.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_93.this.finish();
@@ -364,7 +364,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_93.this, Subject_92.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // force exit with out back button pressed
@@ -560,7 +560,7 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
             // position for the forward and back buttons.
             startTime = mediaPlayer.getCurrentPosition();
             if (file.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -616,15 +616,15 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Minutes, then the remaining seconds, without zero padding: 125,000
-                            // ms shows as "2:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Minutes, then the remaining seconds, with zero padding: 125,000
+                            // ms shows as "2:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -886,6 +886,10 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes a track the user had started before leaving, unless the pause button paused it,
         // and restarts the 100 ms clock loop that ended when playback paused.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -900,6 +904,9 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
         // playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when the user left through one of
         // this screen's own buttons or menu items after starting playback. power_button_1 is reset
         // on every pause.
@@ -972,8 +979,8 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");  //empty string, phone number of recepient that we will pass;
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه93) \n فایل صوتی https://b2n.ir/audio93 و \n" +
                 " لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1130,11 +1137,21 @@ public class Subject_93 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             default:
                 break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
