@@ -148,11 +148,11 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Minutes and the remaining seconds, without zero padding. For example,
-                    // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
+                    // Minutes and the remaining seconds, with zero padding. For example,
+                    // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
                     // This runnable reposts itself every 100 ms only while the player is playing,
                     // so a pause ends the loop until play posts it again.
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
 
@@ -167,8 +167,8 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(s);
         setContentView(R.layout.subject_94);
 
-        // Both storage permissions must already be granted to reach createDirectory. Otherwise the
-        // system prompt is shown and this pass continues without it.
+        // With both storage permissions already granted, createDirectory runs here. Otherwise the
+        // system prompt is shown, this pass continues without it, and a grant runs it later.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -182,7 +182,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         //For Change System
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This storage permission check only decides whether to ask again for the storage
-            // permissions. Only its request code, 2909, is handled in onRequestPermissionsResult.
+            // permissions. Its request code, 2909, is only logged in onRequestPermissionsResult.
             boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (!settingsCanWrite) {
@@ -439,6 +439,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 // player.
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
@@ -454,6 +455,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_94.this, Subject_93.class);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
@@ -726,10 +728,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
 
                                 //update textviews showing final time and current time
 
-                                tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                                tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
                                 // The 100 ms loop rewrites tx1 in its own "<< m:s" form on its
                                 // first tick, replacing this text.
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                                 //run the thread constantly to update SeekBar while song is on play
                                 seek_bar.setProgress((int) startTime);
@@ -1061,6 +1063,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
 
         // play_button_1 stays true for the rest of this activity once play is pressed. So any
         // resume after that restarts a track that is not playing, for example after a call, but
@@ -1077,6 +1083,9 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
         // The bar is reset on every pause. While playing, the update loops set it again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen closes only when play was pressed and the user left
         // through one of the navigation, share, link or menu actions that set change_page_button.
         // Any other pause, such as a call screen or switching apps, leaves the player running.
@@ -1148,8 +1157,8 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         intent.putExtra("sms_body", "نرم افزار Huma (جلسه94) \n" +
                 " فایل صوتی https://app.example/audio94 و \n" +
@@ -1317,13 +1326,24 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     /**
-     * Called only when both storage permissions were already granted at startup.
+     * Called when both storage permissions were already granted at startup, or once the
+     * EXTERNAL_STORAGE_REQUEST_CODE request grants both.
      */
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
