@@ -144,9 +144,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_95);
-        // The directory step runs only when both storage permissions are already held. Otherwise
-        // they are requested under code 123, whose result onRequestPermissionsResult passes only
-        // to super.
+        // The directory step runs now when both storage permissions are already held. Otherwise
+        // they are requested under code 123, whose grant onRequestPermissionsResult answers by
+        // running it.
         if (ContextCompat.checkSelfPermission(Subject_95.this
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(Subject_95.this
@@ -157,7 +157,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // When the app cannot write to storage, the storage permissions are requested again
-        // under code 2909. That is the only code handled in onRequestPermissionsResult.
+        // under code 2909, whose result onRequestPermissionsResult only logs.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -220,7 +220,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         }
         PowerManager mgr_1 = (PowerManager) getSystemService(POWER_SERVICE);
         // The wake lock keeps the screen dim-on. The timeout is 20 × 60 × 1000 = 1200000 ms, or 20
-        // minutes, after which the system releases it without a call from here.
+        // minutes, after which the system releases it without a call from here. onPause releases it
+        // earlier and onResume takes it again.
         this.mWakeLock = mgr_1.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         this.mWakeLock.acquire(20 * 60 * 1000L);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -352,7 +353,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 Intent goToNextActivity = new Intent(Subject_95.this, Subject_96.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -368,7 +370,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, Subject_94.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -678,10 +681,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
                             // Total length in minutes and leftover seconds. For example, 754000 ms
                             // gives 12 minutes and 754 − 720 = 34 seconds, shown as "12:34 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
@@ -751,6 +754,10 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // The same short-circuit protects mediaPlayer here. Playback resumes only if play was
         // pressed earlier and the pause button did not pause it, and the time updater is
         // restarted because its loop ended when playback paused.
@@ -767,6 +774,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         // cleared on every pause.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (power_button_1 == false) {
             if (play_button_1 == true && change_page_button == true) {
                 mediaPlayer.stop();
@@ -990,9 +1000,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto: data set just above, so the intent is resolved by type.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         intent.putExtra("sms_body", "\u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 Huma (\u062c\u0644\u0633\u064795) \n" + " \u0641\u0627\u06cc\u0644 \u0635\u0648\u062a\u06cc https://b2n.ir/audio95 \u0648 \n" + " \u0644\u06cc\u0646\u06a9 \u0627\u067e https://b2n.ir/huma \u0648 \n" + " \u0648\u0628 \u0633\u0627\u06cc\u062a https://www.lecturer.example/");
         try {
@@ -1021,9 +1031,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if ((mediaPlayer.isPlaying())) {
-                    // Elapsed time shows as "<< m:s", while the play branch writes "m:s >>".
-                    // Seconds are not zero-padded, so 65000 ms shows as 1:5.
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                    // Elapsed time shows as "<< m:ss", while the play branch writes "m:ss >>".
+                    // Seconds are zero-padded, so 65000 ms shows as 1:05.
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
@@ -1114,10 +1124,20 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                 }
                 break;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
