@@ -95,7 +95,10 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     int quantity = 0;
@@ -466,7 +469,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 Intent i = new Intent(Subject_96.this, Subject_97.class);
                 // NO_HISTORY keeps the target screen off the back stack once the user leaves it.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the process and does not return, so no statement after it runs.
@@ -481,7 +484,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_96.this, Subject_95.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -891,14 +894,14 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // Minutes plus the leftover seconds. For example, 605000 ms gives 10
-                            // minutes and 605 - 600 = 5 seconds, shown as "10:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // minutes and 605 - 600 = 5 seconds, shown as "10:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1008,8 +1011,8 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Seconds are not zero-padded. For example, 65000 ms prints "<< 1:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Seconds are zero-padded to two digits. For example, 65000 ms prints "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d",
 
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -1036,6 +1039,10 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
 
         if (play_button_1 && pause_button.isEnabled()) {
 
@@ -1055,6 +1062,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
         // The bar is reset on every pause, whether or not playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback stops and the screen closes only when play was pressed, a navigation action set
         // change_page_button, and power_button_1 is false. Going to the background any other way
@@ -1145,9 +1155,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto data set above, so the SMS app is matched by this type.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه96) \n فایل صوتی https://app.example/audio96 و \n لینک اپ https://app.example/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1452,9 +1462,15 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 2909 is matched. The first entry stands for WRITE_EXTERNAL_STORAGE, and an
-        // empty array, as after a cancelled prompt, counts as denied.
+        // Codes 123 and 2909 are matched. For 2909 the first entry stands for WRITE_EXTERNAL_STORAGE,
+        // and an empty array, as after a cancelled prompt, counts as denied.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
