@@ -141,9 +141,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                 // Shows minutes and the remaining seconds without zero padding. For example,
-                 // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                 tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                 // Shows minutes and the remaining seconds padded to two digits. For example,
+                 // 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                 tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -161,8 +161,8 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
 
         int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(Subject_97.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(Subject_97.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // createDirectory() runs only when both permissions were already granted at start.
-        // Granting them through the dialog does not call it.
+        // createDirectory() runs here when both permissions were already granted at start, and
+        // from onRequestPermissionsResult when they are granted through the dialog.
         if (hasWriteExternalStoragePermission == PackageManager.PERMISSION_GRANTED
                 && hasReadExternalStoragePermission == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -407,7 +407,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                 // The activity finishes itself after starting the next lesson. change_page_button
                 // is set afterwards, which is still before the framework calls onPause() once this
                 // handler returns.
-                I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
                 Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -420,7 +420,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
 
             public void onClick(View v) {
                 Intent I = new Intent(Subject_97.this, Subject_96.class);
-                I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                I.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(I);
                 Subject_97.this.overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -759,11 +759,11 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -962,6 +962,10 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L/*20 minutes*/);
+        }
         // Only resumes if play was pressed on this instance and the pause button did not pause it.
         // UpdateSongTime.run() restarts the 100 ms label loop, which stopped while the player was
         // paused.
@@ -977,6 +981,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         // it once playback runs again.
         seek_bar.setProgress(0);// if you minimize the app, or for other reasons this is (0)
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback stops and the activity finishes only when the user navigated away from a screen
         // where play had started. power_button_1 is reset below, so it affects only this one
@@ -1052,8 +1059,8 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه97) \n فایل صوتی https://short.example/audio97 و \n " +
                 "لینک اپ https://short.example/app و \n " +
@@ -1211,8 +1218,14 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode,String permissions[], int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only request code 2909 is handled. Results for EXTERNAL_STORAGE_REQUEST_CODE pass
-            // through the switch with no action.
+            // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder once both permissions are
+            // granted. Request code 2909 only logs the answer.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1229,5 +1242,9 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
