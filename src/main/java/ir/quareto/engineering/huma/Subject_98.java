@@ -126,8 +126,8 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
             if (mediaPlayer.isPlaying()) {
-                // Seconds are not zero-padded: 125000 ms shows as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Seconds are zero-padded: 125000 ms shows as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -141,8 +141,8 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_98);
 
-        // createDirectory runs only when both storage permissions are already granted at this
-        // point.
+        // createDirectory runs here when both storage permissions are already granted at this
+        // point, and from onRequestPermissionsResult when they are granted later.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -155,7 +155,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        // This second request uses code 2909, the only code onRequestPermissionsResult reacts to.
+        // This second request uses code 2909. onRequestPermissionsResult only logs its answer.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
@@ -377,7 +377,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent goToNewActivity = new Intent(Subject_98.this, Subject_99.class);
-                goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -392,7 +392,7 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 Intent goToNewActivity = new Intent(Subject_98.this, Subject_97.class);
-                goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                goToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(goToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -611,11 +611,11 @@ else if (mediaPlayer != null) {
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
                         // Example: a finalTime of 1000000 ms shows as "16:40 >>".
-                        tx2.setText(String.format("%d:%d >>",
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -786,6 +786,10 @@ else if (mediaPlayer != null) {
 
 
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is never cleared, so every resume after the first play restarts playback,
         // except after a manual pause with the pause button. UpdateSongTime.run() restarts the
         // 100 ms label loop, which stops on its own while paused.
@@ -803,6 +807,9 @@ else if (mediaPlayer != null) {
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Playback is stopped and the screen closed only when it is being left through one of the
         // in-app links or menu items (change_page_button) after the user has pressed play.
@@ -877,10 +884,9 @@ else if (mediaPlayer != null) {
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the data set on the line above, so the intent carries only the type and
-        // the extras.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه98) \n فایل صوتی https://b2n.ir/audio98 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.site.example/");
 
@@ -1166,6 +1172,14 @@ else if (mediaPlayer != null) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // For request code used in onCreate
 
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+            return;
+        }
+
         if (requestCode == 2909) {
             // Only the first result, write storage, is checked. The outcome is logged and nothing
             // else changes.
@@ -1183,5 +1197,9 @@ else if (mediaPlayer != null) {
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
