@@ -161,9 +161,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // This shows minutes and leftover seconds without zero padding, so 125000 ms
-                    // shows as "<< 2:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // This shows minutes and leftover seconds padded to two digits, so 125000 ms
+                    // shows as "<< 2:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -270,7 +270,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         //end of interaption while phone is calling
         // wake lock build
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // SCREEN_DIM_WAKE_LOCK keeps the screen on, dimmed, while the lesson is open. The
+        // SCREEN_DIM_WAKE_LOCK keeps the screen on, dimmed, while the lesson is on screen. The
         // 20-minute timeout lets the lock lapse by itself if onDestroy is never reached.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
@@ -452,7 +452,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_99.this, Subject_100.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -466,7 +466,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_99.this, Subject_98.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_99.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -762,13 +762,13 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
 
 
                             //for displaying time
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
                             // The start time is shown with the same ">>" suffix here.
                             // UpdateSongTime then rewrites it with the "<<" prefix.
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -950,6 +950,10 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
 
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         if (play_button_1 && pause_button.isEnabled()) {
             // restart the mediaplayer again here
             if (!(mediaPlayer.isPlaying())) {
@@ -967,6 +971,9 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the page finished only when audio was started and the pause
         // comes from leaving through one of this page's links or menu items. Other pauses leave
         // the player running.
@@ -1055,8 +1062,8 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه99) \n فایل صوتی https://b2n.ir/audio99 و " + "\n" + " لینک اپ https://b2n.ir/huma و "
                 + "\n" + " وب سایت https://www.lecturer.example/");
@@ -1221,6 +1228,12 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
 
                 // Only the first result is checked. It belongs to WRITE_EXTERNAL_STORAGE, the
@@ -1239,6 +1252,10 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
     //end of check permission
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     //Downloading MP3
