@@ -146,8 +146,8 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         } else {
-            // createDirectory runs only when both storage permissions are already granted. When
-            // they are just being requested, the result for code 123 is not handled in this class.
+            // createDirectory runs here when both storage permissions are already granted. When
+            // they are just being requested, onRequestPermissionsResult runs it once both are granted.
             createDirectory();
         }
 
@@ -420,6 +420,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                         Subject_101.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_100.this.overridePendingTransition(
@@ -439,6 +440,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                         Subject_99.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_100.this.overridePendingTransition(
@@ -725,14 +727,14 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Splits milliseconds into minutes and leftover seconds, with no zero
-                            // padding. For example, 125000 ms gives 2 minutes and 125 - 120 = 5
-                            // seconds, shown as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS
+                            // Splits milliseconds into minutes and leftover seconds, with the seconds
+                            // zero-padded. For example, 125000 ms gives 2 minutes and 125 - 120 = 5
+                            // seconds, shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS
                                     .toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                                                                                       .toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS
                                     .toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                                                                                       .toMinutes((long) startTime))));
 
@@ -936,6 +938,10 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(1200000);
+        }
 
         // Restarts audio that was started here but later paused, for example by the call listener,
         // but not by the pause button, and restarts the on-screen timer loop.
@@ -965,7 +971,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
             assert f != null;
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS
                         .toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                                                                           .toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);// set the progress
@@ -980,6 +986,9 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Playback is stopped and the page finished only when audio was started and the user chose
         // to leave through a button that set change_page_button. Other pauses leave the player as
@@ -1058,8 +1067,8 @@ protected void sendSMS() {
     Log.i("Send SMS", "");
     Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-    smsIntent.setData(Uri.parse("smsto:"));
     smsIntent.setType("vnd.android-dir/mms-sms");
+    smsIntent.setData(Uri.parse("smsto:"));
     smsIntent.putExtra("address", "");
     smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه100) \n" + " فایل صوتی https://b2n.ir/audio100 و \n" + " لینک اپ https://b2n.ir/huma و \n" + " وب سایت https://www.lecturer.example/");
 
@@ -1350,6 +1359,12 @@ protected void sendSMS() {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
 
         switch (requestCode){
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // Only the first result is checked, which is the write-storage entry in the 2909
                 // request.
@@ -1363,5 +1378,9 @@ protected void sendSMS() {
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
