@@ -128,8 +128,8 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_101);
 
-        // The directory step runs only when both storage permissions are already granted.
-        // Otherwise permission is requested and onCreate goes on without it.
+        // The directory step runs here when both storage permissions are already granted.
+        // Otherwise permission is requested, and onRequestPermissionsResult runs it once both are granted.
         if (
                 (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -384,7 +384,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                         // The previous and next lessons replace this activity rather than stacking
                         // on top of it.
                         Intent MainIntent = new Intent(Subject_101.this, Subject_102.class);
-                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -399,7 +399,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
                         Intent MainIntent = new Intent(Subject_101.this, Subject_100.class);
-                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -615,8 +615,8 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
 
             if( f.exists()){
                 if(mediaPlayer.isPlaying()){
-                    // Seconds are not zero-padded, so 65,000 ms shows as "<< 1:5".
-                    tx1.setText(String.format("<< " + "%d:%d",
+                    // Seconds are zero-padded, so 65,000 ms shows as "<< 1:05".
+                    tx1.setText(String.format("<< " + "%d:%02d",
 
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -769,12 +769,12 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
                         // Minutes and seconds are split with TimeUnit. For example, 185,000 ms
-                        // gives 3 minutes and 185 - 180 = 5 seconds, shown as "3:5 >>".
-                        tx2.setText(String.format("%d:%d >>",
+                        // gives 3 minutes and 185 - 180 = 5 seconds, shown as "3:05 >>".
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -942,6 +942,10 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume(){
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
         // Playback resumes only if play was pressed earlier. Calling UpdateSongTime directly
         // restarts its 100 ms loop.
         if(play_button_1 && pause_button.isEnabled()) {
@@ -958,6 +962,9 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
         // The bar is cleared on every pause. It is refilled when the update loops run again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only after play has been pressed and the
         // user left through one of the app's own buttons or links. power_button_1 is cleared after
         // every pause, so it shields a single pause only.
@@ -1029,8 +1036,8 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , new String (""));
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه101)"+" \n "+"فایل صوتی https://link.example/audio101 و \n لینک اپ https://link.example/app و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1180,13 +1187,23 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     //********************************************************************************************************************************************************************************************************
     private void createDirectory()
     {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled here. The result for EXTERNAL_STORAGE_REQUEST_CODE is
-        // passed to super and otherwise ignored.
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder once both permissions are
+        // granted. Request code 2909 only logs the answer.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
