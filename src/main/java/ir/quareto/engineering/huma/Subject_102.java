@@ -160,7 +160,8 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_102);//اتصال فایل طراحی که صفحه نمایش را می سازد
         // The storage permission is requested with code 123 only when either permission is
-        // missing. createDirectory runs only when both are already granted.
+        // missing. createDirectory runs here when both are already granted, and from
+        // onRequestPermissionsResult once both are granted through the request.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -461,7 +462,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent open_Main = new Intent(Subject_102.this, Subject_103.class);
-                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
                 Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // تعریف جهت تمام کردن کلیه توابع و بستن برنامه
@@ -476,7 +477,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent open_Main = new Intent(Subject_102.this, Subject_101.class);
-                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
                 Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);   // تعریف جهت تمام کردن کلیه توابع و بستن برنامه
@@ -949,11 +950,11 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
 
-                        // Minutes and leftover seconds are printed without zero padding. For
+                        // Minutes and leftover seconds are printed with the seconds zero-padded. For
                         // example, 754000 ms gives 12 minutes and 754 - 720 = 34 seconds, shown as
-                        // "12:34 >>", and 65000 ms gives "1:5 >>".
-                        tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                        tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                        // "12:34 >>", and 65000 ms gives "1:05 >>".
+                        tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                        tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                         seek_bar.setProgress((int) startTime);
                         // UpdateSongTime refreshes the position label every 100 ms, while
@@ -1020,7 +1021,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
             }
@@ -1192,6 +1193,10 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 Minutes*/);
+        }
 
         // play_button_1 becomes true on the first play and is never cleared in this class, so the
         // pause button's state tells whether the user paused playback before leaving the screen.
@@ -1209,6 +1214,9 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         // playback runs again.
         seek_bar.setProgress((int) 0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
 
 
@@ -1296,8 +1304,8 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         // The recipient is left empty so the user picks it in the messaging app. The body holds
         // the lesson name and links.
@@ -1486,9 +1494,15 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 2909 is handled, and only its first result is logged. Code 123 falls through
-        // to the default case with no action.
+        // Code 123 prepares the lesson folder once both permissions are granted. For code 2909
+        // only its first result is logged.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1502,6 +1516,10 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
