@@ -123,9 +123,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes, then the remaining seconds with no zero padding. For example, 125000 ms
-                // gives 2 minutes and 125 − 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // Minutes, then the remaining seconds padded to two digits. For example, 125000 ms
+                // gives 2 minutes and 125 − 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
             }
@@ -141,7 +141,8 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
         final String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
         final String permission1 = android.Manifest.permission.READ_EXTERNAL_STORAGE;
-        // createDirectory runs only when both storage permissions are already granted at start.
+        // createDirectory runs here when both storage permissions are already granted at start,
+        // and from onRequestPermissionsResult when they are granted through the request.
         if (ContextCompat.checkSelfPermission(Subject_103.this, permission) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(Subject_103.this, permission1) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(Subject_103.this, new String[]{permission, permission1}, EXTERNAL_STORAGE_REQUEST_CODE);
@@ -389,7 +390,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 // screen.
                 android.content.Intent intent = new Intent(Subject_103.this, Subject_104.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -409,7 +410,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_103.this, Subject_102.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -766,9 +767,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime)
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime)
                                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime)
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
 
@@ -958,6 +959,10 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();  // Always call the superclass method first
+        Subject_103.this.change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // Resumes playback on return only if play was pressed at least once during this instance
         // (otherwise mediaPlayer may not exist) and the pause button did not pause it.
         if (play_button_1 && pause_button.isEnabled()) {
@@ -972,6 +977,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();  // Always call the superclass method first
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when play was pressed at least once and
         // a navigation control set change_page_button. Merely leaving the app keeps playback
         // going.
@@ -1051,8 +1059,8 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body",
 
@@ -1208,6 +1216,12 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
 
                 // If request is cancelled, the result arrays are empty.
@@ -1222,5 +1236,9 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
