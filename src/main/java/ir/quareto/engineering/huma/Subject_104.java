@@ -150,8 +150,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
                 (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))
         {
-            // createDirectory runs only when both storage permissions were already granted when
-            // the screen opened. A grant given later through the request below does not call it.
+            // createDirectory runs here when both storage permissions were already granted when
+            // the screen opened. A grant given later through the request below calls it from
+            // onRequestPermissionsResult.
             createDirectory();
 
         } else {
@@ -162,8 +163,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         //....................................Modify System Settings.....................................
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and later, a missing storage write permission re-requests the storage
-            // permissions under code 2909. That is the only code onRequestPermissionsResult
-            // handles.
+            // permissions under code 2909, whose answer onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -238,7 +238,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         }
 
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A screen-dim wake lock keeps the screen on while the lesson is open.
+        // A screen-dim wake lock keeps the screen on while the lesson is on screen.
         this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // 1200000 ms is 20 minutes. After that the lock lapses without a release call. onDestroy
         // releases it if it is still held.
@@ -396,7 +396,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                 final Intent i = new Intent(Subject_104.this, Subject_105.class);
                 // Adjacent lessons are opened without history. This screen finishes itself right
                 // after starting the next one.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
@@ -410,7 +410,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent i = new Intent(Subject_104.this, Subject_103.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
@@ -941,13 +941,13 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // display the total duration in text view tx2
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
                             // display the current position of playing song in text view tx1
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1029,6 +1029,10 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(1200000);
+        }
         // play_button_1 is set only after a successful play. This resumes a player that was paused
         // while the screen was in the background and restarts the 100 ms position updates.
         if (play_button_1 && pause_button.isEnabled()) {
@@ -1046,6 +1050,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         // overwrites it.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (power_button_1) {
         } else {
             // Playback is stopped and the screen closed only when the user left through one of its
@@ -1099,7 +1106,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (songFile.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1157,8 +1164,8 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
 
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه104) " + "\n" +
@@ -1351,6 +1358,12 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
             switch (requestCode) {
+                case EXTERNAL_STORAGE_REQUEST_CODE:
+                    if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                            && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        createDirectory();
+                    }
+                    break;
                 case 2909: {
                     // Only the first result, the write permission, decides the logged outcome.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1368,6 +1381,9 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory(){
-
+        File dir = new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
