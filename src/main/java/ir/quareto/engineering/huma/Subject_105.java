@@ -121,8 +121,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                     Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and above, storage permissions are requested again under code 2909 when
-        // storage writing is not allowed. Only that code is handled in
-        // onRequestPermissionsResult.
+        // storage writing is not allowed. onRequestPermissionsResult only logs the answer to that
+        // code, and runs createDirectory once both permissions are granted under code 123.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -314,7 +314,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                 // System.exit ends the whole process once the next lesson has been started, so
                 // playback and the wake lock end with it.
                 Intent intent = new Intent(Subject_105.this, Subject_106.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -327,7 +327,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 // This works the same way as the next button, but goes to the previous lesson.
                 Intent intent = new Intent(Subject_105.this, Subject_104.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -572,13 +572,13 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // The format gives minutes and leftover seconds without zero padding.
-                            // For example, 65,000 ms prints as 1:5.
-                            tx2.setText(String.format("%d:%d >>",
+                            // The format gives minutes and leftover seconds padded to two digits.
+                            // For example, 65,000 ms prints as 1:05.
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -783,7 +783,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -830,6 +830,10 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is never cleared in this class, so playback started once resumes here
         // after a pause caused by a call or by leaving the page, but not after the pause button.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -844,6 +848,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         // in again once playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback stops and the page closes only if audio was started and a navigation button set
         // change_page_button. power_button_1 is reset afterwards, so it affects one pause only.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -905,8 +912,8 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");/// تعیین شماره گیرنده در این قسمت
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه105) \n فایل صوتی https://b2n.ir/audio105 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1046,6 +1053,12 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // The result is only logged. An empty grantResults, which comes from a cancelled
                 // request, counts as denied.
@@ -1057,5 +1070,9 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
