@@ -127,9 +127,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if ( lessonFile.exists() && (mediaPlayer.isPlaying()) ) {
-                // Minutes and leftover seconds are printed unpadded. At 125000 ms this is 2
-                // minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d" ,
+                // Minutes and leftover seconds are printed with the seconds padded to two digits. At
+                // 125000 ms this is 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d" ,
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -398,7 +398,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_106.this ,Subject_107.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
@@ -413,7 +413,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent_1 = new Intent(Subject_106.this ,Subject_105.class);
-                intent_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent_1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
@@ -722,12 +722,12 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -803,6 +803,10 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume(){
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
         // Playback resumes only if it was started earlier and the pause button did not pause it.
         // The direct run() call restarts the 100 ms time-update loop.
         if (play_button_1 && pause_button.isEnabled()){
@@ -820,6 +824,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         // for onResume.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1){
             if (play_button_1){
                 if (change_page_button){
@@ -891,8 +898,8 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه106)" + " \n" +
                 " "+"فایل صوتی https://link.example/audio106"+" و \n"
@@ -1039,6 +1046,12 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1050,7 +1063,10 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران"+"/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
      }
 
     /**
