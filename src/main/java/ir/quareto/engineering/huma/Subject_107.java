@@ -133,8 +133,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_107);
-        // createDirectory runs only when both storage permissions are already held. Otherwise the
-        // request goes out under code 123, for which onRequestPermissionsResult has no case.
+        // createDirectory runs here when both storage permissions are already held. Otherwise the
+        // request goes out under code 123, whose case in onRequestPermissionsResult runs it once
+        // both are granted.
         if (ContextCompat.checkSelfPermission(Subject_107.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED&&
                 ContextCompat.checkSelfPermission(Subject_107.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -142,7 +143,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(Subject_107.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // When storage writing is not granted, storage permissions are requested again under code
-        // 2909, the only code that onRequestPermissionsResult logs.
+        // 2909, whose answer onRequestPermissionsResult only logs.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if(!permission)
@@ -340,7 +341,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                 // change_page_button still takes effect when set after finish() because onPause
                 // runs later on the UI thread.
                 Intent intent=new Intent(Subject_107.this,Subject_108.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -350,7 +351,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_107.this,Subject_106.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -578,12 +579,12 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Minutes, then the seconds left over. 125,000 ms gives 2 and 125 -
-                            // 120 = 5, shown as "2:5" because %d does not pad.
-                            tx2.setText(String.format("%d:%d >>",
+                            // 120 = 5, shown as "2:05" because %02d pads to two digits.
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long)finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long)finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long)startTime) ,
                                     TimeUnit.MILLISECONDS.toSeconds((long)startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)startTime))));
@@ -815,7 +816,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(f.exists()&&mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -843,6 +844,10 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume(){
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(1200000);
+        }
         // This runs on first start too, when play_button_1 is still false. Once playback has
         // started, a return to this screen restarts the audio, including after a call, but not
         // after the user paused it with the pause button.
@@ -857,6 +862,9 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         // Progress is zeroed on every pause. The update loops repaint it when playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when playback had begun and
         // change_page_button was set by a navigation, share or menu action. power_button_1 is
         // cleared on every pause.
@@ -924,8 +932,8 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address"  , "");
         intent.putExtra("sms_body"  ,
                 "نرم افزار Huma (جلسه107) \n فایل صوتی https://b2n.ir/audio107 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer-site.example/");
@@ -1044,6 +1052,12 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // Only the first grant result is examined.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1055,4 +1069,8 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         }
     }
     private void createDirectory() {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }}
