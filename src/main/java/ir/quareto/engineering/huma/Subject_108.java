@@ -145,8 +145,8 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(Subject_108.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                // Only request code 2909 has a case in onRequestPermissionsResult. The earlier
-                // request with code 123 gets no handling there.
+                // onRequestPermissionsResult only logs the answer to request code 2909. The
+                // earlier request with code 123 runs createDirectory there once both are granted.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -406,7 +406,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_108.this,Subject_109.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The whole process ends right after lesson 109 is launched, so nothing of this
@@ -425,7 +425,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent i = new Intent(Subject_108.this,Subject_107.class);
 
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // As with the next button, the process ends right after lesson 107 is launched.
@@ -726,15 +726,15 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                         if(f.exists()&&play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Times are shown as minutes and leftover seconds without zero
-                            // padding. For example, 125000 ms gives "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Times are shown as minutes and leftover seconds with the seconds
+                            // zero-padded. For example, 125000 ms gives "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
 
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1052,6 +1052,10 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L);
+        }
 
         if (play_button_1) {
 
@@ -1069,6 +1073,9 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
         // The bar is zeroed on every pause; UpdateSongTime sets it again when playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // On pause, the player is stopped and the page closed only when playback was started from
         // the play button and a navigation, share or menu action set change_page_button. Without
         // that flag, playback continues while the page is hidden.
@@ -1148,8 +1155,8 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه108)"+ " \n " +
                 "فایل صوتی https://b2n.ir/audio108 و" + " \n " +
@@ -1318,6 +1325,12 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // Only the first result, for the write permission, is inspected.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1331,7 +1344,10 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     /**
      * Drives the one-second seek bar refresh through seekUpdation for as long as the file exists.
@@ -1356,7 +1372,7 @@ class DownloadFileFromURL extends AsyncTask<String, String, String> {
                 // The next update is posted only while playing, so a pause ends this loop.
                 // onResume restarts it by calling run() directly.
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
