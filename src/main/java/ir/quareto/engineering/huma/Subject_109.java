@@ -125,7 +125,10 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     int quantity = 0;
 
@@ -405,7 +408,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_109.this, Subject_110.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -419,7 +422,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_109.this, Subject_108.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -674,9 +677,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(f.exists() &&mediaPlayer.isPlaying()) {
-                // Minutes, then remaining seconds, without zero padding. For example, 125,000 ms
-                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes, then remaining seconds, zero-padded to two digits. For example, 125,000 ms
+                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -726,13 +729,13 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Same format for the total length: 185,000 ms shows as "3:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Same format for the total length: 185,000 ms shows as "3:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -1057,6 +1060,10 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
 
         // Restarts the player if play was pressed earlier and it is not running now, for example
         // after a call paused it, but not after the pause button. Calling UpdateSongTime directly
@@ -1072,6 +1079,9 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the lesson closed only when play was pressed and the user left
         // through a link, share, menu item, back, or a navigation button. Each of these sets
         // change_page_button. Leaving any other way, such as turning the screen off, keeps the
@@ -1155,8 +1165,8 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         // The address is left empty, so the user picks the recipient in the SMS app.
         smsIntent.putExtra("address"  , ""/*phone: so we can send it manually*/);
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه109) \n" +
@@ -1334,9 +1344,15 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is examined, and only its first result. Answers for
-        // EXTERNAL_STORAGE_REQUEST_CODE also arrive here but are not acted on.
+        // Answers for EXTERNAL_STORAGE_REQUEST_CODE prepare the lesson folder once both
+        // permissions are granted. For request code 2909 only the first result is examined.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
