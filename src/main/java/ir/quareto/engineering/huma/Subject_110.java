@@ -115,7 +115,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
     public static final int progress_bar_type = 0;
     /**
      * Request code for the storage permission request in onCreate; onRequestPermissionsResult
-     * examines only code 2909, so a result with this code reaches only the superclass.
+     * runs createDirectory when both permissions are granted under this code.
      */
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
     /**
@@ -263,7 +263,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             mgr.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
         }
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A screen-dim wake lock keeps the screen on while the lesson is open. The timeout is 20 ×
+        // A screen-dim wake lock keeps the screen on while the lesson is on screen. The timeout is 20 ×
         // 60 × 1000 = 1,200,000 ms, after which the system releases it by itself.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20*60*1000L /*20 minutes*/);
@@ -433,7 +433,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 // Setting change_page_button after finish() still counts, because onPause runs
                 // only after this handler returns.
                 Intent new_activity = new Intent(Subject_110.this, Subject_111.class);
-                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -449,7 +449,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent new_activity = new Intent(Subject_110.this, Subject_109.class);
-                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -657,8 +657,8 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 if (mediaPlayer.isPlaying()) {
 
                     // Example: a position of 125300 ms gives 2 minutes and 125 − 120 = 5 seconds,
-                    // shown as "<< 2:5"; seconds are not zero padded.
-                    tx1.setText(String.format("<< %d:%d",
+                    // shown as "<< 2:05"; seconds are zero padded to two digits.
+                    tx1.setText(String.format("<< %d:%02d",
 
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 
@@ -865,11 +865,11 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                             // Example: a duration of 754000 ms gives 12 minutes and 754 − 720 = 34
                             // seconds, shown as "12:34 >>". tx1 gets a first value here, and
                             // UpdateSongTime then overwrites it every 100 ms in its own format.
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1085,6 +1085,10 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true after a user pause, so the pause button's state tells whether
         // returning to the activity restarts playback. Calling run directly restarts the 100 ms
         // label loop.
@@ -1103,6 +1107,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
         // screen off keeps the audio playing.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         if (!power_button_1) {
             if (play_button_1) {
@@ -1197,9 +1204,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
         Intent smsIntent= new Intent( Intent.ACTION_VIEW );
 
-        smsIntent.setData( Uri.parse( "smsto:" ) );
-
         smsIntent.setType( "vnd.android-dir/mms-sms" );
+
+        smsIntent.setData( Uri.parse( "smsto:" ) );
 
         smsIntent.putExtra( "address", "" );
 
@@ -1385,8 +1392,15 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
         switch (requestCode) {
 
-            // Only the request made with code 2909 is examined, and only its first entry, which is
-            // the write permission, decides the log line.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+
+            // For the request made with code 2909 only its first entry, which is the write
+            // permission, decides the log line.
             case 2909:
 
                 // Log whether the permission was granted
@@ -1404,6 +1418,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
