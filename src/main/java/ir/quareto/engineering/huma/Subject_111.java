@@ -420,6 +420,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_111.this, Subject_112.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -438,6 +439,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_111.this, Subject_110.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -731,12 +733,12 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -941,6 +943,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L);
+        }
 
 
         if (play_button_1) {
@@ -958,6 +964,9 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
 
         if (!power_button_1) {
@@ -1030,8 +1039,8 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه111) \n فایل صوتی https://short.example/audio111 و \n لینک اپ https://short.example/app و \n وب سایت https://www.lecturer.example/");
 
@@ -1147,7 +1156,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
 
             if (mp3File.exists() && mediaPlayer.isPlaying()){
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1331,9 +1340,10 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
 
     private void createDirectory() {
-
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران"+"/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
@@ -1343,6 +1353,12 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
         switch (requestCode)
         {
+            case EXTERNAL_STORAGE_REQUEST_CODE :
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909 :
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
