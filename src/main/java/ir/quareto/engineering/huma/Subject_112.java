@@ -141,8 +141,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_112);
-        // The folder is prepared only when both storage permissions are already held. Otherwise
-        // the user is asked, and the result for this request code is not handled below.
+        // The folder is prepared here when both storage permissions are already held. Otherwise
+        // the user is asked, and onRequestPermissionsResult prepares it once this request code
+        // comes back granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -157,8 +158,8 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!settingsCanWrite) {
-                // This request uses code 2909, the only code onRequestPermissionsResult
-                // reacts to.
+                // This request uses code 2909, whose answer onRequestPermissionsResult logs and,
+                // when both are granted, uses to prepare the folder.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,}, 2909);
             }
@@ -375,7 +376,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_112.this, Subject_113.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -390,10 +391,10 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the other navigation buttons, this one does not call finish(). It relies
-                // on onPause to close the screen when audio was started.
+                // Unlike the other navigation buttons, this one does not call finish(). Opening the
+                // previous lesson in a cleared task closes this screen.
                 Intent intent = new Intent(Subject_112.this, Subject_111.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 change_page_button = true;
@@ -748,15 +749,15 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Shows the duration as minutes:seconds. 779000 ms shows as "12:59".
-                            // Seconds are not zero-padded, so 65000 ms shows as "1:5".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Seconds are zero-padded, so 65000 ms shows as "1:05".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit
                                                     .MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit
@@ -826,7 +827,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                 // The loop stops by simply not posting itself again once playback is paused or
                 // finished.
                 if (mediaPlayer.isPlaying() == true) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit
@@ -862,6 +863,10 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L);
+        }
 
         // Playback that the user had started is resumed on return, and the time display is
         // restarted with it.
@@ -878,6 +883,9 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         // The seek bar is reset on every pause. It is filled again by the next update tick.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1) {
             // Leaving through one of this screen's own buttons or menu items stops the audio and
             // closes the screen. Going to the background any other way keeps it playing.
@@ -1037,8 +1045,8 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه112) \n فایل صوتی https://b2n.ir/audio112 و \n"
                 + " لینک اپ https://b2n.ir/huma و \n"
@@ -1209,11 +1217,21 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
 
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909: {
                 // Only the first permission's result is inspected. An empty result array, as from
                 // a cancelled request, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission", "Granted");
+                    // On API 23 and later this is the only storage request, so it prepares the folder.
+                    if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        createDirectory();
+                    }
                 }
                 //denied
                 else {
@@ -1225,6 +1243,10 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
