@@ -126,8 +126,8 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Both storage permissions are requested together. createDirectory runs only when both
-            // are already granted.
+            // Both storage permissions are requested together. createDirectory runs when both are
+            // already granted, or from onRequestPermissionsResult once both are granted here.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         } else {
             createDirectory();
@@ -372,7 +372,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_113.this, Subject_114.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -385,7 +385,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(Subject_113.this, Subject_112.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -652,15 +652,15 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
                             startTime = mediaPlayer.getCurrentPosition();
 
 
-                            // Shows minutes plus the leftover seconds with no zero padding. For
+                            // Shows minutes plus the leftover seconds, zero-padded to two digits. For
                             // example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, which
-                            // displays as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // displays as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -865,7 +865,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             if ((f.exists()) && (mediaPlayer.isPlaying())) {
 
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -904,6 +904,10 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L);
+        }
         // The same ordering avoids touching the player before the first play. UpdateSongTime.run
         // restarts the 100 ms display loop, which stops itself whenever playback is not running.
         if ((play_button_1) && (!mediaPlayer.isPlaying())) {
@@ -919,6 +923,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         // running.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Leaving for another page stops playback and closes this lesson
         if ((power_button_1 == false) && (play_button_1) && (change_page_button)) {
             mediaPlayer.stop();
@@ -1098,8 +1105,8 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه113) \n فایل صوتی https://b2n.ir/audio113 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1256,8 +1263,16 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 2909 is handled, and only its first result, for WRITE_EXTERNAL_STORAGE, is
+        // Request EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder once both permissions
+        // are granted. For request 2909 only its first result, for WRITE_EXTERNAL_STORAGE, is
         // logged. Other request codes do nothing here.
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+            return;
+        }
         if (requestCode == 2909) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("Permission", "Granted");
@@ -1270,6 +1285,9 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
 
 
     private void createDirectory(){
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
