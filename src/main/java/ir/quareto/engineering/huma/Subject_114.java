@@ -129,10 +129,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    // Shows whole minutes and the seconds left over, without zero padding. For
+                    // Shows whole minutes and the seconds left over, zero-padded to two digits. For
                     // example, 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<<
-                    // 2:5".
-                    tx1.setText(String.format("<< %d:%d",
+                    // 2:05".
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -157,7 +157,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_114);
         // Both storage permissions must already be granted before the directory step runs.
-        // Otherwise they are requested under code 123.
+        // Otherwise they are requested under code 123, and the step runs once both are granted.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -391,6 +391,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_114.this, Subject_115.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -405,6 +406,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_114.this, Subject_113.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -624,11 +626,11 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                             // refuses to seek before that.
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -799,6 +801,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L);
+        }
         // Restarts audio that was playing before the activity was paused, and restarts the 100 ms
         // time display with it.
         if (play_button_1 && (mediaPlayer.isPlaying() == false)) {
@@ -812,6 +818,9 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
         // The bar is cleared on every pause, whether or not playback goes on.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only if the user left through a control
         // that set change_page_button while audio had been started. Other pauses, such as the
         // screen turning off, leave the audio running. power_button_1 is cleared after each pause.
@@ -893,8 +902,8 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه114) \n "
                 + "فایل صوتی"
@@ -1054,6 +1063,13 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+            return;
+        }
         // Only the first result is checked. An empty array, which happens when the request is
         // interrupted, counts as denied.
         if (requestCode == 2909) {
@@ -1066,6 +1082,10 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
