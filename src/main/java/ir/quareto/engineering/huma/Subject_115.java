@@ -128,9 +128,9 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(audioFile.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and seconds are not zero-padded. For example, 65,000 ms shows as "<<
-                // 1:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes are not zero-padded; seconds are. For example, 65,000 ms shows as "<<
+                // 1:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -460,7 +460,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
                                                    Intent intent = new Intent(Subject_115.this, Subject_116.class);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                                                           Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                           Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
                                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    // Finishing here leaves only the new screen, so
@@ -480,7 +480,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
                                                    Intent intent = new Intent(Subject_115.this, Subject_114.class);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                                                           Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                           Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
                                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
@@ -739,12 +739,12 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                         if (audioFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -921,6 +921,10 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // This resumes playback once play has been pressed and the player is not running. Calling
         // UpdateSongTime restarts its 100 ms chain.
         if(play_button_1 && !(mediaPlayer.isPlaying())) {
@@ -936,6 +940,9 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         // background.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only when the user was playing and has asked
         // to leave for another page. power_button_1 is cleared after every pause.
         if (power_button_1 == false && play_button_1) {
@@ -1017,8 +1024,8 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  ,"");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه115) \n فایل صوتی https://b2n.ir/audio115 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1304,10 +1311,22 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                 }
                 break;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/"
+                + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
