@@ -139,9 +139,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_116);
 
-        // The directory step runs only when both storage permissions are already granted.
-        // Otherwise the request goes out and its result is not handled in
-        // onRequestPermissionsResult.
+        // The directory step runs when both storage permissions are already granted.
+        // Otherwise the request goes out and onRequestPermissionsResult runs it once both are
+        // granted.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
@@ -372,7 +372,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_116.this, Subject_117.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
                 Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -387,7 +387,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Subject_116.this, Subject_115.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
                 Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -560,7 +560,10 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
@@ -700,15 +703,15 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                         {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and leftover seconds, with no zero padding. For example,
-                            // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:5
+                            // Minutes and leftover seconds, the seconds zero-padded. For example,
+                            // 125,000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "2:05
                             // >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -868,6 +871,10 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 becomes true only after the player was created and started, so mediaPlayer
         // is non-null here. A player paused by a call is restarted on return; the pause button
         // clears play_button_1.
@@ -883,6 +890,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1) {
             if (play_button_1) {
                 if (change_page_button) {
@@ -968,8 +978,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه116) \n "
                 + "فایل صوتی https://b2n.ir/audio116 و \n "
@@ -1117,8 +1127,8 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult (int requestCode, String permissions[],
     int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled here. Results for other codes fall through with
-        // nothing done.
+        // Code 2909 is only logged. A grant of both storage permissions under
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode) {
             case 2909:
                 // an interrupted request delivers empty results
@@ -1130,6 +1140,12 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 return;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
     private Runnable UpdateSongTime = new Runnable() {
@@ -1139,7 +1155,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (file.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                     tx1.setText(String.format("<< %d:%d",
+                     tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
