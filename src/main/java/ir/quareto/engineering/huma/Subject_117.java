@@ -240,7 +240,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         }
         final PowerManager mgr = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         // The lock keeps the screen dimmed but on for at most 1200000 ms, which is 20 minutes.
-        // onDestroy releases it.
+        // onPause and onDestroy release it; onResume takes it again.
         mWakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(1200000);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -390,7 +390,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_117.this, Subject_118.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -402,7 +402,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_117.this, Subject_116.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -603,16 +603,16 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                         if (file.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes, then leftover seconds, with no zero padding. For example,
+                            // Minutes, then leftover seconds, the seconds zero-padded. For example,
                             // 754000 ms gives 12 and 754 - 720 = 34, shown as "12:34 >>". 62000 ms
-                            // is shown as "1:2 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // is shown as "1:02 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -792,6 +792,10 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // This resumes whenever playback was started once, was not paused by the user, and is not
         // running now, including after the phone listener paused it for a call. It restarts the
         // 100 ms position updates.
@@ -804,6 +808,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the activity finished only when all three hold: power_button_1
         // is false, playback was started once, and an in-app link or menu item set
@@ -826,7 +833,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (file.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1032,8 +1039,8 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه117) \n " +
                 "فایل صوتی https://b2n.ir/audio117 و \n" +
@@ -1202,7 +1209,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         switch (requestCode) {
             case 2909: {
                 // Only the first result, the write permission, is checked. A result for code 123
-                // has no case here and only reaches super.
+                // has its own case below.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
@@ -1210,9 +1217,20 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                 }
                 return;
             }
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
