@@ -115,8 +115,8 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
         } else {
-            // Results for code 123 are not acted on in onRequestPermissionsResult; only code 2909
-            // is logged there.
+            // A grant of both under code 123 makes onRequestPermissionsResult call createDirectory;
+            // code 2909 is only logged there.
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -338,7 +338,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 // finish() keeps this lesson off the stack under the next one.
                 Intent intent = new Intent(Subject_118.this, Subject_119.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -353,7 +353,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_118.this, Subject_117.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -600,15 +600,15 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                // Seconds are the remainder after whole minutes and are not
-                                // zero-padded: 65,000 ms shows as "1:5 >>".
-                                tx2.setText(String.format("%d:%d >>",
+                                // Seconds are the remainder after whole minutes and are
+                                // zero-padded: 65,000 ms shows as "1:05 >>".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
                                                         finalTime)))
                                 );
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
@@ -762,7 +762,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonMp3.exists()){
                 if (mediaPlayer.isPlaying()){
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)
@@ -810,6 +810,10 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes the player when play was pressed in this instance and not paused with the pause
         // button since, and restarts the 100 ms time updates.
         if (play_button_1 ==true){
@@ -826,6 +830,9 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         // playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback keeps running when the screen turns off or the user goes home. It is stopped,
         // and this screen finished, only when playback was started and a navigation action set
         // change_page_button.
@@ -907,8 +914,8 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address"  , "");
         intent.putExtra("sms_body"  ,  "نرم افزار Huma (جلسه118) \n"+
 
@@ -1139,9 +1146,19 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission","Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
