@@ -159,8 +159,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},EXTERNAL_STORAGE_REQUEST_CODE);
 
         }
-        // Request code 2909 is the one handled in onRequestPermissionsResult; the earlier request
-        // uses 123, which is not handled there.
+        // Request code 2909 is only logged in onRequestPermissionsResult; the earlier request
+        // uses 123, whose grant makes it call createDirectory.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
@@ -416,7 +416,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_119.this, Subject_120.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -433,7 +433,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_119.this, Subject_118.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -623,10 +623,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                // Shows minutes and leftover seconds, with the seconds not zero-padded. For
+                // Shows minutes and leftover seconds, with the seconds zero-padded. For
                 // example, 125000 ms gives 2 minutes, and 125 - 120 = 5 seconds, shown as "<<
-                // 2:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // 2:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 // The ticker reposts itself only while the file exists and is playing, so pausing
                 // ends the loop. onResume or the play button has to start it again.
@@ -718,9 +718,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            this.tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            this.tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            this.tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            this.tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                             seek_bar.setProgress((int) startTime);
                             // Starts the 100 ms ticker that keeps the elapsed label and the bar in
@@ -914,6 +914,10 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Restarts a player that was paused while away, but only if play was pressed at some
         // point. Calling UpdateSongTime directly restarts the 100 ms ticker, which stopped posting
         // itself while playback was paused.
@@ -928,6 +932,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when play was pressed and the user
         // left through one of the navigation or menu controls that set change_page_button.
         // Otherwise the player keeps running while the activity is paused. power_button_1 is reset
@@ -997,8 +1004,8 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه119) " + "\n" + " فایل صوتی https://b2n.ir/audio119 و "  + "\n" + " لینک اپ https://b2n.ir/huma و "  + "\n" + " وب سایت https://www.lecturer.example/");
 
@@ -1171,6 +1178,12 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED ){
                     Log.e("Permission","Granted");
@@ -1184,6 +1197,11 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
         }}
 
     private void createDirectory(){
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
