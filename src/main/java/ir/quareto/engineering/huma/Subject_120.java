@@ -152,9 +152,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonFile.exists() && mediaPlayer.isPlaying()) {
-                // Shows minutes and leftover seconds without zero padding. For example, 125000 ms
-                // gives toMinutes 2 and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                // Shows minutes and leftover seconds, seconds zero-padded. For example, 125000 ms
+                // gives toMinutes 2 and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 // Reschedules itself every 100 ms only while the file exists and playback runs.
@@ -173,7 +173,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Storage permissions are requested when either one is missing. createDirectory runs
-            // only when both were already granted at start.
+            // here when both were already granted at start, else once the request grants both.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         } else {
@@ -456,7 +456,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_120.this, Subject_119.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -773,13 +773,13 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -957,6 +957,10 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // The pause button clears play_button_1, so only playback paused otherwise, as by a
         // call, starts again when coming back to this screen.
         if (play_button_1) {
@@ -972,6 +976,9 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         // The bar is cleared on every pause. The update loop started from onResume sets it again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen finishes only when playback was started here, a control
         // has set change_page_button, and power_button_1 is false. power_button_1 is reset after
         // every pause, so it can skip this at most once.
@@ -1060,8 +1067,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه120) \n"
                 + " فایل صوتی https://b2n.ir/audio120 و \n"
@@ -1232,8 +1239,8 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Only code 2909 is handled here, and only by logging. Code 123 from the first request
-            // passes through the switch with no action.
+            // Code 2909 is handled only by logging. Code 123 from the first request prepares the
+            // lesson folder once both permissions are granted.
             case 2909:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1242,10 +1249,20 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     Log.e("Permission", "Denied");
                 }
                 return;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
 
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
