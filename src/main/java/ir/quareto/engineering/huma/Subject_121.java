@@ -147,7 +147,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.subject_121);
 
         // createDirectory runs here only when both storage permissions were already granted. A
-        // fresh grant does not call it.
+        // fresh grant of both calls it from onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
@@ -394,7 +394,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_121.this, Subject_122.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -410,7 +410,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_121.this, Subject_120.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -659,15 +659,15 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Seconds are the remainder after whole minutes and are not
+                            // Seconds are the remainder after whole minutes and are
                             // zero-padded. 125,400 ms gives 2 minutes and 125 - 120 = 5 seconds,
-                            // shown as "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -924,7 +924,7 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
             if(lessonFile.exists() && mediaPlayer.isPlaying()) {
 
                 // Same minute:second split as in onClick, with the arrows on the left.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -959,6 +959,10 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes playback the user had started, for example after a call paused it. play_button_1
         // is checked first, so a null player is never touched.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -972,6 +976,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         // The bar is reset on every pause. UpdateSongTime sets it again when playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the screen closes only when the user started audio and left through a
         // page button or menu item. power_button_1 is cleared after every pause.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -1052,8 +1059,8 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه121) \n فایل صوتی " +
                 "https://b2n.ir/audio121 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/"
@@ -1226,10 +1233,16 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
-     * Only request code 2909 is handled here; other codes go only to super.
+     * Code 2909 is only logged. A grant of both storage permissions under
+     * EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder; other codes go only to super.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -1242,6 +1255,12 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Granted");
                 else
                     Log.e("Permission", "Denied");
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
                 break;
         }
     }
