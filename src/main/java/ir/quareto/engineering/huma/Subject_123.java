@@ -124,9 +124,9 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             // latest known point.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Minutes and leftover seconds, without zero padding. For example, 125000 ms gives
-                // 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes and leftover seconds, seconds zero-padded. For example, 125000 ms gives
+                // 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -165,7 +165,8 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // This checks the storage write grant and asks again for the storage permissions, under a
-        // second request code. Only this second code is handled in onRequestPermissionsResult.
+        // second request code. onRequestPermissionsResult only logs this second code; a grant of
+        // both under the first code calls createDirectory.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
@@ -382,7 +383,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_123.this, Subject_124.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -397,7 +398,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_123.this, Subject_122.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -814,11 +815,11 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -897,6 +898,10 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes only if play was pressed in this instance. Calling UpdateSongTime directly
         // restarts its 100 ms label loop.
         if (play_button_1) {
@@ -913,6 +918,9 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         // playback runs again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the activity finishes on pause only if play was pressed and the pause
         // came from in-app navigation that set change_page_button.
         if (!power_button_1 && play_button_1 && change_page_button) {
@@ -988,8 +996,8 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         String phoneNo = "";
         String sms = "\u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 Huma (\u062c\u0644\u0633\u0647123) \n \u0641\u0627\u06cc\u0644 \u0635\u0648\u062a\u06cc https://b2n.ir/audio123 \u0648 \n \u0644\u06cc\u0646\u06a9 \u0627\u067e https://b2n.ir/huma \u0648 \n \u0648\u0628 \u0633\u0627\u06cc\u062a https://www.engineer.example/";
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", phoneNo);
         smsIntent.putExtra("sms_body", sms);
         try {
@@ -1135,9 +1143,20 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
