@@ -122,9 +122,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Seconds are not zero-padded. For example, 65000 ms gives 1 minute and 65 - 60 =
-                // 5 seconds, shown as "<< 1:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                // Seconds are zero-padded. For example, 65000 ms gives 1 minute and 65 - 60 =
+                // 5 seconds, shown as "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 // The seek bar max is the duration in milliseconds, so progress is also in
                 // milliseconds.
                 seek_bar.setProgress((int) startTime);
@@ -152,8 +152,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             );
         }
         // These storage permissions are requested with code 2909 whenever storage cannot be
-        // written. onRequestPermissionsResult handles only 2909, so the result of the request with
-        // code 123 above falls through its switch.
+        // written. onRequestPermissionsResult only logs 2909; a grant of both under code 123
+        // above makes it call createDirectory.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {
@@ -376,7 +376,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 Intent myIntent = new Intent(Subject_124.this, Subject_125.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Setting the flag after finish() still counts, because onPause runs only after
@@ -389,7 +389,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         GoToNewActivity.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 Intent myIntent = new Intent(Subject_124.this, Subject_123.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -708,8 +708,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // UpdateSongTime reschedules itself every 100 ms only while the player
                             // is playing. Pausing ends the loop, and onResume or the next play
@@ -785,6 +785,10 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Play sets play_button_1 to true and the pause button clears it, so a resume restarts
         // the track only if it was not paused by the user.
         if (play_button_1 == true) {
@@ -801,6 +805,9 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         // playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // The player is stopped and the screen closed only when play has been pressed and a
         // navigation handler set change_page_button. Other pauses, such as the screen turning off,
         // leave audio playing.
@@ -883,8 +890,8 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه124) \n فایل صوتی https://short.example/audio124 و \n" +
                 " لینک اپ https://short.example/huma و \n" +
@@ -1059,6 +1066,10 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     private boolean requestAudioFocusForMyApp(final Context context){
 
@@ -1130,6 +1141,13 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                     Log.e("Permission", "Denied");
                 }
                 return;
+            }
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             }
         }
     }
