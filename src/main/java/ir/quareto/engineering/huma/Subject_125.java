@@ -231,7 +231,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
         PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mWakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The timeout is 1,200,000 ms, that is 20 minutes, after which the lock releases itself.
-        // It is released explicitly in onDestroy.
+        // It is released explicitly in onPause and onDestroy, and taken again in onResume.
         mWakeLock.acquire(1200000);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -400,7 +400,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_125.this, Subject_126.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -417,7 +417,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_125.this, Subject_124.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -621,9 +621,9 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
 
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                // Minutes, then the leftover seconds, not zero-padded. For example, 125,000 ms
-                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Minutes, then the leftover seconds, zero-padded. For example, 125,000 ms
+                // gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -783,12 +783,12 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
                             // Same split as UpdateSongTime. A duration of 1,930,000 ms shows
                             // "32:10 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -976,6 +976,10 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set on every play and cleared by the pause button. So a resume restarts
         // playback paused by a call, but not after the user pressed pause. UpdateSongTime.run()
         // restarts its 100 ms loop, which stops on its own whenever the player is not playing.
@@ -992,6 +996,9 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
 
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback outlives a plain pause such as screen-off. It is stopped, and the activity
         // closed, only when play was started and the pause came from one of the handlers that set
         // change_page_button.
@@ -1075,8 +1082,8 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
 
         smsIntent.putExtra("address", "");
 
@@ -1243,7 +1250,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the request made with code 2909 is handled, and its result is only logged.
+            // The result of the request made with code 2909 is only logged.
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1251,10 +1258,20 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
