@@ -130,8 +130,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * This shows the position as minutes:seconds without zero padding. For example, 125000 ms
-     * becomes "<< 2:5". It reposts itself every 100 ms only while playing, so a pause ends the
+     * This shows the position as minutes:seconds, the seconds zero-padded. For example, 125000 ms
+     * becomes "<< 2:05". It reposts itself every 100 ms only while playing, so a pause ends the
      * loop and the next play starts it again. It reads mediaPlayer first, so it may only run after
      * play has created the player.
      */
@@ -140,7 +140,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d"
+                tx1.setText(String.format("<< %d:%02d"
                         , TimeUnit.MILLISECONDS.toMinutes((long) startTime)
                         , TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -157,8 +157,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_126);
 
-        // createDirectory runs only when both storage permissions are already granted.
-        // onRequestPermissionsResult does not act on code 123.
+        // createDirectory runs when both storage permissions are already granted, or from
+        // onRequestPermissionsResult once code 123 grants both.
         if (ContextCompat.checkSelfPermission(Subject_126.this, Manifest.permission.
                 WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(Subject_126.this, Manifest.permission.
@@ -253,8 +253,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         }
 
         PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // The wake lock times out on its own after 20 * 60 * 1000 = 1,200,000 ms. onDestroy also
-        // releases it.
+        // The wake lock times out on its own after 20 * 60 * 1000 = 1,200,000 ms. onPause and
+        // onDestroy also release it; onResume takes it again.
         mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -410,7 +410,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_126.this, Subject_127.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // This opens the adjacent lesson without history and then ends the whole process.
@@ -424,7 +424,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_126.this, Subject_125.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -729,10 +729,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // This shows the total length, for example 330000 ms as "5:30 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                             seek_bar.setProgress((int) startTime);
@@ -915,6 +915,10 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 stays true after a call, but the pause button clears it. Returning to this
         // screen therefore restarts playback paused by a call and the 100 ms time display loop.
@@ -929,6 +933,9 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         // The seek bar is reset to 0 on every pause, whether or not playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the screen closed only if audio was started, the user left
         // through a button or menu item, and power_button_1 is false. power_button_1 is reset on
         // every pause, so it affects only a single pause.
@@ -1012,8 +1019,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه126) \n فایل صوتی https://b2n.ir/audio126" +
                 " و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1240,7 +1247,11 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
@@ -1274,8 +1285,8 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Code 2909 is only logged. The storage request sent with code 123 reaches no case
-            // here.
+            // Code 2909 is only logged. The storage request sent with code 123 prepares the
+            // lesson folder once both permissions are granted.
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1284,6 +1295,13 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 return;
+            }
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             }
         }
     }
