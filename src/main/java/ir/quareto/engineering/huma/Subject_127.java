@@ -156,7 +156,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
 
             if(f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
@@ -165,7 +165,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                 seek_bar.setProgress((int)startTime);
                 // Reschedules itself every 100 ms, but only while the file exists and the player
                 // is playing, so the loop ends on its own after a pause or stop. The text is
-                // minutes and leftover seconds without padding: 125000 ms shows "<< 2:5".
+                // minutes and leftover seconds, zero-padded: 125000 ms shows "<< 2:05".
                 seekHandler.postDelayed(this, 100);
             }
         }
@@ -175,9 +175,8 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_127);
-        // Both storage permissions are required. createDirectory runs only when both are already
-        // granted at creation. onRequestPermissionsResult handles only code 2909, so a grant from
-        // this request does not call it.
+        // Both storage permissions are required. createDirectory runs when both are already
+        // granted at creation, or from onRequestPermissionsResult when this request grants both.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -451,7 +450,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_127.this, Subject_128.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -465,7 +464,7 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
 
                 Intent intent = new Intent(Subject_127.this, Subject_126.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -720,14 +719,14 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
                             // Duration is shown as minutes and leftover seconds: 905000 ms shows
-                            // "15:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // "15:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
                                                     toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
@@ -908,6 +907,10 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 becomes true on every successful play and is cleared by the pause button.
         // On return, the player is therefore restarted when it was paused otherwise, as by a
@@ -925,6 +928,9 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // When power_button_1 is set, one pause is let through without stopping playback. It is
         // reset below, so it covers a single pause only.
         if (!power_button_1) {
@@ -1008,8 +1014,8 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه127)" + " \n"
                 + " فایل صوتی https://b2n.ir/audio127 و" + " \n"
@@ -1289,6 +1295,12 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
@@ -1302,7 +1314,11 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
