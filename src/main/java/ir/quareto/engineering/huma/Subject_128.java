@@ -411,7 +411,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 Intent newActivity = new Intent(Subject_128.this, Subject_129.class);
 
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
                 // Called after the next activity starts, on every navigation button here.
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -435,7 +435,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 Intent newActivity = new Intent(Subject_128.this, Subject_127.class);
 
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -934,16 +934,16 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
 
-                                // Shows whole minutes and the leftover seconds without zero
+                                // Shows whole minutes and the leftover seconds with zero
                                 // padding. For example, 125000 ms gives 2 and 125 - 120 = 5, shown
-                                // as "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>",
+                                // as "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1016,6 +1016,10 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Restarts playback whenever it was started once and is not running now, unless the pause
         // button paused it. That includes after a call pause. UpdateSongTime then reschedules
@@ -1034,7 +1038,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if(f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1053,6 +1057,9 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
         // tick.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback stops and the activity finishes only when playback had been started and the
         // pause comes from one of this screen's navigation actions, all of which set
         // change_page_button. Otherwise audio keeps playing in the background. power_button_1 is
@@ -1158,8 +1165,8 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
         // The smsto: scheme with an empty address lets the messaging app ask for the recipient.
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه128) \n " +
                 "فایل صوتی https://short.example/audio128 و \n " +
@@ -1336,6 +1343,11 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     private static void closeQuietly(Closeable c) {
@@ -1367,6 +1379,13 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 }
 
                 return;
+            }
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             }
         }
     }
