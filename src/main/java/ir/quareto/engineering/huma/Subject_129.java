@@ -136,10 +136,10 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Same formatting as the play handler, e.g. 125,000 ms shows as "<< 2:5". This
+                // Same formatting as the play handler, e.g. 125,000 ms shows as "<< 2:05". This
                 // runnable reschedules itself only while the file exists and the player is
                 // playing.
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
 
@@ -155,7 +155,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_129);
         // Both storage permissions must already be granted before createDirectory runs. Otherwise
-        // they are requested with code 123, whose result is not handled below.
+        // they are requested with code 123, whose grant of both runs it from the result below.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -168,7 +168,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         //  Write System Settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On Android 6.0 and later, if storage write access is missing, the storage
-            // permissions are requested again with code 2909. Only that code is handled in
+            // permissions are requested again with code 2909, whose result is only logged in
             // onRequestPermissionsResult.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
@@ -387,7 +387,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_129.this, Subject_130.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // System.exit ends the whole process right after the next lesson is started, so
@@ -403,7 +403,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, Subject_128.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Ends the process right after the previous lesson is started, as in the next
@@ -728,10 +728,10 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes and leftover seconds without zero padding, e.g. 1,385,000 ms
-                            // shows as "23:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                            // Minutes and leftover seconds, seconds zero-padded, e.g. 1,385,000 ms
+                            // shows as "23:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // Starts the 100 ms timer loop that refreshes the elapsed time and
                             // seek bar. The loop stops by itself once playback stops.
@@ -815,11 +815,23 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
+    }
+
+    @Override
     protected void onPause() {
         // Resets the seek bar on every pause, playing or not. The seek loop sets it again once
         // playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1) {
             // Playback is stopped and the screen finished only when play was pressed and the user
             // left through one of the navigation controls that set change_page_button. Otherwise
@@ -886,8 +898,8 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه129) \n" +
                 " فایل صوتی https://b2n.ir/audio129 و \n" +
@@ -1128,13 +1140,20 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the code-2909 request is reported. The outcome is logged and not acted on.
+        // The outcome of the code-2909 request is logged and not acted on. A grant of both
+        // storage permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode){
             case 2909 :
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Log.e("Permission", "Granted");
                 }else {
                     Log.e("Permission", "Denied");
+                }
+                break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
                 }
                 break;
         }
@@ -1150,5 +1169,9 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
