@@ -135,9 +135,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_130);
 
-        // createDirectory runs only when both storage permissions are already held. Otherwise they
-        // are requested with EXTERNAL_STORAGE_REQUEST_CODE, a code that onRequestPermissionsResult
-        // has no case for.
+        // createDirectory runs when both storage permissions are already held. Otherwise they
+        // are requested with EXTERNAL_STORAGE_REQUEST_CODE, and onRequestPermissionsResult runs it
+        // once both are granted.
         if (ContextCompat.checkSelfPermission(Subject_130.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Subject_130.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -410,7 +410,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Subject_131.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -422,7 +422,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Subject_129.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -677,14 +677,14 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                         if (mp3File.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Formats milliseconds as minutes:seconds without zero padding.
+                            // Formats milliseconds as minutes:seconds, the seconds zero-padded.
                             // Example: 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown
-                            // as 2:5 >>.
-                            tx2.setText(String.format("%d:%d >>",
+                            // as 2:05 >>.
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -885,6 +885,10 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true once play has been pressed. Returning to the activity therefore
         // starts a player that is not playing, unless the pause button paused it, and restarts the
         // time-label loop.
@@ -908,6 +912,9 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
         // playback continues.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // The player is stopped and the activity finished only when play was pressed and a
         // navigation handler set change_page_button first. power_button_1 is cleared after every
         // pause.
@@ -988,8 +995,8 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه130 )\n فایل صوتی https://b2n.ir/audio130 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
         try {
@@ -1014,7 +1021,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -1317,10 +1324,21 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
                 }
 
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
 
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment
+                .getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
