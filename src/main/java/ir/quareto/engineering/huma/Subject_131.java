@@ -267,7 +267,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         //<><><><><><><><><><><><><><><><><><><><><><>
         PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Keeps the screen dimmed but on for at most 20 * 60 * 1000 = 1,200,000 ms. The lock is
-        // also released in onDestroy.
+        // also released in onPause and onDestroy; onResume takes it again.
         mWakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
 
@@ -478,7 +478,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 // These leave no entry of the new screen in history and clear the task before it
                 // starts.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -875,14 +875,14 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                             //get the current position
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Shows minutes and remaining seconds without zero padding. finalTime
-                            // 125000 ms gives "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Shows minutes and remaining seconds, seconds zero-padded. finalTime
+                            // 125000 ms gives "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -939,7 +939,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -999,6 +999,10 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Restarts playback whenever it was started before and is not running now, unless the
         // pause button paused it.
@@ -1020,6 +1024,9 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // When power_button_1 is set, this pause leaves playback alone.
         if (power_button_1) ;
@@ -1117,8 +1124,8 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه131) \n" +
                 " فایل صوتی https://b2n.ir/audio131 و \n" +
@@ -1330,11 +1337,21 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
