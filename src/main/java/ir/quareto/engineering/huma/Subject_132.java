@@ -358,7 +358,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 // inter buttons below.
                 Intent intent = new Intent(Subject_132.this, Subject_133.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -373,7 +373,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_132.this, Subject_131.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -630,11 +630,11 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                         if (lessonFile.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // This splits milliseconds into whole minutes and remaining seconds
-                            // without zero padding, so 125000 ms shows as "2:5".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
+                            // This splits milliseconds into whole minutes and remaining seconds,
+                            // the seconds zero-padded, so 125000 ms shows as "2:05".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
                             // This starts the 100 ms position ticker, which stops rescheduling
@@ -795,7 +795,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (lessonFile.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
@@ -824,6 +824,9 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld())
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
         // to play the device until the application is running
         if (play_button_1 && pause_button.isEnabled())
             if (!mediaPlayer.isPlaying()) {
@@ -838,6 +841,8 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
         // playback runs again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld())
+            this.mWakeLock.release();
         // Playback is stopped and the screen closed only when play was pressed and the user left
         // through an in-app action that set change_page_button. Leaving by other means, such as
         // the home key, keeps the audio playing.
@@ -914,8 +919,8 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("smsto:"));
         intent.setType("vnd.android-dir/mms-sms");
+        intent.setData(Uri.parse("smsto:"));
         intent.putExtra("address", "");
         intent.putExtra("sms_body", "\u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 Huma (\u062c\u0644\u0633\u0647132) \n \u0641\u0627\u06cc\u0644 \u0635\u0648\u062a\u06cc https://b2n.ir/audio132 \u0648 \n \u0644\u06cc\u0646\u06a9 \u0627\u067e https://b2n.ir/huma " +
                 "\u0648 \n \u0648\u0628 \u0633\u0627\u06cc\u062a https://www.lecturer.example/");
@@ -1061,8 +1066,8 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled; results for EXTERNAL_STORAGE_REQUEST_CODE reach no
-        // case and change nothing.
+        // Request code 2909 is only logged; a grant of both storage permissions under
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode) {
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1071,10 +1076,21 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                     Log.e("Permission", "Denied");
                 }
                 break;
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
         }
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath()
+                + "/" + "\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646" + "/" + "\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     private void closeQuietly(Closeable stream) {
