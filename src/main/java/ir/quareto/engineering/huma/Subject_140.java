@@ -108,9 +108,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                // Prints whole minutes and leftover seconds with no zero padding. For example,
-                // 125,000 ms gives "<< 2:5".
-                tx1.setText(String.format("<< %d:%d",
+                // Prints whole minutes and leftover seconds padded to two digits. For example,
+                // 125,000 ms gives "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -177,7 +177,8 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_140);
-        // createDirectory runs only when both storage permissions are already granted at start.
+        // createDirectory runs when both storage permissions are already granted at start, or once
+        // the user grants them from this request.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
         } else {
@@ -442,7 +443,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_140.this, Subject_141.class);
                 // change_page_button is set after finish(), but still before onPause runs, because
                 // the pause happens only after this handler returns.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -454,7 +455,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_140.this, Subject_139.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -891,13 +892,13 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                                 startTime = mediaPlayer.getCurrentPosition();
 
 
-                                tx2.setText(String.format("%d:%d >>",
+                                tx2.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                                 );
 
-                                tx1.setText(String.format("%d:%d >>",
+                                tx1.setText(String.format("%d:%02d >>",
                                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1122,6 +1123,10 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button =false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // Returning to the screen restarts playback and the label updates if play had been pressed,
         // the pause button did not pause it, and the player is not running.
@@ -1139,6 +1144,9 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // The stop branch runs only when play was pressed and a navigation handler set
         // change_page_button. Otherwise audio keeps playing in the background.
         if (power_button_1){
@@ -1222,8 +1230,8 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه140) \n فایل صوتی https://b2n.ir/audio140 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1424,9 +1432,15 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 2909 is handled; EXTERNAL_STORAGE_REQUEST_CODE results pass through with no
-        // action.
+        // Request 2909 is only logged; a grant under EXTERNAL_STORAGE_REQUEST_CODE prepares the
+        // lesson folder.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1438,6 +1452,10 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
