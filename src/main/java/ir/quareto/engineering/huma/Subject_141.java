@@ -136,8 +136,8 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.subject_141);
         int hasWriteExternalStorgePermission = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
         int hasReadExternalStorgePermission = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
-        // Both storage permissions are required. createDirectory runs only when they were already
-        // granted, not after the user grants them in the dialog.
+        // Both storage permissions are required. createDirectory runs when they were already
+        // granted, or after the user grants them in the dialog.
         if (hasWriteExternalStorgePermission != PackageManager.PERMISSION_GRANTED || hasReadExternalStorgePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         } else {
@@ -373,7 +373,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                 // finish() removes this lesson from the stack, so going back from the next screen
                 // does not return here.
                 Intent intent=new Intent(Subject_141.this,Subject_142.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -387,7 +387,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_141.this, Subject_140.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -735,11 +735,11 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
                             if(f.exists() && play_button.isEnabled()) {
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
-                                // Shows minutes and the remaining seconds, without zero padding.
+                                // Shows minutes and the remaining seconds, padded to two digits.
                                 // For example, 125,000 ms gives 2 minutes and 125 - 120 = 5
-                                // seconds, shown as "2:5 >>".
-                                tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                                // seconds, shown as "2:05 >>".
+                                tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                 seek_bar.setProgress((int) startTime);
                                 // Starts the 100 ms label updater. It reschedules itself only
                                 // while the player is playing, so it stops on pause.
@@ -787,7 +787,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
             if(f.exists() &&  mediaPlayer.isPlaying()) {
                 // From here on the start label uses the leading-arrow format, replacing the text
                 // set when play was pressed.
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
                 seekHandler.postDelayed(this, 100);
@@ -824,6 +824,10 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set only after a player has been started, and the pause button never
         // clears it, but it disables itself. So returning to this screen restarts only a lesson
         // the user had not paused.
@@ -836,6 +840,9 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback stops and the lesson closes only when play has been pressed and a navigation
         // action has set change_page_button. On any other pause, such as the screen turning off,
         // the player keeps its state. power_button_1 is reset on every pause.
@@ -1004,8 +1011,8 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
         // Add data to the intent, the receiver and the text
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         // An empty address leaves the recipient for the user to choose.
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body" , "نرم افزار Huma (جلسه141) \n" + " فایل صوتی https://b2n.ir/audio141 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/" );
@@ -1163,13 +1170,24 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 2909 is logged; the result for EXTERNAL_STORAGE_REQUEST_CODE goes to super
-        // alone. grantResults can be empty when a request is interrupted, hence the length check.
+        // Request 2909 is only logged; a grant under EXTERNAL_STORAGE_REQUEST_CODE prepares the
+        // lesson folder. grantResults can be empty when a request is interrupted, hence the length
+        // checks.
+        if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                createDirectory();
+            }
+        }
         if (requestCode == 2909) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("Permission", "Granted");
