@@ -168,9 +168,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         int permissionCheck_Read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
-        // Directory setup runs only when both storage permissions are already granted. Otherwise
-        // the result arrives in onRequestPermissionsResult with code 123, which takes the default
-        // branch and does nothing.
+        // Directory setup runs when both storage permissions are already granted. Otherwise
+        // the result arrives in onRequestPermissionsResult with code 123, which sets up the
+        // directory once both are granted.
         if (permissionCheck_Write == PackageManager.PERMISSION_GRANTED && permissionCheck_Read == PackageManager.PERMISSION_GRANTED) {
             // We can read and write the media
             createDirectory();
@@ -481,6 +481,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -504,6 +505,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -919,10 +921,10 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
 
 
-                            // Shows minutes, then the remaining seconds without zero padding. For
+                            // Shows minutes, then the remaining seconds padded to two digits. For
                             // example, 1,445,000 ms gives 24 minutes and 1,445 − 1,440 = 5
-                            // seconds, shown as "24:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // seconds, shown as "24:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
@@ -931,7 +933,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
 
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
@@ -1308,6 +1310,10 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume(){
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 stays true once play was pressed. A player that is not playing is
         // restarted here if a call paused it, not if the pause button (now disabled) did.
         if (play_button_1 && pause_button.isEnabled()){
@@ -1330,6 +1336,9 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         // when the activity is no longer visible
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the screen closed on pause only when playback was started and a
         // navigation action set change_page_button. Otherwise audio keeps playing while the
@@ -1424,8 +1433,8 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه142) \n" +
                 " فایل صوتی https://short.example/audio142 و " +
@@ -1522,14 +1531,14 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
     //updates the elapsed time and seek bar while playing
     private Runnable UpdateSongTime = new Runnable() {
         // Reads the position before the playing check, so mediaPlayer must exist before this runs.
-        // It reposts itself every 100 ms only while playing and writes the time as "<< m:s".
+        // It reposts itself every 100 ms only while playing and writes the time as "<< m:ss".
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             // Displaying Total Duration time
 
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
 
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
@@ -1638,6 +1647,12 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // Only the first entry, WRITE_EXTERNAL_STORAGE, decides the log line; an empty
                 // result counts as denied. No other state changes on grant or denial.
@@ -1653,7 +1668,10 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory(){
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
