@@ -125,8 +125,8 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_145);
 
-        // createDirectory runs only when both storage permissions are already granted at create
-        // time; a grant from the dialog does not call it.
+        // createDirectory runs when both storage permissions are already granted at create
+        // time, or when both are granted from the dialog.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED)) {
@@ -138,7 +138,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // 2909 is the only request code that onRequestPermissionsResult handles.
+                // The result of request 2909 is only logged in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
@@ -415,7 +415,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 Intent GoToNewActivity = new Intent(Subject_145.this, Subject_144.class);
 
-                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(GoToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -662,14 +662,14 @@ public void onClick(View v) {
                     if( mp3File.exists() && play_button.isEnabled()){
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
-                        // Minutes plus remaining seconds, without zero padding: a duration of
-                        // 125,000 ms shows as 2:5 >>.
-                        tx2.setText(String.format("%d:%d >>",
+                        // Minutes plus remaining seconds, padded to two digits: a duration of
+                        // 125,000 ms shows as 2:05 >>.
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
                         ));
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
@@ -840,6 +840,10 @@ public void onClick(View v) {
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resume playback that was started on this page, unless the pause button paused it
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -851,6 +855,9 @@ public void onClick(View v) {
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 // Stop playback when leaving for another page
         if (!power_button_1 && play_button_1 && change_page_button){
             mediaPlayer.stop();
@@ -918,8 +925,8 @@ public void onClick(View v) {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه145) \n" +
                 " فایل صوتی https://b2n.ir/audio145 و \n" +
@@ -944,7 +951,7 @@ public void onClick(View v) {
             // the end.
             startTime = mediaPlayer.getCurrentPosition();
             if(mp3File.exists() && mediaPlayer.isPlaying()){
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -1235,6 +1242,13 @@ public void onClick(View v) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909: {
 
                 // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked, and both outcomes
@@ -1253,6 +1267,10 @@ public void onClick(View v) {
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
