@@ -145,7 +145,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             // playback stops or the file disappears.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -435,6 +435,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                 // NO_HISTORY together with finish() means these lesson screens do not pile up on
                 // the back stack.
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -451,6 +452,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
             {
                 Intent j = new Intent( Subject_147.this, Subject_146.class) ;
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -885,15 +887,15 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
 
                             // Example: 125,000 ms gives 2 minutes, and 125 - 120 = 5 seconds,
-                            // which prints as "2:5 >>". Seconds are not zero-padded.
-                            tx1.setText(String.format("%d:%d >>",
+                            // which prints as "2:05 >>". Seconds are zero-padded.
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -976,6 +978,10 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button=false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
 
         // play_button_1 becomes true only after mediaPlayer.start(), so mediaPlayer is not null
         // once this check passes. Because of short-circuiting, mediaPlayer is never dereferenced
@@ -993,6 +999,9 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         // playback resumes.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Playback is stopped and the activity closed only when leaving through one of the
         // navigation or share controls after play was pressed. A plain pause, such as the screen
@@ -1199,8 +1208,8 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");  Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body"  , "نرم افزار Huma (جلسه147) \n فایل صوتی https://b2n.ir/audio147 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
 
@@ -1389,9 +1398,15 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled here. The result for EXTERNAL_STORAGE_REQUEST_CODE
-        // falls through the switch.
+        // Request code 2909 is only logged here. A grant for EXTERNAL_STORAGE_REQUEST_CODE
+        // prepares the lesson folder.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1406,7 +1421,10 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
