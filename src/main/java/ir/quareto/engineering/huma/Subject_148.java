@@ -118,8 +118,8 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_148);
 
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // both are requested under code 123.
+        // createDirectory runs when both storage permissions are already granted. Otherwise
+        // both are requested under code 123, and onRequestPermissionsResult runs it on a grant.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -350,7 +350,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Opens lesson 149 in a cleared task without history, then ends the whole process
                 // with System.exit.
                 Intent Mainintent = new Intent(Subject_148.this, Subject_149.class);
-                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -364,7 +364,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Opens lesson 147 the same way, in a cleared task without history, then ends the
                 // whole process.
                 Intent Mainintent = new Intent(Subject_148.this, Subject_147.class);
-                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -672,12 +672,12 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Shows minutes and the leftover seconds without zero padding: 125,000
-                            // ms gives "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            // Shows minutes and the leftover seconds padded to two digits: 125,000
+                            // ms gives "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -971,6 +971,10 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes playback that was started with the play button but is no longer playing, for
         // example after a call paused it, but not after the pause button (left disabled). It also
         // restarts the 100 ms time display loop.
@@ -985,6 +989,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         seek_bar.setProgress(0);
 
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Stops playback and closes this lesson only when it is left through one of its own
         // navigation actions (change_page_button) after playback was started with the play button.
@@ -1061,8 +1068,8 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه148) \n" +
                 " فایل صوتی https://short.example/audio148 و \n " +
@@ -1192,9 +1199,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                // Elapsed time uses the same split into minutes and unpadded seconds as the total;
-                // 65,000 ms gives "<< 1:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                // Elapsed time uses the same split into minutes and padded seconds as the total;
+                // 65,000 ms gives "<< 1:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -1277,9 +1284,16 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2909 is handled, and only its first result decides whether Granted or
-        // Denied is logged. An empty result array counts as denied.
+        // For request code 2909 only the first result decides whether Granted or Denied is
+        // logged; an empty result array counts as denied. A grant of both permissions under
+        // EXTERNAL_STORAGE_REQUEST_CODE prepares the lesson folder.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1291,5 +1305,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
