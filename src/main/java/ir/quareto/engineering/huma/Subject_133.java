@@ -153,9 +153,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 startTime = mediaPlayer.getCurrentPosition();
                 if (f.exists()) {
                     if (mediaPlayer.isPlaying()) {
-                        // Prints minutes and remaining seconds with no zero padding. For example,
-                        // 65,000 ms prints "<< 1:5", not "<< 1:05".
-                        tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                        // Prints minutes and remaining seconds padded to two digits. For example,
+                        // 65,000 ms prints "<< 1:05", not "<< 1:5".
+                        tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
 
@@ -473,7 +473,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     Intent intent = new Intent(Subject_133.this, Subject_134.class);
                     // NO_HISTORY keeps the started lesson out of the back stack once the user
                     // leaves it.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
@@ -489,7 +489,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     change_page_button = true;
 
                     Intent intent = new Intent(Subject_133.this, Subject_132.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     System.exit(0);
@@ -859,7 +859,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
 
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
-                                    tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                                    tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
 
@@ -867,7 +867,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                                     );
 
 
-                                    tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                                    tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
                                     );
@@ -948,6 +948,10 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
         @Override
         protected void onResume() {
             super.onResume();
+            change_page_button = false;
+            if (!this.mWakeLock.isHeld()) {
+                this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+            }
             // play_button_1 is set on the first successful play, and nothing in this class clears
             // it. After any play, returning to this screen therefore restarts playback, unless
             // the user had paused it.
@@ -963,6 +967,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
             // UpdateSongTime or seekUpdation next runs.
             seek_bar.setProgress(0);
             super.onPause();
+            if (this.mWakeLock.isHeld()) {
+                this.mWakeLock.release();
+            }
             // The player is stopped and the activity finished only when playback has been started
             // and the pause came from one of this screen's own navigation actions, which set
             // change_page_button. A pause for any other reason leaves the player running.
@@ -1046,8 +1053,8 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
         protected void sendSMS() {
             Log.i("Send SMS", "");
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-            smsIntent.setData(Uri.parse("smsto:"));
             smsIntent.setType("vnd.android-dir/mms-sms");
+            smsIntent.setData(Uri.parse("smsto:"));
             // The empty address leaves the recipient for the user to fill in.
             smsIntent.putExtra("address", "");
             smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه133) \n فایل صوتی https://b2n.ir/audio133 و \n " +
@@ -1198,17 +1205,26 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
         }
 
         private void createDirectory() {
-
-
+            File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            // A grant of both storage permissions under EXTERNAL_STORAGE_REQUEST_CODE (123)
+            // prepares the lesson folder.
+            if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+            }
             if (requestCode == 2909 && grantResults.length > 0) {
                 // 0 is PackageManager.PERMISSION_GRANTED. Only the first entry,
-                // WRITE_EXTERNAL_STORAGE, is looked at. The result for
-                // EXTERNAL_STORAGE_REQUEST_CODE (123) reaches only the super call.
+                // WRITE_EXTERNAL_STORAGE, is looked at.
                 if (grantResults[0] == 0) {
                     Log.e("Permission", "Granted");
                 } else {
