@@ -135,8 +135,8 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.subject_134);
 
 
-        // The directory is created only when both permissions were already granted. The result for
-        // request code 123 is not handled below, so granting them at the prompt does not call
+        // The directory is created when both permissions were already granted. The result for
+        // request code 123 is handled below, so granting them at the prompt also calls
         // createDirectory.
         if (ContextCompat.checkSelfPermission(Subject_134.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(Subject_134.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -391,7 +391,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 Intent SecondActivity = new Intent(getApplicationContext(), Subject_135.class);
                 // Each navigation button finishes this screen after starting the next one, so this
                 // lesson does not stay on the back stack.
-                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -404,7 +404,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 // Perform action on click
                 Toast.makeText(Subject_134.this, " بازگشت به جلسه 133 از سفر سوم ", Toast.LENGTH_SHORT).show();
                 Intent SecondActivity = new Intent(getApplicationContext(), Subject_133.class);
-                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -674,7 +674,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                     // Same minutes:seconds format with a "<<" prefix. The loop posts itself again
                     // only while the player is playing, so pausing ends it. Play and onResume
                     // start it again.
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
 
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -867,15 +867,15 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // The time is shown as minutes and the remaining seconds, with no zero
-                            // padding. For example, 125000 ms becomes "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // The time is shown as minutes and the remaining seconds, padded to two
+                            // digits. For example, 125000 ms becomes "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
 
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
@@ -1093,6 +1093,10 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true after the pause button, but the disabled pause button tells
         // that the user paused, so coming back to this screen resumes only audio a call paused.
         if (play_button_1 && pause_button.isEnabled() && !mediaPlayer.isPlaying()) {
@@ -1107,6 +1111,9 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only if play was pressed and a navigation
         // or share action set change_page_button first. Leaving any other way, such as the screen
         // turning off, keeps the audio playing.
@@ -1184,8 +1191,8 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه134) \n " +
                 "فایل صوتی https://short.example/audio134 و \n " +
@@ -1340,7 +1347,16 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the result for request 2909 is logged. An empty result counts as denied.
+            // A grant of both storage permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares
+            // the lesson folder.
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
+            // The result for request 2909 is only logged. An empty result counts as denied.
             case 2909: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1354,7 +1370,10 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
