@@ -126,8 +126,8 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             if(f.exists()){
                 if(mediaPlayer.isPlaying()) {
                     // Example: 125,000 ms gives toMinutes 2 and toSeconds 125 − 120 = 5, shown as
-                    // "<< 2:5". Seconds are not zero-padded.
-                    tx1.setText(String.format("<< %d:%d",
+                    // "<< 2:05". Seconds are zero-padded.
+                    tx1.setText(String.format("<< %d:%02d",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -377,7 +377,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                 Intent intent = new Intent(Subject_135.this, Subject_136.class);
                 // Each of these buttons replaces this screen, and finish() keeps it from staying
                 // behind the new activity.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -387,7 +387,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_135.this, Subject_134.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -675,12 +675,12 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                         if (f.exists()&&(play_button.isEnabled())) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            tx2.setText(String.format("%d:%d >>",
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                             );
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -736,6 +736,10 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
     @Override
     protected void onResume(){
         super.onResume();
+        change_page_button=false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Resumes only audio that was started from the play button and not paused with the pause
         // button. UpdateSongTime.run restarts the label and bar updates.
         if (play_button_1&&pause_button.isEnabled()&& !mediaPlayer.isPlaying()) {
@@ -745,6 +749,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
     protected void onPause(){
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when the user left through a control
         // that set change_page_button. Leaving any other way keeps the audio playing.
         // power_button_1 is cleared on every pause.
@@ -806,8 +813,8 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address" , "");
         smsIntent.putExtra("sms_body"  ,
                 "نرم افزار Huma (جلسه135) \n" +
@@ -948,6 +955,13 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909: {
                 // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked, and it
                 // belongs to the first permission requested.
@@ -961,6 +975,10 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
