@@ -120,15 +120,15 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * This re-posts itself every 100 ms only while playing. It stops by itself after a pause and
-     * has to be started again. The label shows minutes and leftover seconds without padding:
-     * 125000 ms gives "<< 2:5".
+     * has to be started again. The label shows minutes and leftover seconds padded to two
+     * digits: 125000 ms gives "<< 2:05".
      */
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists()) {
                 if (mediaPlayer.isPlaying()) {
-                    tx1.setText(String.format("<< %d:%d",
+                    tx1.setText(String.format("<< %d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -146,9 +146,9 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_136);
 
-        // createDirectory runs only when both storage permissions are already granted. Otherwise
-        // the result arrives under EXTERNAL_STORAGE_REQUEST_CODE, which onRequestPermissionsResult
-        // does not handle.
+        // createDirectory runs when both storage permissions are already granted. Otherwise
+        // the result arrives under EXTERNAL_STORAGE_REQUEST_CODE, and onRequestPermissionsResult
+        // runs it once both are granted.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
@@ -396,6 +396,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_136.this, Subject_137.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -415,6 +416,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_136.this, Subject_135.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -653,14 +655,14 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                     if (f.exists() && play_button.isEnabled()) {
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
-                        tx2.setText(String.format("%d:%d >>",
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
                         // This label uses a trailing ">>". UpdateSongTime rewrites it with a
                         // leading "<<" on its first tick, 100 ms later.
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -845,6 +847,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set on the first play and never cleared by pause. Coming back to this
         // screen therefore starts playback again, unless the pause button (now disabled) paused it.
         if (play_button_1 && pause_button.isEnabled()){
@@ -861,6 +867,9 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
         // only if playback runs.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         if (!power_button_1){
             // Playback stops and the screen closes only when playback has started and a control on
             // this screen set change_page_button. Leaving by other means, such as the home key,
@@ -947,8 +956,8 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address"  , "");
         smsIntent.putExtra("sms_body","نرم افزار Huma (جلسه136) \n" +
                 " فایل صوتی https://b2n.ir/audio136 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1098,6 +1107,15 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+            {
+                if (grantResults.length > 1
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909:
             {
                 if (grantResults.length > 0
@@ -1112,7 +1130,10 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
