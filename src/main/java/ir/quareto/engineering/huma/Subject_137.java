@@ -160,8 +160,8 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             createDirectory();
         } else {
             // If either storage permission is missing, only the request is made. The result for
-            // code 123 is not handled, so createDirectory runs only when both were already granted
-            // when the activity was created.
+            // code 123 is handled in onRequestPermissionsResult, which runs createDirectory once
+            // both are granted.
             ActivityCompat.requestPermissions(Subject_137.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and up, when storage write access is missing, storage permissions are
@@ -402,7 +402,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                 // Each navigation button finishes this screen after starting the target and sets
                 // change_page_button, so onPause treats the exit as an in-app page change.
                 Intent intent = new Intent(Subject_137.this, Subject_138.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -417,7 +417,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_137.this, Subject_136.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_137.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -634,15 +634,15 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                     if (f.exists() && (play_button.isEnabled())) {
                         finalTime = mediaPlayer.getDuration();
                         startTime = mediaPlayer.getCurrentPosition();
-                        // Minutes and leftover seconds of the duration, without zero padding. For
-                        // example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, shown as
-                        // "2:5 >>".
-                        tx2.setText(String.format("%d:%d >>",
+                        // Minutes and leftover seconds of the duration, seconds padded to two
+                        // digits. For example, 125000 ms gives 2 minutes and 125 - 120 = 5 seconds,
+                        // shown as "2:05 >>".
+                        tx2.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime)))
                         );
-                        tx1.setText(String.format("%d:%d >>",
+                        tx1.setText(String.format("%d:%02d >>",
                                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -904,8 +904,17 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only code 2909 is handled, and its outcome is just logged. An empty result array
-            // means the request was cancelled and is logged as denied.
+            // A grant of both storage permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares
+            // the lesson folder.
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
+            // The outcome of code 2909 is just logged. An empty result array means the request
+            // was cancelled and is logged as denied.
             case 2909: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -926,8 +935,8 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
                 // Same minute:second split as in onClick, but with the arrows before the time. For
-                // example, 61000 ms shows "<< 1:1".
-                tx1.setText(String.format("<< %d:%d",
+                // example, 61000 ms shows "<< 1:01".
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
@@ -961,6 +970,10 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // Restarts playback that was started earlier but is not running, for example after a call
         // paused it, and restarts the position ticker.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -973,6 +986,9 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
 
         // Playback is stopped and the activity finished only when playback was started and the
         // user is leaving through one of the in-app links or buttons that set change_page_button.
@@ -1046,10 +1062,10 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
-        // The type set afterwards replaces the smsto data, so the intent is resolved by the MIME
-        // type. As with email, the activity finishes only after a successful start.
-        smsIntent.setData(Uri.parse("smsto:"));
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves. As with email, the activity finishes only after a successful start.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه137) \n" +
                 " فایل صوتی https://b2n.ir/audio137 و \n" +
@@ -1221,6 +1237,10 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     private static void closeQuietly(Closeable c) {
