@@ -151,8 +151,8 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.subject_138);
 
         // Storage access is needed for the lesson folder on external storage. createDirectory runs
-        // only when both permissions are already granted. The result for
-        // EXTERNAL_STORAGE_REQUEST_CODE is not handled in onRequestPermissionsResult.
+        // when both permissions are already granted, or from onRequestPermissionsResult once the
+        // user grants both under EXTERNAL_STORAGE_REQUEST_CODE.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -409,7 +409,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                 // finish ends this activity. NO_HISTORY means the started lesson is not kept once
                 // the user leaves it. change_page_button is set after finish, but onPause runs
                 // later and still sees it.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -422,7 +422,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Subject_138.this, Subject_137.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -724,12 +724,12 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                                     finalTime = mediaPlayer.getDuration();
                                     startTime = mediaPlayer.getCurrentPosition();
 
-                                    // The labels show minutes and leftover seconds without zero
-                                    // padding, so 65000 ms shows as 1:5. The end label is set once
+                                    // The labels show minutes and leftover seconds padded to two
+                                    // digits, so 65000 ms shows as 1:05. The end label is set once
                                     // here. UpdateSongTime later rewrites the start label with the
                                     // arrows on the other side.
-                                    tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                    tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                                    tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                                    tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
                                     seek_bar.setProgress((int) startTime);
                                     // This starts the 100 ms label and bar updates. UpdateSongTime
@@ -934,6 +934,10 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is set by the first play press and is not cleared in this class. Once play
         // was pressed, returning to the activity restarts playback, unless the pause button (now
         // disabled) paused it, and restarts the 100 ms time updates.
@@ -955,6 +959,9 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         // playback.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when play was pressed and a
         // navigation action set change_page_button. power_button_1 is reset at the end, so it
         // applies to one pause only.
@@ -1018,7 +1025,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
                 if (mediaPlayer.isPlaying())
 
                 {
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     seekHandler.postDelayed(this, 100);
                 }
@@ -1092,10 +1099,10 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
 
-        smsIntent.setData(Uri.parse("smsto:"));
-
-
         smsIntent.setType("vnd.android-dir/mms-sms");
+
+
+        smsIntent.setData(Uri.parse("smsto:"));
 
 
         smsIntent.putExtra("address", "");
@@ -1274,7 +1281,14 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only code 2909 is handled, and only logged, and only the first result is examined.
+            // A grant of both storage permissions prepares the lesson folder.
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            // Code 2909 is only logged, and only the first result is examined.
             case 2909:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
@@ -1287,6 +1301,10 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران" + "/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 
