@@ -400,7 +400,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_139.this,Subject_140.class );
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 // Ends the whole process right after the next lesson's activity is started.
@@ -413,7 +413,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v)
             {
                 Intent intent = new Intent(Subject_139.this,Subject_138.class );
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 System.exit(0);
@@ -720,13 +720,13 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
                         if (f.exists() && play_button.isEnabled()) {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
-                            // Minutes plus leftover seconds, with no zero padding. For example,
-                            // 125000 ms gives toMinutes 2 and 125 - 120 = 5 seconds, shown as "2:5
+                            // Minutes plus leftover seconds, padded to two digits. For example,
+                            // 125000 ms gives toMinutes 2 and 125 - 120 = 5 seconds, shown as "2:05
                             // >>".
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.
                                             toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.
                                             toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                             seek_bar.setProgress((int) startTime);
@@ -792,6 +792,10 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 is set only by the play button, so playback resumes here only if it was
         // started from the player, for example after the call listener paused it.
         if (play_button_1 && !mediaPlayer.isPlaying()) {
@@ -805,6 +809,9 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
     protected void onPause() {
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         if (power_button_1) {
 
         } else {
@@ -877,8 +884,8 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i( "Send SMS", "" );
         Intent smsIntent = new Intent( Intent.ACTION_VIEW );
-        smsIntent.setData( Uri.parse( "smsto:" ) );
         smsIntent.setType( "vnd.android-dir/mms-sms" );
+        smsIntent.setData( Uri.parse( "smsto:" ) );
         smsIntent.putExtra( "address", "" );
         smsIntent.putExtra( "sms_body", "نرم افزار Huma (جلسه139)"+" \n " +
                 "فایل صوتی https://links.example/audio139 و \n " +
@@ -1122,14 +1129,25 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
         }
     }
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                // A grant of both storage permissions prepares the lesson folder.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909: {
-                // Only the first result, for WRITE_EXTERNAL_STORAGE, is inspected. Results for
-                // code 123 fall through with no action.
+                // Only the first result, for WRITE_EXTERNAL_STORAGE, is inspected.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
@@ -1148,7 +1166,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
 
             if(f.exists() && mediaPlayer.isPlaying()){
 
-                tx1 .setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                tx1 .setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
                 );
