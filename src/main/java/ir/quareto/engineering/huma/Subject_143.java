@@ -104,9 +104,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
 
         // call for Memory storage permission
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-            // The result for EXTERNAL_STORAGE_REQUEST_CODE falls into the default case of
-            // onRequestPermissionsResult. createDirectory therefore runs only when both
-            // permissions were already granted at startup.
+            // The result for EXTERNAL_STORAGE_REQUEST_CODE is handled in
+            // onRequestPermissionsResult, which runs createDirectory once both permissions are
+            // granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         } else {
             createDirectory();
@@ -385,7 +385,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_143.this, Subject_144.class);
                 // finish() right after startActivity keeps lessons from piling up on the back
                 // stack while paging through them.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -403,7 +403,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
 
                 Intent intent = new Intent(Subject_143.this, Subject_142.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -674,8 +674,8 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             if (mp3File.exists()) {
                 if (mediaPlayer.isPlaying()) {
                     // Example: startTime = 125,000 ms gives toMinutes = 2 and toSeconds = 125 −
-                    // 120 = 5, shown as "<< 2:5". Seconds are not zero-padded.
-                    tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    // 120 = 5, shown as "<< 2:05". Seconds are zero-padded.
+                    tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seek_bar.setProgress((int) startTime);
                     // Reposts itself every 100 ms only while playing. The loop ends on the first
                     // tick after a pause.
@@ -844,10 +844,10 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                                 finalTime = mediaPlayer.getDuration();
                                 startTime = mediaPlayer.getCurrentPosition();
                                 // Same minute/second split as UpdateSongTime. For example,
-                                // finalTime = 3,725,000 ms shows "62:5 >>". Minutes are not
+                                // finalTime = 3,725,000 ms shows "62:05 >>". Minutes are not
                                 // wrapped into hours.
-                                tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                                tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                                tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                                tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                 seek_bar.setProgress((int) startTime);
                                 seekHandler.postDelayed(UpdateSongTime, 100);
 
@@ -1043,6 +1043,10 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is set only after playback has started, which guarantees mediaPlayer
         // exists here. A player paused with the pause button (now disabled) stays paused. Calling
         // UpdateSongTime.run() restarts the 100 ms time-label loop.
@@ -1061,6 +1065,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
         // restores the real position.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the activity finished only when the user left through one of the
         // navigation actions (change_page_button), and only after play was pressed at least once.
         // Other pauses leave the player running, and onResume restarts it unless the user paused it.
@@ -1143,8 +1150,8 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه143) \n فایل صوتی https://b2n.ir/audio143 و \n" +
                 " لینک اپ https://b2n.ir/huma و \n" +
@@ -1325,6 +1332,12 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
                 // A value of 0 equals PackageManager.PERMISSION_GRANTED. Only the first requested
                 // permission is inspected; an empty result counts as denied.
@@ -1340,8 +1353,10 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
-
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
 }
