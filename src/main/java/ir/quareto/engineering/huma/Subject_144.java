@@ -147,7 +147,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                 // This uses the same minute/second split as the play branch. The loop re-posts
                 // itself every 100 ms only while playback runs, so it stops by itself after a
                 // pause or the end of the track. onResume restarts it.
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -161,8 +161,8 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_144);
-        // createDirectory runs only if both storage permissions are already granted when the
-        // screen opens. Granting them later through the prompt does not call it.
+        // createDirectory runs if both storage permissions are already granted when the
+        // screen opens. Granting them later through the prompt calls it as well.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createDirectory();
@@ -173,7 +173,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             }, EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // On API 23 and later, the storage permissions are requested a second time under code 2909
-        // whenever storage write access is missing. Only that request code is handled in
+        // whenever storage write access is missing. That request code is only logged in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -424,7 +424,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(final View v) {
                 Intent myIntent = new Intent(Subject_144.this, Subject_145.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // The screen finishes right after starting the next one, so it is not left on the
@@ -443,7 +443,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
             @Override
             public void onClick(final View v) {
                 Intent myIntent = new Intent(Subject_144.this, Subject_143.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -779,14 +779,14 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            // Both values are in milliseconds, and %d does not pad. For example,
-                            // finalTime 125000 gives 2 minutes and 125 - 120 = 5 seconds, shown as
-                            // "2:5 >>".
-                            tx2.setText(String.format("%d:%d >>",
+                            // Both values are in milliseconds, and %02d pads the seconds. For
+                            // example, finalTime 125000 gives 2 minutes and 125 - 120 = 5 seconds,
+                            // shown as "2:05 >>".
+                            tx2.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-                            tx1.setText(String.format("%d:%d >>",
+                            tx1.setText(String.format("%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -860,6 +860,10 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // play_button_1 stays true after the pause button is used, but that button is then
         // disabled. Returning to this screen therefore restarts a lesson interrupted by leaving,
         // not one the user paused.
@@ -876,6 +880,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         // is resumed.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // Playback is stopped and the screen finished only when a navigation handler set
         // change_page_button and audio had been started here. Otherwise audio keeps playing while
         // the activity is in the background. power_button_1 is reset on every pause, so it can
@@ -945,9 +952,10 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the data set just above, so the intent carries only the type and extras.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves.
+        smsIntent.setData(Uri.parse("smsto:"));
 
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه144) \n فایل صوتی https://b2n.ir/audio144 و \n لینک اپ https://b2n.ir/huma و \n وب سایت https://www.lecturer.example/");
@@ -1227,6 +1235,13 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909: {
                 // Only the first result is checked; 0 equals PERMISSION_GRANTED. The outcome is
                 // logged and nothing else changes.
@@ -1240,6 +1255,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
     }
     // create directory
     private void createDirectory(){
-
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 }
