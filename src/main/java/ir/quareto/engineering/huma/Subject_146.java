@@ -132,9 +132,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
             // onResume, both after a player is in place.
             startTime = mediaPlayer.getCurrentPosition();
             if (mp3File.exists() && mediaPlayer.isPlaying()) {
-                // Seconds are the remainder within the minute and are not zero-padded: 125000 ms
-                // gives "<< 2:5".
-                tx1.setText(String.format("<< %d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                // Seconds are the remainder within the minute and are zero-padded: 125000 ms
+                // gives "<< 2:05".
+                tx1.setText(String.format("<< %d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                 seek_bar.setProgress((int) startTime);
@@ -178,7 +178,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         // This if is required for Android 6 Marshmallow
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             // When storage write access is missing, the storage permissions are requested a second
-            // time under code 2909. That is the only code handled in onRequestPermissionsResult.
+            // time under code 2909, whose result onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -409,7 +409,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_146.this, Subject_147.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -423,7 +423,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         GoToNewActivity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Subject_146.this, Subject_145.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_146.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -706,13 +706,13 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
                             finalTime = mediaPlayer.getDuration();
                             startTime = mediaPlayer.getCurrentPosition();
 
-                            tx2.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
+                            tx2.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                            // This "%d:%d >>" text is replaced by the "<<" form on the first
+                            // This "%d:%02d >>" text is replaced by the "<<" form on the first
                             // UpdateSongTime tick, 100 ms later.
-                            tx1.setText(String.format("%d:%d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
+                            tx1.setText(String.format("%d:%02d >>", TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -896,6 +896,10 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire(20 * 60 * 1000L /*20 minutes*/);
+        }
         // play_button_1 is set only after a successful start, so mediaPlayer is not null here. It
         // stays true once set, so a resume with the player stopped restarts it, except after the
         // pause button, which stays disabled until the next play.
@@ -912,6 +916,9 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         // update.
         seek_bar.setProgress(0);
         super.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // change_page_button is set by every in-app navigation, share and menu handler. Leaving
         // any other way, such as the home key, leaves playback running.
         if (!power_button_1 && play_button_1) {
@@ -981,10 +988,10 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
         Log.i("Send SMS", "");
 
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
-        // setType clears the smsto data set just before it, so the intent carries only its type
-        // and extras.
+        // setType comes first: setData then keeps the smsto: data, which the messaging app
+        // resolves.
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه146) \n فایل صوتی https://short-link.example/audio146 و \n لینک اپ https://short-link.example/huma و \n وب سایت https://www.lecturer-site.example/");
 
@@ -1072,6 +1079,10 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     }
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     /**
@@ -1273,10 +1284,17 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull  String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE:
+                // A grant of both storage permissions under code 123 prepares the lesson folder.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
             case 2909:
-                // Only the first result, WRITE_EXTERNAL_STORAGE, is inspected, and responses for
-                // code 123 are ignored; an empty result counts as denied. The outcome is only
-                // logged; nothing else in this class depends on it.
+                // Only the first result, WRITE_EXTERNAL_STORAGE, is inspected; an empty result
+                // counts as denied. The outcome is only logged; nothing else in this class depends
+                // on it.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
