@@ -151,9 +151,9 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            // The directory step runs only when both storage permissions are already granted.
-            // Otherwise they are requested with code 123, which onRequestPermissionsResult does
-            // not act on.
+            // The directory step runs here when both storage permissions are already granted.
+            // Otherwise they are requested with code 123, and onRequestPermissionsResult runs it
+            // once both are granted.
             createDirectory();
         } else
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -161,7 +161,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                // Code 2909 is the only request code onRequestPermissionsResult handles.
+                // onRequestPermissionsResult only logs the result of code 2909.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                 }, 2909);
             }
@@ -413,6 +413,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_149.this, Subject_148.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -768,15 +769,15 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
                             startTime = mediaPlayer.getCurrentPosition();
 
                             // The format is minutes, then the seconds left over. 125,000 ms shows
-                            // as 2:5, because seconds are not zero-padded.
+                            // as 2:05, because seconds are zero-padded.
                             tx2.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) finalTime)
                                             - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                                             .toMinutes((long) finalTime))));
                             tx1.setText(String.format(
-                                    "%d:%d >>",
+                                    "%d:%02d >>",
                                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) startTime)
                                             - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
@@ -817,7 +818,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
             // use.
             startTime = mediaPlayer.getCurrentPosition();
             if (f.exists() && mediaPlayer.isPlaying()) {
-                tx1.setText(String.format("<< %d:%d",
+                tx1.setText(String.format("<< %d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                         TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -994,6 +995,10 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        change_page_button = false;
+        if (!this.mWakeLock.isHeld()) {
+            this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
+        }
         // Once playback has started, a stopped state is resumed on return. This covers a pause for
         // a call or time spent on another app, not a user pause (pause button disabled).
         if (play_button_1 && pause_button.isEnabled())
@@ -1009,6 +1014,9 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         // The bar is reset on every pause. onResume and the update loops set it again.
         seek_bar.setProgress(0);
         super.onPause();
+        if (this.mWakeLock.isHeld()) {
+            this.mWakeLock.release();
+        }
         // The player is stopped and the screen finished only when playback has started and a
         // navigation action set change_page_button. Turning the screen off or pressing Home leaves
         // audio playing. power_button_1 skips this once and is cleared on every pause.
@@ -1075,8 +1083,8 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
     protected void sendSMS() {
         Log.i("Send SMS", "");
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.setType("vnd.android-dir/mms-sms");
+        smsIntent.setData(Uri.parse("smsto:"));
         smsIntent.putExtra("address", "");
         smsIntent.putExtra("sms_body", "نرم افزار Huma (جلسه149) " + "\n" + " فایل صوتی https://b2n.ir/audio149 و " + "\n" + " لینک اپ https://b2n.ir/huma و " + "\n" + " وب سایت https://www.lecturer.example/");
         try {
@@ -1213,6 +1221,10 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
 
 
     private void createDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
     }
 
     @Override
@@ -1220,9 +1232,17 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 
-        // Only code 2909 is logged, and only the first requested permission is checked. Other
-        // codes, and an empty result from a cancelled request, do nothing.
+        // A grant of both storage permissions under EXTERNAL_STORAGE_REQUEST_CODE prepares the
+        // lesson folder. Code 2909 is only logged, and only the first requested permission is
+        // checked. Other codes, and an empty result from a cancelled request, do nothing.
         switch (requestCode) {
+            case EXTERNAL_STORAGE_REQUEST_CODE: {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    createDirectory();
+                }
+                break;
+            }
             case 2909: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
