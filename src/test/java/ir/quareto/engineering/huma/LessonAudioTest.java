@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -16,6 +17,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -220,7 +222,7 @@ public class LessonAudioTest {
         assertTrue(lesson.mediaPlayer.isPlaying());
         SeekBar seekBar = lesson.findViewById(R.id.seek_bar);
         assertEquals(60000, seekBar.getMax());
-        assertEquals("1:0 >>", ((TextView) lesson.findViewById(R.id.end)).getText().toString());
+        assertEquals("1:00 >>", ((TextView) lesson.findViewById(R.id.end)).getText().toString());
 
         click(lesson, R.id.backb);
         assertEquals(" خطا ", ShadowToast.getTextOfLatestToast());
@@ -295,12 +297,7 @@ public class LessonAudioTest {
 
     @Test
     public void audioPausedByTheUserStaysPausedWhenTheScreenComesBack() throws Exception {
-        File audio = new File(lessons, "lesson10.mp3");
-        try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
-            file.setLength(15047073);
-        }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ActivityController<Subject_10> screen = Robolectric.buildActivity(Subject_10.class).setup();
+        ActivityController<Subject_10> screen = openLesson10WithAudio();
         Subject_10 lesson = screen.get();
         click(lesson, R.id.play_button);
         assertTrue(lesson.mediaPlayer.isPlaying());
@@ -310,6 +307,30 @@ public class LessonAudioTest {
         click(lesson, R.id.pause_button);
         screen.pause().resume();
         assertFalse(lesson.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void lessonPlaysOnInTheBackgroundAfterTheUserCameBackFromALink() throws Exception {
+        ActivityController<Subject_10> screen = openLesson10WithAudio();
+        Subject_10 lesson = screen.get();
+        click(lesson, R.id.instagram);
+        screen.pause().resume();
+        click(lesson, R.id.play_button);
+        screen.pause(); // the Home key
+        assertTrue(lesson.mediaPlayer.isPlaying());
+        assertFalse(lesson.isFinishing());
+    }
+
+    @Test
+    public void storageGrantedInTheLessonPreparesTheFolderForItsDownload() throws Exception {
+        assertTrue(lessons.delete());
+        serve("class29.mp3", new byte[300000]);
+        Subject_29 lesson = open(Subject_29.class);
+        lesson.onRequestPermissionsResult(123, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        chooseServer2(lesson);
+        finishBackground();
+        assertToast(lesson, R.string.download_mp3_completed);
     }
 
     @Test
@@ -335,6 +356,16 @@ public class LessonAudioTest {
         // move the player's clock, which then moves only where the test idles the looper for a time.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
         return lesson;
+    }
+
+    /** Builds Subject_10 over a complete lesson10.mp3 that the player is told lasts a minute. */
+    private ActivityController<Subject_10> openLesson10WithAudio() throws IOException {
+        File audio = new File(lessons, "lesson10.mp3");
+        try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
+            file.setLength(15047073);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return Robolectric.buildActivity(Subject_10.class).setup();
     }
 
     private void serve(String path, byte[] bytes) throws IOException {

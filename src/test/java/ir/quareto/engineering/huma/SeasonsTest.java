@@ -157,13 +157,15 @@ public class SeasonsTest {
 
     @Test
     public void screensKeepTheScreenOnOnlyWhileShownAndCloseAfterTheirLockTimedOut() {
-        ActivityController<SeasonOne> list = Robolectric.buildActivity(SeasonOne.class).setup();
-        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(lock.isHeld());
-        list.pause();
-        assertFalse(lock.isHeld());
-        list.resume();
-        assertTrue(lock.isHeld());
+        for (Class<? extends Activity> screen : Arrays.asList(SeasonOne.class, Subject_49.class)) {
+            ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen).setup();
+            PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+            assertTrue(lock.isHeld());
+            shown.pause();
+            assertFalse(lock.isHeld());
+            shown.resume();
+            assertTrue(lock.isHeld());
+        }
 
         for (Class<? extends Activity> screen : Arrays.asList(SecondMainActivity.class, SeasonThree4.class, Subject_107.class)) {
             ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen).setup();
