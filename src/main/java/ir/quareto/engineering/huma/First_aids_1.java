@@ -141,7 +141,7 @@ public class First_aids_1 extends AppCompatActivity {
                 // With NO_HISTORY, the started page is dropped once the user leaves it. Together
                 // with finish() here, Back never lands on a previous page, so moving between pages
                 // goes only through these buttons.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
@@ -165,7 +165,7 @@ public class First_aids_1 extends AppCompatActivity {
                 // Same launch pattern as next, but this one targets MainActivity. The inter button
                 // below does the same for ThirdMainActivity.
                 Intent intent = new Intent(First_aids_1.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
@@ -178,7 +178,7 @@ public class First_aids_1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(First_aids_1.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_1.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_1.this.finish();
