@@ -101,7 +101,7 @@ public class First_aids_2 extends AppCompatActivity {
                 Intent intent = new Intent(First_aids_2.this, First_aids_3.class);
                 // NO_HISTORY plus finish() keeps neither page on the back stack, so Back never
                 // returns to a previous page.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_2.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_2.this.finish();
@@ -115,7 +115,7 @@ public class First_aids_2 extends AppCompatActivity {
                 // Unlike the first page, back really navigates here, to First_aids_1, with the
                 // same flags as next.
                 Intent intent = new Intent(First_aids_2.this, First_aids_1.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_2.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_2.this.finish();
@@ -129,7 +129,7 @@ public class First_aids_2 extends AppCompatActivity {
                 // Home goes to MainActivity and inter goes to ThirdMainActivity, using the same
                 // launch pattern.
                 Intent intent = new Intent(First_aids_2.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_2.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_2.this.finish();
@@ -142,7 +142,7 @@ public class First_aids_2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(First_aids_2.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 First_aids_2.this.startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 First_aids_2.this.finish();
