@@ -551,6 +551,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 // This clears all of the previous activities
                 newScreen1.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
@@ -572,6 +573,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 // This clears all of the previous activities
                 newScreen1.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(newScreen1);
