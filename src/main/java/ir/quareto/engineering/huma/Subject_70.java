@@ -432,7 +432,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_70.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
@@ -444,7 +444,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_70.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_70.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_70.this.finish();
