@@ -422,7 +422,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent3 = new Intent(Subject_71.this,MainActivity.class);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent3);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -434,7 +434,7 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent4 = new Intent(Subject_71.this,ThirdMainActivity.class);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent4);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
