@@ -400,7 +400,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Wheel = new Intent(Subject_72.this, MainActivity.class);
-                Wheel.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
+                Wheel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(Wheel);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -411,7 +411,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Wheel = new Intent(Subject_72.this, ThirdMainActivity.class);
-                Wheel.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
+                Wheel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(Wheel);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
