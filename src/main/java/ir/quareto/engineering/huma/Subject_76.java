@@ -464,7 +464,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_76.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -476,7 +476,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_76.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -673,12 +673,12 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
                                                     pDialog.setProgressNumberFormat("18.8مگابایت");
                                                     pDialog.setIndeterminate(false);
                                                     pDialog.setMax(100);
-                                                    // dialog_1 and calling_button are checked only
-                                                    // before the transfer opens its streams and in
-                                                    // onProgressUpdate. Clearing them here stops
-                                                    // progress updates, and calling_button also keeps
-                                                    // the server dialog from opening again in this
-                                                    // instance.
+                                                    // dialog_1 and calling_button are checked before
+                                                    // the transfer opens its streams, for every chunk
+                                                    // it copies and in onProgressUpdate. Clearing them
+                                                    // here ends the transfer and its progress updates,
+                                                    // and calling_button also keeps the server dialog
+                                                    // from opening again in this instance.
                                                     pDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "توقف", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
