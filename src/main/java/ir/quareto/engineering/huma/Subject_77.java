@@ -423,7 +423,7 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent Red4 = new Intent(Subject_77.this, ThirdMainActivity.class);
-                Red4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Red4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Red4);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
