@@ -512,7 +512,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_80.this, MainActivity.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -531,7 +531,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_80.this, ThirdMainActivity.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
