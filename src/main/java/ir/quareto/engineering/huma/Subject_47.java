@@ -375,7 +375,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent go_to_next = new Intent(Subject_47.this,MainActivity.class);
-                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -388,7 +388,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent go_to_next = new Intent(Subject_47.this,ThirdMainActivity.class);
-                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go_to_next.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go_to_next);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
