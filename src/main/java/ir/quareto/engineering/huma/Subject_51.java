@@ -403,7 +403,7 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 // start the activity
                 // The home screen starts a fresh task and this screen is finished. Playback stops
                 // through `onPause`, since `change_page_button` is already set.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -421,7 +421,7 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 Intent i = new Intent(Subject_51.this, ThirdMainActivity.class);
                 // start the activity
                 // Same as the home button, but it opens the middle page.
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_51.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
