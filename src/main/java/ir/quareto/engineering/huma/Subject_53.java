@@ -442,8 +442,8 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                 }
             }
         });
-        // Next, back, home and inter all follow one pattern: start the target with NO_HISTORY and
-        // CLEAR_TASK (next and back also with NEW_TASK, so the task is really cleared), finish
+        // Next, back, home and inter all follow one pattern: start the target with NO_HISTORY,
+        // NEW_TASK and CLEAR_TASK (NEW_TASK so the task is really cleared), finish
         // this screen, and set change_page_button so onPause stops playing audio. The flag is set
         // here after finish, which is still in time because onPause runs later on the main thread.
         GoToNewActivity = findViewById(R.id.next_button);
@@ -481,7 +481,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_53.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -494,7 +494,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_53.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
