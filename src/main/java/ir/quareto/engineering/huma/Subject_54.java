@@ -439,7 +439,7 @@ private ProgressDialog pDialog;
                 change_page_button = true;
                 Intent intent = new Intent(Subject_54.this, MainActivity.class);
                 //clear the task and keep the new screen out of history
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 // animation goes in
@@ -457,7 +457,7 @@ private ProgressDialog pDialog;
                 change_page_button = true;
                 Intent intent = new Intent(Subject_54.this, ThirdMainActivity.class);
                 //clear the task and keep the new screen out of history
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 // animation goes in
