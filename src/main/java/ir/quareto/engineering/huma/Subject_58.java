@@ -476,7 +476,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // Flag first, then the main screen in a cleared task, then this screen finishes.
                 change_page_button=true;
                 Intent intent=new Intent(Subject_58.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -490,7 +490,7 @@ public class Subject_58 extends AppCompatActivity implements View.OnClickListene
                 // Same pattern, leading to ThirdMainActivity.
                 change_page_button=true;
                 Intent intent=new Intent(Subject_58.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
