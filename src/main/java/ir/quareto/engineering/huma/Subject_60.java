@@ -443,7 +443,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         // The home and inter buttons finish this activity rather than ending the
                         // process.
                         Intent intent = new Intent(Subject_60.this, MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in,
@@ -461,7 +461,7 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
                         change_page_button = true;
 
                         Intent intent = new Intent(Subject_60.this, ThirdMainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in,
