@@ -393,7 +393,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_61.this, MainActivity.class); // MainActivity
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -407,7 +407,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_61.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
