@@ -460,7 +460,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
@@ -483,7 +483,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                 int enterAnimId = android.R.anim.fade_in;
                 @SuppressWarnings("deprecation")
                 int exitAnimId = android.R.anim.fade_out;
-                Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                Subject13.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(Subject13);
