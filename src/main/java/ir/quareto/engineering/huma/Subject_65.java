@@ -439,7 +439,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0){
                 change_page_button = true;
                 Intent i = new Intent(Subject_65.this, MainActivity.class);
-                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -452,7 +452,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View arg0){
                 change_page_button = true;
                 Intent i = new Intent(Subject_65.this, ThirdMainActivity.class);
-                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(i.FLAG_ACTIVITY_NO_HISTORY | i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
