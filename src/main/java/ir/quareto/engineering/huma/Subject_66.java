@@ -422,7 +422,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, MainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 overridePendingTransition(enter_anim, exit_anim);
@@ -440,7 +440,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 final Intent mainIntent = new Intent(Subject_66.this, ThirdMainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 overridePendingTransition(enter_anim, exit_anim);
@@ -809,7 +809,8 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
                 // download the audio first.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    seekUpdation();
+                    seekHandler.removeCallbacks(run);
+                    seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                     play_file = false;
                     play_button_1 = false;
                     pause_button.setEnabled(false);
