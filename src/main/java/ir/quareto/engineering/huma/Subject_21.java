@@ -399,7 +399,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent goToNextActivity = new Intent(Subject_21.this, MainActivity.class);
-                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
@@ -410,7 +410,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent goToNextActivity = new Intent(Subject_21.this, ThirdMainActivity.class);
-                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(goToNextActivity);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
