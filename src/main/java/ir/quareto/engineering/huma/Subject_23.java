@@ -525,7 +525,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_23.this, MainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -541,7 +541,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent myIntent = new Intent(Subject_23.this, ThirdMainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 Subject_23.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
