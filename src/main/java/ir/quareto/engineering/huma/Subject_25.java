@@ -471,7 +471,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_25.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -483,7 +483,7 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_25.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_25.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
