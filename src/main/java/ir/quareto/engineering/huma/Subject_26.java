@@ -421,7 +421,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -435,7 +435,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
 
                 Intent intent = new Intent(Subject_26.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_26.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
