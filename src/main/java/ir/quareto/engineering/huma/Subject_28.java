@@ -434,7 +434,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, MainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
                 overridePendingTransition(enter_anim, exit_anim);
                 finish();
@@ -448,7 +448,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 Intent m_intent = new Intent(Subject_28.this, ThirdMainActivity.class);
                 final int enter_anim = android.R.anim.fade_in;
                 final int exit_anim = android.R.anim.fade_out;
-                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                m_intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m_intent);
                 overridePendingTransition(enter_anim, exit_anim);
                 finish();
