@@ -414,8 +414,8 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
 
                 // The next, back, home and inter buttons all use fade transitions and start the
-                // target with NO_HISTORY and CLEAR_TASK; next and back add NEW_TASK, which makes
-                // the clear take effect.
+                // target with NO_HISTORY, NEW_TASK and CLEAR_TASK; NEW_TASK makes the clear take
+                // effect.
                 Intent mainIntent = new Intent(Subject_30.this, Subject_31.class);
 
                 int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -456,7 +456,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, MainActivity.class);
 
-                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
                 Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -477,7 +477,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
                 Intent mainIntent = new Intent(Subject_30.this, ThirdMainActivity.class);
 
-                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                int i = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 mainIntent .setFlags(i);
                 Subject_30.this.startActivity(mainIntent);
                 Subject_30.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
