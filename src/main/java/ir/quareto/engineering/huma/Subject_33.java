@@ -388,6 +388,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_33.this, MainActivity.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -401,6 +402,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_33.this, ThirdMainActivity.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
