@@ -404,7 +404,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_36.this, MainActivity.class);
                 // Home and the intermediate menu finish this activity normally instead of exiting
                 // the process.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -417,7 +417,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_36.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
