@@ -435,6 +435,7 @@ public class Subject_37 extends AppCompatActivity implements View.OnClickListene
 
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
+                                | Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -452,6 +453,7 @@ public class Subject_37 extends AppCompatActivity implements View.OnClickListene
 
                         intent.setFlags(
                                 Intent.FLAG_ACTIVITY_NO_HISTORY
+                                        | Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         startActivity(intent);
