@@ -434,6 +434,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
                 intent.setFlags(
                         Intent.FLAG_ACTIVITY_NO_HISTORY
+                                | Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -451,6 +452,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
                         intent.setFlags(
                                 Intent.FLAG_ACTIVITY_NO_HISTORY
+                                        | Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         startActivity(intent);
