@@ -420,6 +420,7 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_41.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -433,6 +434,7 @@ public class Subject_41 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 Intent intent = new Intent(Subject_41.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
