@@ -501,7 +501,7 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true ;
 
                 Intent it = new Intent(Subject_45.this, MainActivity.class);
-                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
@@ -518,7 +518,7 @@ public class Subject_45 extends AppCompatActivity implements View.OnClickListene
 
                 Intent it = new Intent(Subject_45.this, ThirdMainActivity.class);
 
-                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(it);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
