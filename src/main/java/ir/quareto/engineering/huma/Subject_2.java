@@ -336,7 +336,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, MainActivity.class);
-				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 			}
 		});
@@ -346,7 +346,7 @@ public class Subject_2 extends AppCompatActivity implements View.OnClickListener
 			public void onClick(View v) {
 				change_page_button = true;
 				Intent i = new Intent(Subject_2.this, ThirdMainActivity.class);
-				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(i); overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out); finish();
 			}
 		});
