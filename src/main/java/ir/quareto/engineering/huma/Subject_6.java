@@ -423,7 +423,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_6.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 // Unlike next and back, home finishes only this activity and leaves the process
@@ -438,7 +438,7 @@ public class Subject_6 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View arg0) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_6.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
