@@ -631,7 +631,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, MainActivity.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intess.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
                 Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
@@ -650,7 +650,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
                 Intent intess = new Intent(Subject_11.this, ThirdMainActivity.class);
                 int animation_backward = android.R.anim.fade_in;
                 int animation_forward = android.R.anim.fade_out;
-                intess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intess.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intess);
                 Subject_11.this.overridePendingTransition(animation_backward, animation_forward);
                 finish();
