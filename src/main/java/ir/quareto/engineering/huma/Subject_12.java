@@ -406,7 +406,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -420,7 +420,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_12.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
