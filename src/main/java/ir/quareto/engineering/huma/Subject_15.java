@@ -402,6 +402,7 @@ ImageButton razavi;
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        |Intent.FLAG_ACTIVITY_NEW_TASK
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -416,6 +417,7 @@ ImageButton razavi;
                 change_page_button = true ;
                 Intent intent=new Intent(Subject_15.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        |Intent.FLAG_ACTIVITY_NEW_TASK
                         |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
