@@ -462,7 +462,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, MainActivity.class);
-                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -475,7 +475,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button  = true;
                 Intent j = new Intent(Subject_18.this, ThirdMainActivity.class);
-                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
