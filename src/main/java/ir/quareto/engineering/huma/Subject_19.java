@@ -454,7 +454,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent go2 = new Intent(Subject_19.this, MainActivity.class);
-                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -469,7 +469,7 @@ public class Subject_19 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
 
                 Intent go2 = new Intent(Subject_19.this, ThirdMainActivity.class);
-                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                go2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(go2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
