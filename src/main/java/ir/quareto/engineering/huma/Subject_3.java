@@ -145,7 +145,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
     /**
      * Shows the elapsed time and moves the seek bar, then reschedules itself every 100 ms. It
      * stops rescheduling as soon as playback is paused or play_button_1 is false. Example: 125000
-     * ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:5" with no zero padding. It
+     * ms gives 2 minutes and 125 - 120 = 5 seconds, shown as "<< 2:05" with zero padding. It
      * also keeps startTime current, which the 5-second skip buttons rely on.
      */
     private Runnable UpdateSongTime = new Runnable() {
@@ -476,7 +476,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, MainActivity.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -492,7 +492,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent NewActivity = new Intent(Subject_3.this, ThirdMainActivity.class);
-                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(NewActivity);
                 overridePendingTransition(android.R.anim.fade_in,
