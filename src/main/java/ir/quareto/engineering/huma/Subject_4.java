@@ -106,6 +106,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
     File g = new File(root + "/همای مهندسی ایران/حقوق مهندسی"
             , filename1);
     protected PowerManager.WakeLock mWakeLock;
+    PhoneStateListener phoneStateListener;
     private ProgressDialog pDialog;
 
     public static final int progress_bar_type = 0;
@@ -271,7 +272,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             favor_1.setBackground(getResources().getDrawable(R.drawable.favor));
         else favor_1.setBackground(getResources().getDrawable(R.drawable.favor_1));
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -527,7 +528,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent next_2 = new Intent(Subject_4.this, MainActivity.class);
-                next_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                next_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -541,7 +542,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 change_page_button = true;
                 Intent next_3 = new Intent(Subject_4.this, ThirdMainActivity.class);
-                next_3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                next_3.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(next_3);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -916,12 +917,16 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
-        super.onDestroy();
-        // Keep the lesson playing in the background
-        if (play_button_1 && !mediaPlayer.isPlaying()) {
-            mediaPlayer.start();
-            UpdateSongTime.run();
+        TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+        seekHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        releaseAudioFocusForMyApp(this);
+        super.onDestroy();
     }
 
 
