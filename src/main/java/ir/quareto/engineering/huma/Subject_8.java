@@ -595,7 +595,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                   Intent intent = new Intent(Subject_8.this, MainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                   startActivity(intent);
 
@@ -615,7 +615,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
                 Intent intent = new Intent(Subject_8.this, ThirdMainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
 
@@ -879,7 +879,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
                 } else { if (isConnectingToInternet() && dialog_button && calling_button) {
 
                     // Any existing file is removed before the server choice, so the later size
-                    // check and the progress-based cleanup only ever see a fresh download.
+                    // check and the failed-download cleanup only ever see a fresh download.
                     f.delete();
 
                     on_pouse = true;
@@ -1489,8 +1489,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
             case 2909:
 
-                // Only the first result, for WRITE_EXTERNAL_STORAGE, is inspected, and only for
-                // code 2909.
+                // Only the first result, for WRITE_EXTERNAL_STORAGE, is inspected.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     Log.e("Permission", "Granted");
