@@ -173,7 +173,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
 
         }
-        // check android 6 permission for write setting
+        // check android 6 permission for writing storage
         if (Build.VERSION.SDK_INT >= 23)
 
         {
@@ -445,7 +445,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -457,7 +457,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_13.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();}
