@@ -110,8 +110,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
 
     String filename1 ="lesson81.rar";
     /**
-     * For the zip button, existence here means "downloaded". The download manager saves to the
-     * public Downloads folder under another name, so such a download does not satisfy this check.
+     * The zip button does not look here. It checks the archive its download request saves in the
+     * public Downloads folder.
      */
     File zipFile = new File(root+"/همای مهندسی ایران/حقوق مهندسی", filename1);
     private static final int EXTERNAL_STORAGE_REQUEST_CODE = 123;
@@ -399,7 +399,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                 change_page_button=true;
                 // Home and section buttons finish this screen instead of ending the process.
                 Intent i = new Intent(Subject_81.this,MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
@@ -412,7 +412,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent i = new Intent(Subject_81.this,ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_81.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
