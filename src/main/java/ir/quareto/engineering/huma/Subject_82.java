@@ -381,7 +381,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_82.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -400,7 +400,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_82.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 Subject_82.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -714,9 +714,9 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
                                             pDialog.setMax(100);
                                             // The stop button closes this screen and starts it
                                             // again from its own intent. Clearing the three flags
-                                            // makes later progress updates do nothing.
-                                            // doInBackground reads them only once, before it opens
-                                            // the connection.
+                                            // makes later progress updates do nothing, and
+                                            // doInBackground checks them on every chunk, so the
+                                            // transfer ends.
                                             pDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "توقف", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
