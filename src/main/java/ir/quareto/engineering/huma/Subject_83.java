@@ -360,7 +360,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, MainActivity.class);
-                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -371,7 +371,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button=true;
                 Intent inew1= new Intent(Subject_83.this, ThirdMainActivity.class);
-                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                inew1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inew1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -548,8 +548,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                     boolean result = requestAudioFocusForMyApp(this);
                     if ((f.exists()) && (result)) {
                         // The player is created only on the first play, unless getInit already
-                        // created it; later presses reuse the same instance and resume it. Pause also sets play_file to false, so a
-                        // pause before any play still prevents creation later.
+                        // created it; later presses reuse the same instance and resume it.
                         if (play_file && mediaPlayer == null){
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3"));
                             seek_bar.setMax((int) mediaPlayer.getDuration());
