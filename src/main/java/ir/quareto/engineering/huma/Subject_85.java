@@ -417,7 +417,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -431,7 +431,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 //***********************************
                 Intent intent = new Intent(Subject_85.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -764,6 +764,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     //***************************************
                     play_file = false;
                     pause_button.setEnabled(false);
