@@ -388,7 +388,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, MainActivity.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -402,7 +402,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 change_page_button = true;
                 // calls the new activity
                 Intent newActivity = new Intent(Subject_86.this, ThirdMainActivity.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -682,6 +682,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -976,7 +977,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                             "/همای مهندسی ایران/حقوق مهندسی/" +
                             "lesson86.mp3");
 
-                    // Copies in 1 KB chunks, publishing progress after each one.
+                    // Copies in 1 KB chunks, publishing progress after each one when the length
+                    // is known.
                     byte data[] = new byte[1024];
 
                     long total = 0;
