@@ -406,7 +406,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                     // Unlike next and back, home and the lessons list finish this activity instead
                     // of ending the process.
                     final Intent intent = new Intent(Subject_87.this, MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // animation for transition screens
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -420,7 +420,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 public void onClick(View v) {
                     change_page_button = true;
                     final Intent intent = new Intent(Subject_87.this, ThirdMainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // animation for transition screens
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -703,6 +703,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                 if ((f.exists()) && mediaPlayer != null && (mediaPlayer.isPlaying())) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
