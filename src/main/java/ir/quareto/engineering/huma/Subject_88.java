@@ -138,7 +138,8 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
     boolean slider_change = false;
 
     /**
-     * Created and acquired in onCreate and released in onDestroy.
+     * Created and acquired in onCreate, released in onPause and onDestroy, and taken again in
+     * onResume.
      */
     protected PowerManager.WakeLock mWakeLock;
 
@@ -452,7 +453,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_88.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -465,7 +466,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_88.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -730,6 +731,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     // Keeps play_file false so the next play resumes instead of recreating the
                     // player.
                     play_file = false;
