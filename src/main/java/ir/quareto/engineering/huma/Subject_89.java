@@ -448,6 +448,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                 Intent intent = new Intent(Subject_89.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -466,6 +467,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
 
                 Intent intent = new Intent(Subject_89.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -802,6 +804,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
