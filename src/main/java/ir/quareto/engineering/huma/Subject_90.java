@@ -433,7 +433,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, MainActivity.class);
 
                 // Clear previous activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -453,7 +453,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_90.this, ThirdMainActivity.class);
 
                 // Clear previous activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -802,6 +802,7 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
                     mediaPlayer.pause();
 
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
