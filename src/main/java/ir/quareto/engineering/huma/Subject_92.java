@@ -491,6 +491,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
                 Intent yourIntent = new Intent(Subject_92.this, MainActivity.class);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -511,6 +512,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
                 Intent yourIntent = new Intent(Subject_92.this, ThirdMainActivity.class);
                 yourIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(yourIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -799,6 +801,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
