@@ -473,6 +473,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_94.this, MainActivity.class);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
@@ -489,6 +490,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 Intent intent = new Intent(Subject_94.this, ThirdMainActivity.class);
                 //removes the saved activity states
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 //make the call to the launch the activity
                 startActivity(intent);
@@ -758,6 +760,7 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     // Clearing play_file here keeps the next play from building a second player,
                     // so it resumes this one.
                     play_file = false;
