@@ -384,7 +384,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, MainActivity.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -397,7 +398,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
             public void onClick(View v) {
                 change_page_button = true;
                 Intent goToNextActivity = new Intent(Subject_95.this, ThirdMainActivity.class);
-                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(goToNextActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -707,6 +709,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
@@ -813,7 +816,8 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
 
     /**
      * This streams the lesson audio to the local file and reports a percentage after every
-     * 1024-byte chunk. It returns the URL only when every byte arrived, and null otherwise.
+     * 1024-byte chunk when the length is known. It returns the URL only when every byte arrived,
+     * and null otherwise.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
