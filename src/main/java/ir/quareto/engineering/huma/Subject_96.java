@@ -498,7 +498,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent i = new Intent(Subject_96.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -512,7 +512,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
                 change_page_button = true;
                 Intent i = new Intent(Subject_96.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -937,6 +937,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                     mediaPlayer.pause();
 
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
 
                     play_file = false;
 
