@@ -459,6 +459,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                                            MainActivity.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_100.this.overridePendingTransition(
@@ -476,6 +477,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                                            ThirdMainActivity.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_100.this.overridePendingTransition(
@@ -763,6 +765,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     seekUpdation();
+                    seekHandler.removeCallbacks(run);
                     play_file = false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
