@@ -413,7 +413,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     public void onClick(View v) {
                         change_page_button =true;
                         Intent MainIntent = new Intent(Subject_101.this, MainActivity.class);
-                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(MainIntent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -426,7 +426,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                     public void onClick(View v) {
                         change_page_button =true;
                         Intent intent = new Intent(Subject_101.this, ThirdMainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -796,6 +796,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                 // download prompt.
                 if( f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // Keeping play_file false makes the next play resume this player instead of
                     // creating a new one.
