@@ -496,7 +496,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent open_Main = new Intent(Subject_102.this, MainActivity.class);
-                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
                 Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -514,7 +514,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
 
                 Intent open_Main = new Intent(Subject_102.this, ThirdMainActivity.class);
-                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                open_Main.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(open_Main);
                 Subject_102.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -980,6 +980,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                 // is shown.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     // seekUpdation is called after the pause, so it takes its not-playing branch
                     // and shows the paused position instead of rescheduling.
                     seekUpdation();
