@@ -429,7 +429,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_103.this, MainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -444,7 +444,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 Subject_103.this.change_page_button = true;
                 Intent intent = new Intent(Subject_103.this, ThirdMainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -797,6 +797,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
