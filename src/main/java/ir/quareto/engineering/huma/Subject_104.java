@@ -423,7 +423,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent i = new Intent(Subject_104.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
@@ -436,7 +436,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 final Intent i = new Intent(Subject_104.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_104.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_104.this.finish();
@@ -971,6 +971,7 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button: {
                 if (songFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // Keeping play_file false makes the next play tap resume this same player at
                     // the paused position.
