@@ -345,7 +345,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                         sliderLayout.setEnabled(false);/// غیر فعال کردن اسلایدر تا برگرداندن به حالت قبلی
                         change_page_button = true;
                         Intent intent = new Intent(Subject_105.this, MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -360,7 +360,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                         sliderLayout.stopAutoCycle();/// توقف اسلایدر
                         sliderLayout.setEnabled(false);/// غیر فعال کردن اسلایدر تا برگرداندن به حالت قبلی
                         Intent intent = new Intent(Subject_105.this, ThirdMainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         finish();
@@ -599,6 +599,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
                 // case the download prompt is shown instead.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
