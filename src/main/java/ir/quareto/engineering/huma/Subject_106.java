@@ -427,7 +427,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent_2 = new Intent(Subject_106.this ,MainActivity.class);
-                intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
@@ -440,7 +440,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent_2 = new Intent(Subject_106.this ,ThirdMainActivity.class);
-                intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent_2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY| Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_106.this.startActivity(intent_2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Subject_106.this.finish();
@@ -752,6 +752,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // Keeping play_file false means the next play press resumes rather than
                     // recreating the player.
