@@ -363,7 +363,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true ;
                 Intent intent2=new Intent(Subject_107.this,MainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();}});
@@ -373,7 +373,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true ;
                 Intent intent2=new Intent(Subject_107.this,ThirdMainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent2);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();}});
@@ -605,6 +605,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                 // resumes the same player from there.
                 if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation(); play_file=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
