@@ -443,7 +443,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                 change_page_button=true;
 
                 Intent i = new Intent(Subject_108.this,MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Going home keeps the process alive and only finishes this page.
@@ -461,7 +461,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
 
 
                 Intent i = new Intent(Subject_108.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -758,6 +758,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
