@@ -436,7 +436,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_109.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -449,7 +449,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_109.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -764,6 +764,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
                 // shown.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     // Pause stays disabled until the next play, which enables it again.
