@@ -464,7 +464,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent new_activity = new Intent(Subject_110.this, MainActivity.class);
-                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -478,7 +478,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent new_activity = new Intent(Subject_110.this, ThirdMainActivity.class);
-                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                new_activity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(new_activity);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 finish();
@@ -894,6 +894,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
                 // it again.
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
