@@ -458,6 +458,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_111.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -477,6 +478,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_111.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -762,6 +764,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file=false;
                     play_button_1 = false;
