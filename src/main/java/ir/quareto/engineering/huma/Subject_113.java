@@ -397,7 +397,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_113.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -408,7 +408,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_113.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 Subject_113.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -686,6 +686,7 @@ public class Subject_113 extends AppCompatActivity implements OnClickListener {
                 // resumes the same player instead of creating a new one.
                 if ((f.exists()) && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
