@@ -420,6 +420,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_114.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -432,6 +433,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_114.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -649,6 +651,7 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
