@@ -498,7 +498,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                    change_page_button = true;
                                                    Intent intent = new Intent(Subject_115.this, MainActivity.class);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                                                           Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                           Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
                                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
@@ -514,7 +514,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                                    change_page_button = true;
                                                    Intent intent = new Intent(Subject_115.this, ThirdMainActivity.class);
                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                                                           Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                           Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                    startActivity(intent);
                                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                    finish();
@@ -765,6 +765,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                 // Pausing keeps the same player and position, because play_file remains false.
                 if (audioFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
