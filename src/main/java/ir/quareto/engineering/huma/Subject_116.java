@@ -401,7 +401,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_116.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
                 Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -414,7 +414,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent i = new Intent(Subject_116.this, ThirdMainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
                 Subject_116.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -735,6 +735,7 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                 // fall-through from the play case after an exception.
                 if (file.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
