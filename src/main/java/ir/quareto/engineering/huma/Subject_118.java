@@ -367,7 +367,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_118.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -380,7 +380,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_118.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -634,6 +634,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                 if (lessonMp3.exists() && mediaPlayer != null && mediaPlayer.isPlaying())
                 {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
