@@ -450,7 +450,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_119.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -466,7 +466,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_119.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -752,6 +752,7 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
                 // prompted to download the file.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
 
 
                     seekUpdation();
