@@ -472,7 +472,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_120.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -486,7 +486,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_120.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -800,6 +800,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
                     // Pausing leaves the player and its position in place, so the next play press
                     // resumes from the same point.
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
