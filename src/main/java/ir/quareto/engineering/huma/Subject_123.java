@@ -413,7 +413,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_123.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -427,7 +427,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 final Intent intent = new Intent(Subject_123.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                         Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in,
@@ -842,6 +842,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                 // has been downloaded or played.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
