@@ -402,7 +402,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             public void onClick(View view) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_124.this, MainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -414,7 +414,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
             public void onClick(View view) {
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_124.this, ThirdMainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Subject_124.this.startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -733,6 +733,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
                 // instead of recreating it.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file=false;
                     play_button_1 = false;
