@@ -433,7 +433,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_125.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -447,7 +447,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_125.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 (Subject_125.this).overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -813,6 +813,7 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
                 // started.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // Keeping play_file false means the next play resumes this player instead of
                     // rebuilding it.
@@ -867,9 +868,9 @@ public class Subject_125 extends AppCompatActivity implements View.OnClickListen
                                             pDialog.setIndeterminate(false);
                                             pDialog.setMax(100);
                                             // Stop finishes this activity and restarts it from its
-                                            // own intent. The flags are checked only before the
-                                            // transfer and in onProgressUpdate, not inside the
-                                            // read loop. The new instance starts with all three
+                                            // own intent. The flags are checked before the
+                                            // transfer, before each chunk of the read loop and in
+                                            // onProgressUpdate. The new instance starts with all three
                                             // flags true again.
                                             pDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "توقف", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                                                 @Override
