@@ -456,7 +456,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
 
                 Intent newActivity = new Intent(Subject_128.this, MainActivity.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -471,7 +471,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
                 change_page_button = true;
 
                 Intent newActivity = new Intent(Subject_128.this, ThirdMainActivity.class);
-                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(newActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -968,6 +968,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
