@@ -165,7 +165,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, permissions, externalPermissionRequestCode);
         }
-        //  Write System Settings
+        //  Storage write permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On Android 6.0 and later, if storage write access is missing, the storage
             // permissions are requested again with code 2909, whose result is only logged in
@@ -419,7 +419,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Unlike next and back, the home button finishes only this screen and leaves the
@@ -434,7 +434,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_129.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -749,6 +749,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // Keeps the current player so the next play resumes instead of reloading the
                     // file.
