@@ -500,7 +500,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_131.this, MainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -521,7 +521,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_131.this, ThirdMainActivity.class);
 
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_131.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -912,6 +912,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
 
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
 
                     play_file = false;
