@@ -389,7 +389,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
 
                 Intent intent = new Intent(Subject_132.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -403,7 +403,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 Intent intent = new Intent(Subject_132.this, ThirdMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -652,6 +652,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     // This stays false so the next play press resumes the paused player rather
                     // than creating a new one.
