@@ -504,7 +504,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     change_page_button = true;
 
                     Intent intent = new Intent(Subject_133.this, MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     // The home and overview buttons finish this activity rather than calling
@@ -519,7 +519,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 public void onClick(View v) {
                     change_page_button = true;
                     Intent intent = new Intent(Subject_133.this, ThirdMainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     finish();
@@ -893,6 +893,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                     if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                             user_paused = true;
+                            seekHandler.removeCallbacks(run);
                             seekUpdation();
                             play_file = false;
                             pause_button.setEnabled(false);
