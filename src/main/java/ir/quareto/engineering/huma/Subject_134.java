@@ -416,7 +416,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 // Perform action on click
                 Intent SecondActivity = new Intent(getApplicationContext(), MainActivity.class);
-                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -429,7 +429,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
                 change_page_button = true;
                 // Perform action on click
                 Intent SecondActivity = new Intent(getApplicationContext(), ThirdMainActivity.class);
-                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                SecondActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SecondActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -900,6 +900,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
 
                     //hit start again.
