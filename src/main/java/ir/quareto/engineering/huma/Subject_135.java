@@ -401,7 +401,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_135.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -412,7 +412,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
             public void onClick(View v) {
                 change_page_button=true;
                 Intent intent = new Intent(Subject_135.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 Subject_135.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -703,7 +703,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                 if(f.exists()&&mediaPlayer!=null&&mediaPlayer.isPlaying()){
                     // play_file stays false, so the next play resumes the paused player instead of
                     // loading the file again.
-                    mediaPlayer.pause(); seekUpdation(); play_file=false;
+                    mediaPlayer.pause(); seekHandler.removeCallbacks(run); seekUpdation(); play_file=false;
                     pause_button.setEnabled(false);
                     play_button.setEnabled(true);
                 }
