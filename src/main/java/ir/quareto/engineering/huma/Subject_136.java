@@ -437,6 +437,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_136.this, MainActivity.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -457,6 +458,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Subject_136.this, ThirdMainActivity.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -683,6 +685,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                 // pause when nothing is playing shows the same message as a missing file.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
