@@ -468,7 +468,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_140.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -480,7 +480,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button =true;
                 Intent intent = new Intent(Subject_140.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK) ;
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -934,6 +934,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
 
                     // Keeps the current player, so the next play press continues from the paused
