@@ -528,6 +528,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -552,6 +553,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
                 //for close other activity
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 startActivity(intent);
@@ -964,6 +966,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
 
                     // Keeps the existing player, so the next play resumes instead of recreating it
