@@ -418,7 +418,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View view) {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_143.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -432,7 +432,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
 
                 change_page_button = true;
                 Intent intent = new Intent(Subject_143.this, ThirdMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -872,6 +872,7 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 // press of play.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
+                        seekHandler.removeCallbacks(run);
                         seekUpdation();
                         play_file = false;
                         pause_button.setEnabled(false);
