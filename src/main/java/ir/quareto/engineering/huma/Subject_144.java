@@ -463,7 +463,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_144.this, MainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -480,7 +480,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
 
                 change_page_button = true;
                 Intent myIntent = new Intent(Subject_144.this, ThirdMainActivity.class);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -809,6 +809,7 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                     // play_file stays false, so the next play resumes this player from where it
                     // paused.
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     pause_button.setEnabled(false);
