@@ -430,7 +430,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent GoToNewActivity = new Intent(Subject_145.this, MainActivity.class);
-                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(GoToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -443,7 +443,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent GoToNewActivity = new Intent(Subject_145.this, ThirdMainActivity.class);
-                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                GoToNewActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(GoToNewActivity);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -696,6 +696,7 @@ public void onClick(View v) {
             // tap continues from there.
             if(mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying() ){
                 mediaPlayer.pause();
+                seekHandler.removeCallbacks(run);
                 seekUpdation();
                 play_file = false;
                 pause_button.setEnabled(false);
