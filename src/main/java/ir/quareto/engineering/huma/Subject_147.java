@@ -468,6 +468,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                 change_page_button=true;
                 Intent j = new Intent( Subject_147.this, MainActivity.class) ;
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -481,6 +482,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                 change_page_button=true;
                 Intent j = new Intent( Subject_147.this, ThirdMainActivity.class) ;
                 j.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(j);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -921,6 +923,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
                 // Pausing needs a playing player. Otherwise the download hint is shown.
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
 
