@@ -426,7 +426,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_139.this,MainActivity.class );
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -438,7 +438,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             {
                 change_page_button = true;
                 Intent intent = new Intent(Subject_139.this,ThirdMainActivity.class );
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity( intent );
                 overridePendingTransition( android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -745,6 +745,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
             case R.id.pause_button:
                 if (f.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
                     play_button_1 = false;
