@@ -380,7 +380,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // Home and the other main page also clear the task, but they end only this
                 // activity with finish.
                 Intent Mainintent = new Intent(Subject_148.this, MainActivity.class);
-                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -393,7 +393,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 change_page_button = true;
                 Intent Mainintent = new Intent(Subject_148.this, ThirdMainActivity.class);
-                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Mainintent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(Mainintent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
@@ -594,8 +594,9 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Moves the seek bar to the current position and repeats every 1000 ms while the player is
-     * playing. Once playback stops, the loop ends and the bar returns to 0. The change listener is
-     * set again on every tick, and dragging seeks only while playing.
+     * playing. Once playback stops, the loop ends and the bar keeps the player's position (0
+     * without a player). The change listener is set again on every tick, and dragging seeks only
+     * while playing.
      */
     public void seekUpdation() {
         if (mp3File.exists() && mediaPlayer.isPlaying()) {
@@ -700,6 +701,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
                 // play resumes rather than creating a new player.
                 if (mp3File.exists() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    seekHandler.removeCallbacks(run);
                     seekUpdation();
                     play_file = false;
 
