@@ -21,6 +21,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -331,6 +332,22 @@ public class LessonAudioTest {
         chooseServer2(lesson);
         finishBackground();
         assertToast(lesson, R.string.download_mp3_completed);
+    }
+
+    @Test
+    public void closingTheLessonFreesItsPlayer() throws Exception {
+        File audio = new File(lessons, "lesson4.mp3");
+        try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
+            file.setLength(11936241);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<Subject_4> screen = Robolectric.buildActivity(Subject_4.class).setup();
+        Subject_4 lesson = screen.get();
+        click(lesson, R.id.play_button);
+        click(lesson, R.id.pause_button);
+        MediaPlayer player = lesson.mediaPlayer;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
