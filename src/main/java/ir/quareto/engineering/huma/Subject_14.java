@@ -335,15 +335,15 @@ public class Subject_14 extends AppCompatActivity implements View.OnClickListene
         pause_button.setOnClickListener(this);
 
         ImageView myImage = (ImageView) findViewById(R.id.Media_Pic);
-        new DownloadImageTask((ImageView) myImage).execute
+        new DownloadImageTask(myImage).execute
                 ("http://s9.picofile.com/file/8347514776/class14_3.jpg");
 
         ImageView myImage1 = (ImageView) findViewById(R.id.Media_Pic1);
-        new DownloadImageTask((ImageView) myImage1).execute
+        new DownloadImageTask(myImage1).execute
                 ("http://s9.picofile.com/file/8347514800/class14_4.jpg");
 
         ImageView myImage2 = (ImageView) findViewById(R.id.Media_Pic2);
-        new DownloadImageTask((ImageView) myImage2).execute
+        new DownloadImageTask(myImage2).execute
                 ("http://s8.picofile.com/file/8347514826/class14_5.jpg");
 
         Hash_file_maps = new HashMap<String, String>();

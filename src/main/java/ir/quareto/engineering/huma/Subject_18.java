@@ -600,7 +600,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson18.mp3"));
             // Max is the duration in ms, so progress values are player positions in ms and can go
             // straight to seekTo.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }else{
             Toast toast = Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG);
             toast.show();
@@ -616,7 +616,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
         // Each pass reschedules itself through run one second later, so the loop lives only while
         // the player is playing; a pause ends it on the next tick.
         if (f.exists() && mediaPlayer.isPlaying()){
-                seek_bar.setProgress((int) mediaPlayer.getCurrentPosition());
+                seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                 //Handler to call seek bar after every second
                 seekHandler.postDelayed(run, 1000);
                 // The listener is registered again on every tick. User drags reach the player only
@@ -644,7 +644,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     }
                 });
         }else{
-            seek_bar.setProgress((int) 0);
+            seek_bar.setProgress(0);
 
         }
 
@@ -792,7 +792,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                                 mediaPlayer.release();
                             }
                             mediaPlayer=MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson18.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
 

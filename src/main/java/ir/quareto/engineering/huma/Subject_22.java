@@ -548,7 +548,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
 
             // The bar range is the duration in milliseconds, so progress values are playback
             // positions in milliseconds.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -660,7 +660,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson22.mp3"));
 
 
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

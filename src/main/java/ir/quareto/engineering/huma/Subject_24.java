@@ -535,7 +535,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         // that is only checked on the next launch.
         if (mp3File.exists() && length == 11585313) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson24.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -892,7 +892,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
 
     public void onProgressChanged(SeekBar seek_bar, int progress, boolean fromUser) {
         if (fromUser && mp3File.exists()) {
-            mediaPlayer.seekTo((int) progress);
+            mediaPlayer.seekTo(progress);
             seek_bar.setProgress(progress);
         }
     }

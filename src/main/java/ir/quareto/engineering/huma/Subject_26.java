@@ -577,7 +577,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         if (f.exists() && length == 11772801L) {
                 String url = Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson26.mp3";
                 mediaPlayer=   MediaPlayer.create(this, Uri.parse(url));
-                seek_bar.setMax((int) mediaPlayer.getDuration());
+                seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, LENGTH_LONG).show();
             // Deleting a file with the wrong size makes the download button's f.exists() check
@@ -804,7 +804,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
                                 mediaPlayer.release();
                             String url = Environment.getExternalStorageDirectory().getPath()+ "/همای مهندسی ایران/حقوق مهندسی/lesson26.mp3";
                             mediaPlayer= MediaPlayer.create(this, Uri.parse(url));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file =false ;
                         }
                         mediaPlayer.start();

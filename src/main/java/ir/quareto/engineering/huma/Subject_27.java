@@ -548,7 +548,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
         if(f.exists() && length == 8322417L) {
 
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+ "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson27.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }
         else { Toast.makeText(Subject_27.this, R.string.download_text, Toast.LENGTH_LONG).show(); f.delete(); }
     }
@@ -717,7 +717,7 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
                                 mediaPlayer.release();
 
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی/lesson27.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
 

@@ -601,7 +601,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
                 }
             });
         } else {
-            seek_bar.setProgress((int) 0);
+            seek_bar.setProgress(0);
         }
     }
 

@@ -611,7 +611,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
             assert mediaPlayer != null;
             // The seek bar's range is the track length in milliseconds, so progress values and
             // seekTo positions use the same unit.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             mp3File.delete();
@@ -678,7 +678,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
                                 mediaPlayer.release();
                             }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory() + "/همای مهندسی ایران/حقوق مهندسی" + "/lesson3.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

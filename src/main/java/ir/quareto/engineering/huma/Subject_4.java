@@ -480,7 +480,7 @@ public class Subject_4 extends AppCompatActivity implements View.OnClickListener
             public void onClick(View view) {
 
                 // The result must stay above 0. From 5000, a 5 s step back gives 0 and is refused.
-                if (((int) ((int) startTime - backwardTime)) > 0) {
+                if (((int) startTime - backwardTime) > 0) {
                     startTime = startTime - backwardTime;
                     mediaPlayer.seekTo((int) startTime);
                     Toast.makeText(getApplicationContext(), "-- 5 ثانیه", Toast.LENGTH_SHORT).show();
