@@ -118,7 +118,7 @@ public class Subject_10 extends AppCompatActivity implements View.OnClickListene
 
         // Marks lesson 10 as read and records it as the current class number. apply writes in the
         // background, so a reader in the next screen may briefly see the old values.
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         editor.putInt("key_10", 1);

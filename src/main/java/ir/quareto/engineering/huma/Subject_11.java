@@ -254,9 +254,9 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        // Mode 0 is MODE_PRIVATE. Every creation marks lesson 11 read under key_11 and overwrites
+        // Every creation marks lesson 11 read under key_11 and overwrites
         // class_num with 11.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putInt("key_11", 1);

@@ -155,7 +155,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // "1".length() is 1, so key_12 is stored as 1 to mark lesson 12 as read. class_num is set
         // to 12 every time this screen opens.

@@ -192,7 +192,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         final ImageButton favor_1 = (ImageButton)findViewById(R.id.favor_1);
         /////////////////////////////////////////
-        final SharedPreferences pref=getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref=getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor=pref.edit();
         editor.putInt("key_13", 1);
         editor.putInt("class_num", 13);

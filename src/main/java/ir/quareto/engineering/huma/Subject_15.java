@@ -165,7 +165,7 @@ ImageButton razavi;
 
         // Every visit writes key_15 = 1 and class_num = 15, replacing whatever class_num a
         // previous lesson stored.
-        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_15", 1);
         editor.putInt("class_num", 15);

@@ -149,7 +149,7 @@ public class Subject_16 extends AppCompatActivity
         }
         // Marks lesson 16 as read and records 16 as the last class opened in the "Read_lessons"
         // preferences.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_16", 1);
         editor.putInt("class_num", 16);

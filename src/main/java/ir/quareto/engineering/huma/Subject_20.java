@@ -199,9 +199,9 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             }
         }
 
-        // Mode 0 is a private preferences file. Opening the lesson always marks key_20 as read and
+        // Opening the lesson always marks key_20 as read and
         // stores 20 as the last opened lesson.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         SharedPreferences.Editor edit = pref.edit();
         edit.putInt("key_20",1);

@@ -176,7 +176,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         }
         // Records lesson 21 as read and as the last class number, each time this screen is
         // created.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // عملیات editor
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_21", 1);

@@ -158,7 +158,7 @@ public class Subject_22 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // Written every time the lesson opens, marking lesson 22 as read and as the last class

@@ -192,7 +192,7 @@ public class Subject_23 extends AppCompatActivity implements View.OnClickListene
 
         // Every visit writes 1 under key_23 and 23 under class_num in the "Read_lessons" file,
         // overwriting earlier values.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_23",1);// Saving integer
         editor.putInt("class_num",23);

@@ -179,7 +179,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {getSupportActionBar().setDisplayShowHomeEnabled(true); }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         // Marks lesson 24 as read and records it as the last opened lesson, in the shared
         // "Read_lessons" preferences.

@@ -178,9 +178,9 @@ public class Subject_25 extends AppCompatActivity implements View.OnClickListene
             actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        // Mode 0 is private to the app. key_25 marks this lesson as opened, and class_num is
+        // key_25 marks this lesson as opened, and class_num is
         // overwritten with 25 on every visit.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_25", 1);
         editor.putInt("class_num", 25);

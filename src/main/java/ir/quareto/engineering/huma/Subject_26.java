@@ -152,7 +152,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
         if (Build.VERSION.SDK_INT >= 19) getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // ذخیره رنگ قسمت مطالعه شده
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         // Marks lesson 26 as read and stores it as the last lesson opened. The values are kept in
         // the private "Read_lessons" preferences.

@@ -184,9 +184,9 @@ public class Subject_27 extends AppCompatActivity implements View.OnClickListene
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        // Mode 0 is MODE_PRIVATE. key_27 = 1 marks this lesson as read, and class_num is
+        // key_27 = 1 marks this lesson as read, and class_num is
         // overwritten with 27 each time this screen opens.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_27", 1);
         editor.putInt("class_num",27);

@@ -183,7 +183,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
             ab.setDisplayShowHomeEnabled(true);
         }
         ////////////////////////////////
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_28", 1); // Storing integer
         editor.putInt("class_num", 28); // Storing class_num

@@ -145,7 +145,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // mark this lesson as read
         SharedPreferences.Editor editor0 = pref.edit();
         // key_29 marks lesson 29 as read, and class_num records 29 as the lesson number under that

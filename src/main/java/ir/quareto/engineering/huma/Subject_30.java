@@ -159,7 +159,7 @@ public class Subject_30 extends AppCompatActivity implements View.OnClickListene
 
         // Opening the lesson marks lesson 30 as read and records 30 as the last class number in
         // "Read_lessons". apply() writes both asynchronously in a single commit.
-        SharedPreferences position = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences position = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         final SharedPreferences.Editor libraryNotesEditor = position.edit();
 

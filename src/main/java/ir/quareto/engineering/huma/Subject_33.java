@@ -144,7 +144,7 @@ public class Subject_33 extends AppCompatActivity implements  View.OnClickListen
         }
         // Opening this screen marks lesson 33 as read under key_33. It also stores 33 as
         // class_num, overwriting the value of any lesson opened earlier.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_33", 1);// Storing integer in preferences
         editor.putInt("class_num", 33);// Storing class num(key, value) in preferences

@@ -135,7 +135,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
 
         // "Read_lessons" keeps per-screen state: key_34 = 1 marks this screen as opened, and
         // class_num records 34 as the last one opened.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_34", 1);
 

@@ -167,9 +167,9 @@ public class Subject_35 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        // Mode 0 is private. key_35 marks this lesson as opened, and class_num is overwritten with
+        // key_35 marks this lesson as opened, and class_num is overwritten with
         // 35 every time the screen opens.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_35",1);
         editor.putInt("class_num",35);

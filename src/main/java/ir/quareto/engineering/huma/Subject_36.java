@@ -164,7 +164,7 @@ public class Subject_36 extends AppCompatActivity implements View.OnClickListene
 
         // Every visit marks lesson 36 as read under key_36 and stores 36 under class_num in the
         // shared preferences named "Read_lessons".
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor3 = pref.edit();
         editor3.putInt("key_36", 1);
         editor3.putInt("class_num", 36);

@@ -159,7 +159,7 @@ public class Subject_37 extends AppCompatActivity implements View.OnClickListene
 
         // key_37 = 1 marks this lesson as opened. class_num is overwritten with 37 on every open.
         final SharedPreferences pref = getApplicationContext().getSharedPreferences(
-                "Read_lessons", 0); // 0 - for private mode
+                "Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_37", 1); // Storing Integer
         editor.putInt("class_num", 37);// storing lesson number

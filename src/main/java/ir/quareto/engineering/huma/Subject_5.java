@@ -156,7 +156,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
 
         // Opening the lesson marks lesson 5 as read and records 5 as the last class number in the
         // shared "Read_lessons" store.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_5", 1);
         editor.putInt("class_num", 5);

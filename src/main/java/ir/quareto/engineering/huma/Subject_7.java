@@ -154,9 +154,9 @@ public class Subject_7 extends AppCompatActivity implements View.OnClickListener
             directory.mkdirs();
         }
 
-        // Mode 0 is Context.MODE_PRIVATE. key_7 is set to 1 and class_num to 7 every time this
+        // key_7 is set to 1 and class_num to 7 every time this
         // screen opens, and apply() writes asynchronously.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_7", 1);
         editor.putInt("class_num", 7);

@@ -216,7 +216,7 @@ public class Subject_8 extends AppCompatActivity implements View.OnClickListener
 
         // Every visit records lesson 8 as read (key_8 = 1) and as the last lesson opened
         // (class_num = 8).
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = pref.edit();
 

@@ -173,7 +173,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
         // Opening this screen stores key_9 = 1 and class_num = 9 in the "Read_lessons"
         // preferences.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // Writing data to SharedPreferences
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_9", 1);
