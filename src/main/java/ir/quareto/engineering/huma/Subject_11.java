@@ -234,7 +234,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
 
 
         //Ask for permissions in android M
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // When the storage write permission is not held, the storage permissions are
             // requested again under 2909, whose result onRequestPermissionsResult logs.
@@ -248,7 +248,7 @@ public class Subject_11 extends AppCompatActivity implements View.OnClickListene
 
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }

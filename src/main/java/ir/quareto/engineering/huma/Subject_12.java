@@ -138,7 +138,7 @@ public class Subject_12 extends AppCompatActivity implements View.OnClickListene
         }
 
         // Set permission for Android 6.0+
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,

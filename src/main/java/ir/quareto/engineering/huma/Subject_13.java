@@ -174,7 +174,7 @@ public class Subject_13 extends AppCompatActivity implements View.OnClickListene
 
         }
         // check android 6 permission for writing storage
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 
         {
             // When the storage write permission is not granted, the storage permissions are

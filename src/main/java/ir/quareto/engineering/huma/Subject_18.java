@@ -164,7 +164,7 @@ public class Subject_18 extends AppCompatActivity implements View.OnClickListene
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -191,7 +191,7 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
             createDirectory();
         }
 
-        if (Build.VERSION.SDK_INT >= 23 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // This second request is sent only on API 23 and later, when the app cannot write
                 // to storage. Its result is logged under code 2909.

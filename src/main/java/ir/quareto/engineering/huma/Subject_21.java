@@ -167,7 +167,7 @@ public class Subject_21 extends AppCompatActivity implements View.OnClickListene
         } else {
             ActivityCompat.requestPermissions(Subject_21.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // onRequestPermissionsResult logs the result for request code 2909. The result
                 // for code 123 prepares the lesson folder when both permissions are granted.

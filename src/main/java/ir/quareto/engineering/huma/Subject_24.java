@@ -168,7 +168,7 @@ public class Subject_24 extends AppCompatActivity implements View.OnClickListene
 
         // On API 23 and up, the same storage permissions are requested again under code 2909
         // whenever the storage write permission is missing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(PERMISSIONS_STORAGE, 2909);

@@ -149,7 +149,7 @@ public class Subject_26 extends AppCompatActivity implements  View.OnClickListen
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) getSupportActionBar().setDisplayShowHomeEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // ذخیره رنگ قسمت مطالعه شده
         SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);

@@ -169,7 +169,7 @@ public class Subject_28 extends AppCompatActivity implements View.OnClickListene
         }
         // On API 23 and up, a missing storage write grant triggers a storage permission request
         // under code 2909. Its result is only logged below.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }

@@ -188,7 +188,7 @@ public class Subject_3 extends AppCompatActivity implements View.OnClickListener
         // Runs in addition to the request above, so on API 23+ the storage permissions may be
         // requested twice under different request codes. onRequestPermissionsResult handles
         // both codes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Check if we have write permission
             boolean canWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {

@@ -149,7 +149,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
             // permissions are granted.
             ActivityCompat.requestPermissions(Subject_31.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // On API 23 and above, if the app cannot write storage, the storage permissions are
             // requested again under code 2909.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -160,7 +160,7 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // getSupportActionBar() is used after setSupportActionBar above, which installs the
         // toolbar it returns.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         //.........................

@@ -203,7 +203,7 @@ public class Subject_34 extends AppCompatActivity implements View.OnClickListene
         mWakeLock.acquire(20 * 60 * 1000L);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         instagram = findViewById(R.id.instagram);

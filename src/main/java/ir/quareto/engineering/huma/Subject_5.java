@@ -225,7 +225,7 @@ public class Subject_5 extends AppCompatActivity implements View.OnClickListener
 
         // The call is guarded by an API level check, and getSupportActionBar relies on the toolbar
         // set just above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
