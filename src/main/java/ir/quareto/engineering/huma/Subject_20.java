@@ -243,17 +243,16 @@ public class Subject_20 extends AppCompatActivity  implements View.OnClickListen
         phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
-                // States 1 and 2 are TelephonyManager's ringing and off-hook states. Playback is
-                // paused only if the play button has started it and it is currently playing. On
-                // those early returns super is not called.
-                if(state == 1){
+                // Playback is paused only if the play button has started it and it is currently
+                // playing. On those early returns super is not called.
+                if(state == TelephonyManager.CALL_STATE_RINGING){
                     // phone ringing...
                     if (!play_button_1 || !mediaPlayer.isPlaying()) {
                         return;
                     }
                     mediaPlayer.pause();
                 }
-                else if (state == 2) {
+                else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                     // phone in use...
                     if (!play_button_1 || !mediaPlayer.isPlaying()) {
                         return;

@@ -282,9 +282,9 @@ public class Subject_31 extends AppCompatActivity implements View.OnClickListene
                         Uri uri = Uri.parse("http://files.example/zips/lesson31.rar");
                         DownloadManager.Request request = new DownloadManager.Request(uri);
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"حقوق مهندسی.31.rar");
-                        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays visible
+                        // The notification stays visible
                         // during the download and after it completes.
-                        request.setNotificationVisibility(1);
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         Long reference =downloadManager.enqueue(request);
                     }else{
                         Toast.makeText(Subject_31.this,R.string.download_Net,Toast.LENGTH_SHORT).show();

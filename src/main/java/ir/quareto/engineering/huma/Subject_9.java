@@ -30,6 +30,7 @@ import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -485,7 +486,7 @@ public class Subject_9 extends AppCompatActivity implements View.OnClickListener
 
         txtJustify = findViewById(R.id.txt2);
         txtJustify.setText(getString(R.string.class_9_1));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(font);
         txtJustify.setLineSpacing(15);
 
