@@ -739,8 +739,7 @@ public class Subject_29 extends AppCompatActivity implements View.OnClickListene
     private boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
-        boolean isconnected = activeNetwork != null && activeNetwork.isConnected();
-        return isconnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**
