@@ -42,7 +42,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -224,7 +223,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(Build.VERSION.SDK_INT >= 19) {
-            ((ActionBar) getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         //******************************
         //***************************instagram*************************************
@@ -541,7 +540,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                     + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3"));
             // The seek bar range is in milliseconds, the same unit as getCurrentPosition, so both
             // can be passed to it directly.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -608,7 +607,7 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                             }
                             // Initialize the media player
                             mediaPlayer = mediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson49.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         // Start the media player

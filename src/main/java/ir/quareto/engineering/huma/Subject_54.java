@@ -609,7 +609,7 @@ private ProgressDialog pDialog;
         {
             mediaPlayer=MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                     + "/همای مهندسی ایران/حقوق مهندسی/lesson54.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
             Toast.makeText(Subject_54.this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -691,7 +691,7 @@ private ProgressDialog pDialog;
                     }
                     mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson54.mp3"));
-                    seek_bar.setMax((int) mediaPlayer.getDuration());
+                    seek_bar.setMax(mediaPlayer.getDuration());
                     play_file=false;
                 }
                 mediaPlayer.start();

@@ -639,7 +639,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
             Uri uri = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson62.mp3");
             mediaPlayer = MediaPlayer.create(this, uri);
             //noinspection ConstantConditions
-            seek_bar.setMax((int) mediaPlayer.getDuration()); // Beginning of the MP //
+            seek_bar.setMax(mediaPlayer.getDuration()); // Beginning of the MP //
         } else {
             Toast.makeText(Subject_62.this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -817,7 +817,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
                                 mediaPlayer.release();
                             }
                             mediaPlayer = MediaPlayer.create(this, uri);
-                            seek_bar.setMax((int) mediaPlayer.getDuration()); // Beginning of the MP //
+                            seek_bar.setMax(mediaPlayer.getDuration()); // Beginning of the MP //
                             play_file = false;
                         }
                         mediaPlayer.start();

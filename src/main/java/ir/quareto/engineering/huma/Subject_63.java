@@ -456,49 +456,49 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         text1.setTypeface(Font1);
         txtJustify = (JustifiedTextView) findViewById(R.id.A1);
         txtJustify.setText(getString(R.string.class_63_1));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt2);
         txtJustify.setText(getString(R.string.class_63_2));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt3);
         txtJustify.setText(getString(R.string.class_63_3));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt4);
         txtJustify.setText(getString(R.string.class_63_4));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt5);
         txtJustify.setText(getString(R.string.class_63_5));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt6);
         txtJustify.setText(getString(R.string.class_63_6));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt7);
         txtJustify.setText(getString(R.string.class_63_7));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt8);
         txtJustify.setText(getString(R.string.class_63_8));
-        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(Font1);
         txtJustify.setLineSpacing(15);
 

@@ -590,7 +590,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             // size is deleted in the else branch, so the download button offers a fresh download
             // instead of playing part of a file.
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson65.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }else {
             Toast.makeText(this,R.string.download_text,Toast.LENGTH_LONG).show();
             f.delete();
@@ -776,7 +776,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
                         // the same player at its current position instead of creating a new one.
                         if(play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson65.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
                         }
                         mediaPlayer.start();

@@ -674,7 +674,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         // only a complete download (known file size) is loaded
         if (f.exists() && length==18179937) {
             mediaPlayer = MediaPlayer.create(Subject_68.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson68.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         }else{
             Toast.makeText(Subject_68.this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -893,7 +893,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
                             mediaPlayer = MediaPlayer.create(Subject_68.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson68.mp3"));
                             // The bar's range is the duration in milliseconds, so progress values
                             // map directly to seekTo positions.
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
 
                         }

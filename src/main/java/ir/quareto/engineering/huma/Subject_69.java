@@ -386,7 +386,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         // Capture IMAGEVIEW
 
         ImageView image = (ImageView) findViewById(R.id.Media_Pic);
-        new DownloadImageTask((ImageView) image).execute("http://s8.picofile.com/file/8347561492/class69_3.jpg");
+        new DownloadImageTask(image).execute("http://s8.picofile.com/file/8347561492/class69_3.jpg");
 
 
         //Slider layout

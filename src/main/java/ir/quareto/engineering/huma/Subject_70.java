@@ -837,7 +837,7 @@ public class Subject_70 extends AppCompatActivity implements View.OnClickListene
         if (fromUser) {
 
             if (f.exists()) {
-                mediaPlayer.seekTo((int) progress);
+                mediaPlayer.seekTo(progress);
                 seekBar.setProgress(progress);
             }
         }

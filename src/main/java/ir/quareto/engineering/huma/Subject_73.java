@@ -323,7 +323,7 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.73.rar");
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    Long reference = (long) downloadManager.enqueue(request);
+                    Long reference = downloadManager.enqueue(request);
                 } else {
                     Toast.makeText(Subject_73.this, R.string.download_Net, Toast.LENGTH_SHORT).show();
                 }

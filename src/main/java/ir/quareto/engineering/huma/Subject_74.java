@@ -630,7 +630,7 @@ public class Subject_74 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer = MediaPlayer.create(Subject_74.this,
                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson74.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
 
@@ -736,7 +736,7 @@ public class Subject_74 extends AppCompatActivity implements View.OnClickListene
                                             + "/همای مهندسی ایران/حقوق مهندسی/lesson74.mp3"));
                             // The seek bar's max is the duration in milliseconds, so progress
                             // values and player positions use the same unit.
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
 

@@ -631,7 +631,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer = MediaPlayer.create(Subject_75.this,
                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             + "/همای مهندسی ایران/حقوق مهندسی/lesson75.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
 
@@ -737,7 +737,7 @@ public class Subject_75 extends AppCompatActivity implements View.OnClickListene
                                             + "/همای مهندسی ایران/حقوق مهندسی/lesson75.mp3"));
                             // The seek bar's max is the duration in milliseconds, so progress
                             // values and player positions use the same unit.
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
 
