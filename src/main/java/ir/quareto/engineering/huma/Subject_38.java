@@ -159,7 +159,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
 
         // key_38 = 1 marks this lesson as opened. class_num is overwritten with 38 on every open.
         final SharedPreferences pref = getApplicationContext().getSharedPreferences(
-                "Read_lessons", 0); // 0 - for private mode
+                "Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_38", 1); // Storing Integer
         editor.putInt("class_num", 38);// storing lesson number
@@ -584,7 +584,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
         // of lesson38.mp3 when its download ended ("size_38"; none before that):
         // any other stored copy is deleted as an incomplete one, and mediaPlayer stays unset until
         // the play button creates one.
-        if (f.exists() && length == getSharedPreferences("Read_lessons", 0).getInt("size_38", -1)) {
+        if (f.exists() && length == getSharedPreferences("Read_lessons", MODE_PRIVATE).getInt("size_38", -1)) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson38.mp3"));
             seek_bar.setMax(mediaPlayer.getDuration());
         } else {
@@ -905,7 +905,7 @@ public class Subject_38 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
                     // the complete size of lesson38.mp3, which the next open compares
-                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_38", (int) total).apply();
+                    getSharedPreferences("Read_lessons", MODE_PRIVATE).edit().putInt("size_38", (int) total).apply();
                     // Complete when every announced byte arrived, or when no length was sent and
                     // the stream ended without error.
                     if (lenghtOfFile <= 0 || total == lenghtOfFile)

@@ -143,7 +143,7 @@ public class Subject_39 extends AppCompatActivity implements View.OnClickListene
         }
         // On every creation this marks the lesson as read under key_39 and stores 39 as class_num
         // in private preferences.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_39", 1);
         editor.putInt("class_num", 39);

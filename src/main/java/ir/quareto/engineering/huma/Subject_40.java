@@ -184,7 +184,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         }
 
         //TODO State-Button
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         // Opening the screen always marks lesson 40 as read and stores 40 as the last class
         // number.

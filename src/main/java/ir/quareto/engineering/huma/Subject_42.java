@@ -186,7 +186,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         }
         // The "Read_lessons" preferences hold per-lesson flags; opening this screen always marks
         // key_42 as 1 and stores 42 under class_num.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         SharedPreferences.Editor editor2 = pref.edit();
         editor2.putInt("key_42", 1);

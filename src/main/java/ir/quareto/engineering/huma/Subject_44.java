@@ -221,11 +221,11 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
         //شناسه فایل پشتیبان
         final SharedPreferences pref = getApplicationContext().getSharedPreferences
-                ("Read_lessons", 0); // 0 - for private mode
+                ("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Every opening of this screen marks lesson 44 read and stores 44 under class_num in the
-        // private "Read_lessons" file. Mode 0 is MODE_PRIVATE.
+        // private "Read_lessons" file.
         editor.putInt("key_44", 1); // Storing value in data
 
         editor.putInt("class_num", 44); // Storing value in data

@@ -154,7 +154,7 @@ public class Subject_46 extends AppCompatActivity implements View.OnClickListene
 
 
         // Mark this lesson as read
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // Opening the screen always marks key_46 as read and overwrites class_num with 46. apply()
         // writes asynchronously, so the call does not block onCreate.
         SharedPreferences.Editor edit_1 = pref.edit();

@@ -136,7 +136,7 @@ public class Subject_47 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences( "Read_lessons", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences( "Read_lessons", MODE_PRIVATE);
         Editor editor = pref.edit();
         // key_47 marks this lesson as read and class_num records it as the last lesson opened.
         // Both are written on every visit.

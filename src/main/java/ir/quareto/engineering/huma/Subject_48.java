@@ -192,7 +192,7 @@ public class Subject_48 extends AppCompatActivity implements View.OnClickListene
 
 
         // Marks lesson 48 as read and records 48 as the last opened lesson number.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_48", 1);
         editor.putInt("class_num", 48);

@@ -155,9 +155,9 @@ public class Subject_49 extends AppCompatActivity implements View.OnClickListene
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is a private preferences file. key_49 = 1 marks this lesson as read, and
+        // key_49 = 1 marks this lesson as read, and
         // class_num is overwritten with 49 on every visit.
-        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = pref.edit();
         editor.putInt("key_49", 1);

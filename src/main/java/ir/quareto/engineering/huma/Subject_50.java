@@ -154,7 +154,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
         }
         // In "Read_lessons" (private mode), key_50 = 1 marks this lesson as opened and class_num
         // records 50 as the last one. apply writes in the background.
-        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor=pref.edit();
         editor.putInt("key_50",1);
         editor.putInt("class_num", 50);// Storing integer

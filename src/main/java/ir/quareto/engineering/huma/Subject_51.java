@@ -134,9 +134,9 @@ public class Subject_51 extends AppCompatActivity implements View.OnClickListene
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is `MODE_PRIVATE`. The "Read_lessons" file is shared by all lesson screens, each
+        // The "Read_lessons" file is shared by all lesson screens, each
         // with its own keys.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = pref.edit();
         // Marks lesson 51 as opened. The key is written on every visit.

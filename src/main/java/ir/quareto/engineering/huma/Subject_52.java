@@ -220,7 +220,7 @@ public class Subject_52 extends AppCompatActivity implements View.OnClickListene
         }
         // Marks lesson 52 as read under key_52 and stores 52 under class_num. apply writes
         // asynchronously, so the values are visible in memory at once but reach disk later.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_52", 1); // Storing integer
         editor.putInt("class_num", 52); // Storing integer

@@ -220,7 +220,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         }
         // Marks lesson 53 as read under key_53 and stores 53 under class_num. apply writes
         // asynchronously, so the values are visible in memory at once but reach disk later.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_53", 1); // Storing integer
         editor.putInt("class_num", 53); // Storing integer
@@ -607,7 +607,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
         pause_button = findViewById(R.id.pause_button);
         pause_button.setOnClickListener(this);
 
-        if (f.exists() && length == getSharedPreferences("Read_lessons", 0).getInt("size_53", -1)) {
+        if (f.exists() && length == getSharedPreferences("Read_lessons", MODE_PRIVATE).getInt("size_53", -1)) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/lesson53.mp3"));
             seek_bar.setMax(mediaPlayer.getDuration());
 
@@ -1200,7 +1200,7 @@ public class Subject_53 extends AppCompatActivity implements View.OnClickListene
                     output.close();
                     input.close();
                     // the complete size of lesson53.mp3, which the next open compares
-                    getSharedPreferences("Read_lessons", 0).edit().putInt("size_53", (int) total).apply();
+                    getSharedPreferences("Read_lessons", MODE_PRIVATE).edit().putInt("size_53", (int) total).apply();
                     // complete: every byte of the given length, or the whole stream without one
                     if (dialog_1 && calling_button && (lenghtOfFile <= 0 || total == lenghtOfFile)) {
                         return f_url[0];

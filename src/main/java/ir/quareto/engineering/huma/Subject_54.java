@@ -170,7 +170,7 @@ private ProgressDialog pDialog;
             }
         }
 //mark this lesson as read
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // key_54 = 1 marks lesson 54 as read. class_num records this as the last lesson opened.
         editor.putInt("key_54", 1); // Storing integer

@@ -180,9 +180,9 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        // Mode 0 opens a private preferences file. Each visit sets key_55 to 1 and class_num to
+        // Each visit sets key_55 to 1 and class_num to
         // 55, overwriting any lesson stored there before.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_55", 1);
         editor.putInt("class_num", 55);

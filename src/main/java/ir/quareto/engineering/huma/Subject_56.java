@@ -166,7 +166,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
 
         // Every onCreate marks this lesson as read (key_56 = 1) and records 56 as the last opened
         // class.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // Creating an Editor object to edit(write to the file)
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_56", 1); // Storing integer

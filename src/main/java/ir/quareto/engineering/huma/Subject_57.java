@@ -154,9 +154,9 @@ public class Subject_57 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        // Mode 0 is MODE_PRIVATE. key_57 marks this lesson as opened and class_num records the
+        // key_57 marks this lesson as opened and class_num records the
         // last lesson opened. Both are written on every creation.
-        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_57", 1);
         editor.putInt("class_num",57);

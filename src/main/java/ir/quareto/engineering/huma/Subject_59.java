@@ -170,7 +170,7 @@ public class Subject_59 extends AppCompatActivity implements View.OnClickListene
 
         // Opening the lesson marks key_59 as read and records 59 as the last class, in the same
         // preferences file that the favourite toggle uses.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_59", 1);
         editor.putInt( "class_num", 59);

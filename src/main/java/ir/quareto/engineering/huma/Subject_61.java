@@ -142,7 +142,7 @@ public class Subject_61 extends AppCompatActivity implements OnClickListener {
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final Editor editor = pref.edit();
         // Marks lesson 61 as read each time the page is created.
         editor.putInt("key_61", 1); // Save the read part of Subject_61 1

@@ -174,7 +174,7 @@ public class Subject_62 extends AppCompatActivity implements View.OnClickListene
         }
 
         /////////////////////// Shared ////////////////
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_62", 1);
         editor.putInt("class_num", 62); // Storing integer

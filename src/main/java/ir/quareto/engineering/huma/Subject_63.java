@@ -174,9 +174,9 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is MODE_PRIVATE. Opening this screen always marks key_63 as 1 and overwrites
+        // Opening this screen always marks key_63 as 1 and overwrites
         // class_num with 63.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_63", 1);
 

@@ -147,9 +147,9 @@ public class Subject_64 extends AppCompatActivity implements View.OnClickListene
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is MODE_PRIVATE. Opening this screen marks lesson 64 as read and records 64 as
+        // Opening this screen marks lesson 64 as read and records 64 as
         // the last class.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_64", 1);
         editor.putInt("class_num", 64);

@@ -169,7 +169,7 @@ public class Subject_65 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Written every time this screen is created: key_65 is set to 1 and class_num to 65.
         editor.putInt("key_65",1);

@@ -151,7 +151,7 @@ public class Subject_66 extends AppCompatActivity implements View.OnClickListene
         }
         // key_66 records this lesson as read and class_num holds the number of the last lesson
         // opened. Both are written on every launch.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_66", 1); // Storing integer
         editor.putInt("class_num", 66); // Storing integer

@@ -165,8 +165,7 @@ public class Subject_68 extends AppCompatActivity implements View.OnClickListene
         }
 
         // Every visit marks this lesson as read with key_68 = 1 and records 68 as the last class.
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putInt("key_68",1); // Storing integer

@@ -203,7 +203,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
             }
         }
 //ReadLesson
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_69",1);
         editor.putInt("class_num",69);

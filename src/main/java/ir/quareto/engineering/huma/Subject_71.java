@@ -149,9 +149,9 @@ public class Subject_71 extends AppCompatActivity implements  View.OnClickListen
         }
 
 
-        // Mode 0 is MODE_PRIVATE. Opening the screen marks lesson 71 as read and stores 71 under
+        // Opening the screen marks lesson 71 as read and stores 71 under
         // class_num each time; apply() writes asynchronously.
-        final  SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons",0);
+        final  SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons",MODE_PRIVATE);
         SharedPreferences.Editor editor= pref.edit();
         editor.putInt("key_71",1);
         editor.putInt("class_num",71);

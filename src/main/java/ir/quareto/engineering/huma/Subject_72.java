@@ -182,7 +182,7 @@ public class Subject_72 extends AppCompatActivity implements View.OnClickListene
 
         // Opening this lesson marks it as read (key_72 = 1) and records 72 as the last class,
         // before any view is set up.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_72", 1);
         editor.putInt("class_num", 72);

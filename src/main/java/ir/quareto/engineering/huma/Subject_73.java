@@ -200,9 +200,9 @@ public class Subject_73 extends AppCompatActivity implements View.OnClickListene
 
             }
         }
-        // Mode 0 is MODE_PRIVATE. key_73 is set to 1 on every open, and 73 is written under
+        // key_73 is set to 1 on every open, and 73 is written under
         // class_num, replacing any earlier value.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_73", 1);
         editor.putInt("class_num", 73);
