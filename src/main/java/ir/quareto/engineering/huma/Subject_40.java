@@ -168,9 +168,9 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasRequiredPermission = false;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 hasRequiredPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
             // When storage may not be written, the storage permissions are requested again under
@@ -263,7 +263,7 @@ public class Subject_40 extends AppCompatActivity implements View.OnClickListene
         // TODO: ToolBar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             assert getSupportActionBar() != null;
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }

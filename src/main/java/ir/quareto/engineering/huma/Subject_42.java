@@ -176,7 +176,7 @@ public class Subject_42 extends AppCompatActivity implements View.OnClickListene
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When the storage write grant is absent, the same two storage permissions are
             // requested again under code 2909, whose result onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(Subject_42.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -209,7 +209,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
 
         // On API 23 and above, storage permissions are requested a second time under code 2909
         // whenever the storage write permission is not held.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -314,8 +314,7 @@ public class Subject_44 extends AppCompatActivity implements View.OnClickListene
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (Build.VERSION.SDK_INT >= 19) {
-            // api 19+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             assert getSupportActionBar() != null;
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 

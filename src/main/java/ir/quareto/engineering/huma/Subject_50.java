@@ -144,7 +144,7 @@ public class Subject_50 extends AppCompatActivity implements View.OnClickListene
                             READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (android.os.Build.VERSION.SDK_INT>=23){
+        if (android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 // The result comes back under request code 2909, which onRequestPermissionsResult
                 // only logs.

@@ -243,7 +243,7 @@ private ProgressDialog pDialog;
         ///// actionBar
         Toolbar toolbar =(Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(Build.VERSION.SDK_INT>= 19){
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.KITKAT){
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ///// instagram creat intent to open url

@@ -173,7 +173,7 @@ public class Subject_55 extends AppCompatActivity implements View.OnClickListene
         }
         // On API 23 and above, when the storage write permission is not held, the storage
         // permissions are requested again under code 2909, whose result is only logged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE},2909);

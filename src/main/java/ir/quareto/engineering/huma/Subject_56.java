@@ -156,8 +156,7 @@ public class Subject_56 extends AppCompatActivity implements View.OnClickListene
         }
         // On API 23 and later, if the storage write permission is not held, storage permissions
         // are requested again with code 2909.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // Marshmallow+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }

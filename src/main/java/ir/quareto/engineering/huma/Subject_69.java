@@ -195,7 +195,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
 
         }
 //check Permission And WRITE file
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When storage write access is missing, the storage permissions are requested
             // again under code 2909. onRequestPermissionsResult only logs that result.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -279,7 +279,7 @@ public class Subject_69 extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here because setSupportActionBar was just called with
         // the layout toolbar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
