@@ -29,6 +29,7 @@ import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -486,44 +487,44 @@ public class Subject_60 extends AppCompatActivity implements View.OnClickListene
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt2);
                 txtJustify.setText(getString(R.string.class_60_1));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv1);
                 txtJustify.setLineSpacing(15);
 
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt3);
                 txtJustify.setText(getString(R.string.class_60_2));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv2);
                 txtJustify.setLineSpacing(15);
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt4);
                 txtJustify.setText(getString(R.string.class_60_3));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv1);
                 txtJustify.setLineSpacing(15);
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt5);
                 txtJustify.setText(getString(R.string.class_60_4));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv2);
                 txtJustify.setLineSpacing(15);
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt7);
                 txtJustify.setText(getString(R.string.class_60_6));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv2);
                 txtJustify.setLineSpacing(15);
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt8);
                 txtJustify.setText(getString(R.string.class_60_7));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv1);
                 txtJustify.setLineSpacing(15);
 
                 txtJustify = (JustifiedTextView) findViewById(R.id.txt9);
                 txtJustify.setText(getString(R.string.class_60_8));
-                txtJustify.setTextSize(2, 24F);
+                txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24F);
                 txtJustify.setTypeFace(tv2);
                 txtJustify.setLineSpacing(15);
 

@@ -211,15 +211,15 @@ public class Subject_63 extends AppCompatActivity implements View.OnClickListene
         phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
-                // 1 and 2 are TelephonyManager's ringing and off-hook states. Audio is paused only
+                // Audio is paused only
                 // if play was pressed and it is playing now. The idle state changes nothing here,
                 // so playback does not resume when the call ends.
-                if (state == 1) {
+                if (state == TelephonyManager.CALL_STATE_RINGING) {
                     if (!play_button_1 || !mediaPlayer.isPlaying()) {
                         return;
                     }
                     mediaPlayer.pause();
-                } else if (state == 2) {
+                } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                     if (!play_button_1 || !mediaPlayer.isPlaying()) {
                         return;
                     }
