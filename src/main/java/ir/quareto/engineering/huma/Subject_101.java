@@ -572,7 +572,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
     //********************************************************************************************************************************************************************************************************************
     public void seekUpdation() {
         if( f.exists() && mediaPlayer.isPlaying()) {
-                seek_bar.setProgress((int) mediaPlayer.getCurrentPosition());
+                seek_bar.setProgress(mediaPlayer.getCurrentPosition());
                 // run calls back into this method while the file exists, so the bar updates every
                 // second until playback stops. At that point the else branch shows the position
                 // where the player stopped.

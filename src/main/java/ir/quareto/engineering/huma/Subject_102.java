@@ -700,7 +700,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         if (f.exists() && length == 13414545) {
 
             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson102.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
 
@@ -744,7 +744,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         } else if (mediaPlayer != null) {
             seek_bar.setProgress(mediaPlayer.getCurrentPosition());
         } else {
-            seek_bar.setProgress((int) 0);
+            seek_bar.setProgress(0);
         }
 
     }
@@ -937,7 +937,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                             mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson102.mp3"));
-                        seek_bar.setMax((int) mediaPlayer.getDuration());
+                        seek_bar.setMax(mediaPlayer.getDuration());
                         play_file = false;
                     }
 
@@ -1213,7 +1213,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
 
         // The bar is cleared on every pause. seekUpdation and UpdateSongTime redraw it once
         // playback runs again.
-        seek_bar.setProgress((int) 0);
+        seek_bar.setProgress(0);
         super.onPause();
         if (mWakeLock.isHeld()) {
             mWakeLock.release();

@@ -501,7 +501,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
         // one, is deleted.
         if(f.exists()&&length==17079345) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson107.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }else{
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -569,7 +569,7 @@ public class Subject_107 extends AppCompatActivity implements View.OnClickListen
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(android.os.Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/" + "lesson107.mp3"));
                             // Max is the duration in milliseconds, so seek bar progress and seekTo
                             // share one unit.
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;}
                         mediaPlayer.start();
                         seekUpdation();

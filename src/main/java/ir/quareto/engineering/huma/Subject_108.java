@@ -629,7 +629,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             mediaPlayer = MediaPlayer.create(this,
                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                             +"/همای مهندسی ایران/حقوق مهندسی"+"/lesson108.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }
         else
         {
@@ -714,7 +714,7 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                             +"/همای مهندسی ایران/حقوق مهندسی"+"/lesson108.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
                         }
 

@@ -42,7 +42,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -301,7 +300,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= 19) {
             //noinspection ConstantConditions
-            ((ActionBar) getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         //-------------------------------------------------------------صفحه اینستاگرام--------------------------------------------------------------
         instagram = (ImageButton) findViewById(R.id.instagram);

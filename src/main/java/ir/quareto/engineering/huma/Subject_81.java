@@ -542,7 +542,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson81.mp3"));
             // The seek bar range is the track length in milliseconds, the same unit as
             // getCurrentPosition and seekTo.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         }
         else{
@@ -617,7 +617,7 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
                         // so play after pause resumes rather than restarts.
                         if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson81.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
 
                         }

@@ -483,7 +483,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         // keeps the old measured size.
         if ((f.exists()) && (length == 16971345)) {
             mediaPlayer = MediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }
         else {
             Toast.makeText(Subject_83.this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -551,7 +551,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
                         // created it; later presses reuse the same instance and resume it.
                         if (play_file && mediaPlayer == null){
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson83.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file=false;
                         }
                         mediaPlayer.start();

@@ -553,7 +553,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             // stays null until the play button creates it.
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson84.mp3"));
             // Seek bar units are milliseconds, so a 20-minute track gives a maximum of 1,200,000.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }else{
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();}
@@ -722,7 +722,7 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
                         // same player resumes from its current position.
                         if (play_file && mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson84.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

@@ -540,7 +540,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                     "lesson86.mp3"));
 
             // The seek bar works in milliseconds because its max is the track duration.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
             Toast.makeText(this,R.string.download_text,Toast.LENGTH_LONG).show();
@@ -640,7 +640,7 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+
                                     "/همای مهندسی ایران/حقوق مهندسی/"+
                                     "lesson86.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

@@ -532,7 +532,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                             +"lesson87.mp3"));
             // The seek bar range is the track duration in milliseconds, the same unit as
             // getCurrentPosition.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -658,7 +658,7 @@ public class Subject_87 extends AppCompatActivity implements View.OnClickListene
                                 mediaPlayer.release();
                             }
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() +"/همای مهندسی ایران/حقوق مهندسی/" +"lesson87.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

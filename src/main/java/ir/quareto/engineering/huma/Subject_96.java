@@ -664,7 +664,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
             // The bar range is the track length in milliseconds, so progress values are positions
             // that can be passed straight to seekTo.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
 
         } else {
 
@@ -685,7 +685,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
     public void seekUpdation() {
 
         if (f.exists() && mediaPlayer.isPlaying()) {
-            seek_bar.setProgress((int) mediaPlayer.getCurrentPosition());
+            seek_bar.setProgress(mediaPlayer.getCurrentPosition());
             seekHandler.postDelayed(run, 1000);
 
             // The listener is set again on every tick, replacing the previous one. A user drag
@@ -872,7 +872,7 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
                             }
                             mediaPlayer = MediaPlayer.create(Subject_96.this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson96.mp3"));
 
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
 
                             play_file = false;
 

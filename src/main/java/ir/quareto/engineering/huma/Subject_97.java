@@ -560,7 +560,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
             String url = Environment.getExternalStorageDirectory().getPath()
                     + "/همای مهندسی ایران/حقوق مهندسی/lesson97.mp3";
             mediaPlayer = MediaPlayer.create(this, Uri.parse(url));
-            seek_bar.setMax((int) mediaPlayer.getDuration());//seekBar max is decleard
+            seek_bar.setMax(mediaPlayer.getDuration());//seekBar max is decleard
         }else {
             Toast.makeText(this, R.string.download_text,
                     Toast.LENGTH_LONG).show();
@@ -746,7 +746,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
                             String url = Environment.getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson97.mp3";
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(url));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());//seekBar max is decleard
+                            seek_bar.setMax(mediaPlayer.getDuration());//seekBar max is decleard
                             play_file = false;
                         }
                         mediaPlayer.start();// Execute method Mediaplayer
