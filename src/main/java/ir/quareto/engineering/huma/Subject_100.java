@@ -160,7 +160,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
         }
 
         /* --------------------------------------------  ذخیره کردن تاریخچه ---------------------------------------------*/
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Records this lesson as read and stores 100 as the current lesson number in the same
         // preferences file.

@@ -150,7 +150,7 @@ public class Subject_101 extends AppCompatActivity implements View.OnClickListen
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         //************************************************************************************************************
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_101", 1);
         editor.putInt("class_num", 101);

@@ -179,7 +179,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
         }
 
         // تعریف  و دستکاری محیط تنظیمات برنامه
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - Mode به این معنی که فقط این برنامه مجاز به خواندن این تنظیمات است
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // key_102 marks this lesson as opened, and class_num records 102 as the last lesson shown.

@@ -163,7 +163,7 @@ public class Subject_103 extends AppCompatActivity implements View.OnClickListen
         }
         // "Read_lessons" marks lesson 103 as opened. class_num is overwritten with this lesson's
         // number on every open.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putInt("key_103", 1);

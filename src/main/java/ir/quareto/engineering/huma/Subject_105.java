@@ -132,7 +132,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
             }
         }
 /// محفظ قسمت های مطالعه شده توسط کاربر
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_105", 1);/// Storing int
         editor.putInt("class_num", 105);

@@ -168,7 +168,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
             }
         // Opening this lesson records it as read under key_106 and stores 106 as the last class
         // number.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_106",1);
         editor.putInt("class_num", 106);

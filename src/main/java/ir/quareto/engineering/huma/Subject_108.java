@@ -151,9 +151,9 @@ public class Subject_108 extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        // Mode 0 is private mode. Every visit marks lesson 108 as read (key_108 = 1) and records
+        // Every visit marks lesson 108 as read (key_108 = 1) and records
         // 108 as the last opened class_num.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor edit=pref.edit();
         edit.putInt("key_108",1);
         edit.putInt("class_num",108);

@@ -173,7 +173,7 @@ public class Subject_109 extends AppCompatActivity implements View.OnClickListen
                 }, 2909);
             }
         }
-        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // key_109 = 1 marks this lesson as opened, and class_num is overwritten with 109 on every
         // open.

@@ -192,9 +192,9 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
         }
 
-        // Mode 0 is private mode. key_110 set to 1 marks this lesson as read, and class_num is
+        // key_110 set to 1 marks this lesson as read, and class_num is
         // overwritten with 110 on every creation.
-        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_110", 1); // Storing integer
         editor.putInt("class_num", 110);

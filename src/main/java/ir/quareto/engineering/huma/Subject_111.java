@@ -163,7 +163,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
 
 
-        @SuppressLint("WrongConstant") final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0x0000);
+        @SuppressLint("WrongConstant") final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_111", 1);
         editor.putInt("class_num", 111);

@@ -164,9 +164,8 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
                         Manifest.permission.READ_EXTERNAL_STORAGE,}, 2909);
             }
         }
-        // Every visit marks lesson 112 as read and records it as the last lesson opened. Mode 0
-        // keeps the file private to the app.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        // Every visit marks lesson 112 as read and records it as the last lesson opened.
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_112", 1); // Storing integer
         editor.putInt("class_num", 112); // Storing integer

@@ -227,7 +227,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
 
 
         //-------------------------------------------------------------ذخیره سازی فایل های خوانده شده--------------------------------------------------------------
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         // key_76 = 1 marks this lesson as read. class_num holds 76 after this page opens.
         editor.putInt("key_76", 1); // Storing integer

@@ -183,9 +183,9 @@ public class Subject_77 extends AppCompatActivity implements View.OnClickListene
                         2909);
             }
         }
-        // Mode 0 is MODE_PRIVATE. Opening the screen marks lesson 77 as read and records 77 under
+        // Opening the screen marks lesson 77 as read and records 77 under
         // class_num.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons",0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons",MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_77",1);
         editor.putInt("class_num",77);

@@ -188,7 +188,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
         // "Read_lessons" marks this lesson as opened and records 78 as the last opened lesson.
         // apply() writes asynchronously.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_78", 1);

@@ -193,9 +193,8 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        // Every opening marks lesson 80 as read and records it as the last lesson opened. Mode 0
-        // keeps the file private to the app.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        // Every opening marks lesson 80 as read and records it as the last lesson opened.
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor read = pref.edit();
         read.putInt("key_80", 1);
         read.putInt("class_num", 80);

@@ -144,8 +144,8 @@ public class Subject_81 extends AppCompatActivity implements View.OnClickListene
         }
 
         // Opening the lesson marks it read (key_81 = 1) and records 81 as the last opened lesson,
-        // on every create. Mode 0 is private.
-        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons",0);
+        // on every create.
+        final SharedPreferences pref= getApplicationContext().getSharedPreferences("Read_lessons",MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_81", 1);
         editor.putInt("class_num", 81);

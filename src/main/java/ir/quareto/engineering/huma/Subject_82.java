@@ -124,7 +124,7 @@ public class Subject_82 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor1 = pref.edit();
         // key_82 marks this lesson as read; class_num is overwritten with 82 each time this screen
         // opens.

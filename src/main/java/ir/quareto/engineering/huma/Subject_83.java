@@ -139,7 +139,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
 
         // Opening this lesson always marks key_83 as read and records 83 as class_num, whatever
         // the favourite state.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons",0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons",MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_83",1);
         editor.putInt("class_num",83);

@@ -161,10 +161,9 @@ public class Subject_84 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        // Marks lesson 84 as read and records it as the last opened lesson. Mode 0 is
-        // MODE_PRIVATE.
+        // Marks lesson 84 as read and records it as the last opened lesson.
         editor.putInt("key_84", 1);
         editor.putInt ("class_num" ,84);
         editor.apply();

@@ -156,7 +156,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Marks lesson 85 as read and records 85 under class_num. apply writes in the background.

@@ -143,8 +143,8 @@ public class Subject_86 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        // Mode 0 is private. Marks lesson 86 as read and records it as the last opened class.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        // Marks lesson 86 as read and records it as the last opened class.
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         int lsn_num = 86;
         editor.putInt("key_"+lsn_num, 1);

@@ -204,9 +204,9 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
 
-        // Mode 0 is Context.MODE_PRIVATE. key_88 marks this lesson as read, and class_num is
+        // key_88 marks this lesson as read, and class_num is
         // overwritten on every open, so it always holds the lesson opened most recently.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_88", 1);
         editor.putInt("class_num", 88);

@@ -152,9 +152,9 @@ public class Subject_90 extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        // Mode 0 is MODE_PRIVATE. These values are written on every creation of this screen, so
+        // These values are written on every creation of this screen, so
         // class_num always holds 90 after it opens.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_90", 1);
         editor.putInt("class_num", 90);

@@ -198,7 +198,7 @@ public class Subject_92 extends AppCompatActivity implements OnClickListener {
         }
         // Opening this screen always marks lesson 92 as read and records 92 as the last lesson
         // opened.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putInt("key_92", 1);
         edit.putInt("class_num", 92);

@@ -192,11 +192,10 @@ public class Subject_94 extends AppCompatActivity implements View.OnClickListene
             }
         }
         final SharedPreferences pref = getApplicationContext().getSharedPreferences
-                ("Read_lessons", 0); // 0 - for private mode
+                ("Read_lessons", MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = pref.edit();
-        // Every open marks lesson 94 as read and overwrites class_num with 94. Mode 0 is
-        // MODE_PRIVATE.
+        // Every open marks lesson 94 as read and overwrites class_num with 94.
         editor.putInt("key_94", 1); // Storing integer
         editor.putInt("class_num",94); // Storing integer
         editor.apply();

@@ -163,9 +163,9 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is private storage. key_95 marks this lesson as opened, and class_num is
+        // key_95 marks this lesson as opened, and class_num is
         // overwritten with 95 on every visit.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_95", 1);
         editor.putInt("class_num", 95);

@@ -201,9 +201,9 @@ public class Subject_96 extends AppCompatActivity implements View.OnClickListene
 
         }
 
-        // Mode 0 is private to the app. The lesson is marked read, and class_num is overwritten
+        // The lesson is marked read, and class_num is overwritten
         // with 96 each time this screen opens.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_96", 1);
         editor.putInt("class_num", 96);

@@ -180,7 +180,7 @@ public class Subject_97 extends AppCompatActivity implements View.OnClickListene
         }
 
         String Read_lessons = "Read_lessons";
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences(Read_lessons, 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences(Read_lessons, MODE_PRIVATE);
 
         SharedPreferences.Editor edit = pref.edit();
         // Runs on every creation. It marks lesson 97 as read and records it as the last opened

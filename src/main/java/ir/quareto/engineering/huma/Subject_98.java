@@ -162,9 +162,9 @@ public class Subject_98 extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        // Mode 0 is MODE_PRIVATE. Opening the lesson marks key_98 as read and records 98 as the
+        // Opening the lesson marks key_98 as read and records 98 as the
         // last class shown.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_98", 1);
         editor.putInt("class_num",98);

@@ -195,7 +195,7 @@ public class Subject_99 extends AppCompatActivity implements OnClickListener {
             }
         }
         //transfer parameter between subject classes
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor edit_1 = pref.edit();
         // key_99 marks this lesson as opened, and class_num records 99 in the shared
         // "Read_lessons" file. Both are written on every open.
