@@ -151,7 +151,7 @@ public class Subject_100 extends AppCompatActivity implements View.OnClickListen
             createDirectory();
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Sent whenever storage write access is missing. The answer for code 2909 is only
                 // logged in onRequestPermissionsResult.

@@ -123,7 +123,7 @@ public class Subject_105 extends AppCompatActivity implements View.OnClickListen
         // On API 23 and above, storage permissions are requested again under code 2909 when
         // storage writing is not allowed. onRequestPermissionsResult only logs the answer to that
         // code, and runs createDirectory once both permissions are granted under code 123.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,

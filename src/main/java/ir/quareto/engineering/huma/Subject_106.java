@@ -159,7 +159,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
                                 Manifest.permission.READ_EXTERNAL_STORAGE },
                         EXTERNAL_STORAGE_REQUEST_CODE);
             }
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 requestPermissions(new String[] {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -248,7 +248,7 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         mWakeLock.acquire(1200000);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }

@@ -270,7 +270,7 @@ public class Subject_110 extends AppCompatActivity implements View.OnClickListen
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);}
 
         instagram = (ImageButton) findViewById(R.id.instagram);

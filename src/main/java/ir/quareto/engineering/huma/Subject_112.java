@@ -238,7 +238,7 @@ public class Subject_112 extends AppCompatActivity implements View.OnClickListen
         ////  ActionBar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // end actionbar

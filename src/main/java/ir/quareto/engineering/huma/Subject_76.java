@@ -217,7 +217,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
 
         // When storage write access is missing, the storage permissions are asked for again under
         // code 2909, the only code onRequestPermissionsResult logs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.
                         READ_EXTERNAL_STORAGE}, 2909);
@@ -298,7 +298,7 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
         //-------------------------------------------------------------PowerManager دکمه--------------------------------------------------------------
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //noinspection ConstantConditions
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }

@@ -179,7 +179,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
         // On API 23 and above, when storage write access is missing, the storage permissions are
         // requested again under 2909. That is the only request code whose result is logged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(Subject_78.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
 
@@ -265,7 +265,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
         this.mWakeLock.acquire(20*60*1000L /*20 minutes*/);
 
         setSupportActionBar( toolbar );
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar).setDisplayShowHomeEnabled(true);
         }

@@ -185,7 +185,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
         // Results for this request arrive with PERMISSION_REQUEST_CODE and are only logged.
         // createDirectory runs when both permissions were already granted at start, or after a
         // grant of the EXTERNAL_STORAGE_REQUEST_CODE request.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
                         PERMISSION_REQUEST_CODE);
@@ -293,7 +293,7 @@ public class Subject_80 extends AppCompatActivity implements View.OnClickListene
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 

@@ -127,7 +127,7 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
         }
         // Only API 23 and above request permissions at run time; the request code 2909 here is the
         // one that onRequestPermissionsResult logs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -146,7 +146,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         } else {
             ActivityCompat.requestPermissions(Subject_85.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and above, when the app may not write to storage, the storage pair is
             // requested again under 2909, whose result onRequestPermissionsResult only
             // logs.
@@ -234,7 +234,7 @@ public class Subject_85 extends AppCompatActivity implements View.OnClickListene
         //                      فعال شدن دکمه صفحه اصلی   
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 

@@ -285,7 +285,7 @@ public class Subject_88 extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         // The action bar comes from the toolbar set just above. On API levels below 19 the home
         // icon setting is not applied.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 

@@ -165,7 +165,7 @@ public class Subject_89 extends AppCompatActivity implements View.OnClickListene
         }
 
         //*****************************************
-        if (Build.VERSION.SDK_INT >= 23) { //Android M or Higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean settingsCanWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             // Without the storage write permission, ask for the storage permissions again.

@@ -200,7 +200,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
 
         // Runtime permissions exist only from API 23. When the app may not write to storage, the
         // two storage permissions are requested again under code 2909.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                         WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE,
@@ -226,7 +226,7 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (Build.VERSION.SDK_INT >= 19) getSupportActionBar().setDisplayShowHomeEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         instagram = (ImageButton) findViewById(R.id.instagram);
         instagram.setOnClickListener(new View.OnClickListener() {

@@ -158,7 +158,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         }
         // When the app cannot write to storage, the storage permissions are requested again
         // under code 2909, whose result onRequestPermissionsResult only logs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
@@ -226,7 +226,7 @@ public class Subject_95 extends AppCompatActivity implements View.OnClickListene
         this.mWakeLock.acquire(20 * 60 * 1000L);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         instagram = (ImageButton) findViewById(R.id.instagram);
