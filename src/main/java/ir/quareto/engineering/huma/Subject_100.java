@@ -1296,7 +1296,7 @@ protected void sendSMS() {
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN);
 
-        if (result == 1) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             Log.d("AudioFocus", "Audio focus received");
             return true;
         } else {

@@ -361,9 +361,7 @@ public class Subject_102 extends AppCompatActivity implements View.OnClickListen
                         DownloadManager.Request request = new DownloadManager.Request(uri);
 
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.102.rar");
-                        // A value of 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the system
-                        // notification stays visible during the download and after it completes.
-                        request.setNotificationVisibility(1);
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         downloadManager.enqueue(request);
 
                     } else {

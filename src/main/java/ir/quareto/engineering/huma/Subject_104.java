@@ -29,6 +29,7 @@ import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -462,44 +463,44 @@ public class Subject_104 extends AppCompatActivity implements View.OnClickListen
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt2);
         txtJustify.setText(getString(R.string.class_104_1));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt3);
         txtJustify.setText(getString(R.string.class_104_2));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt4);
         txtJustify.setText(getString(R.string.class_104_3));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt5);
         txtJustify.setText(getString(R.string.class_104_4));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt6);
         txtJustify.setText(getString(R.string.class_104_5));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont1);
         txtJustify.setLineSpacing(15);
         
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt7);
         txtJustify.setText(getString(R.string.class_104_6));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) this.findViewById(R.id.txt8);
         txtJustify.setText(getString(R.string.class_104_7));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(headerFont1);
         txtJustify.setLineSpacing(15);
 

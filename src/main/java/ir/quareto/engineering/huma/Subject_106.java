@@ -849,9 +849,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         if (lessonFile.exists() && mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
-            intent.setFlags(32768);
-            intent.addFlags(131072);
-            intent.addFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The EXIT extra goes to SeasonThree4 on both paths. Playback is stopped first if it
             // is running.
             intent.putExtra("EXIT", true);
@@ -859,9 +859,9 @@ public class Subject_106 extends AppCompatActivity implements View.OnClickListen
         }
         else{
             Intent intent = new Intent(getApplicationContext(), SeasonThree4.class);
-            intent.setFlags(32768);
-            intent.addFlags(131072);
-            intent.addFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);
         }

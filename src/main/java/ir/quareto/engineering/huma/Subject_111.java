@@ -303,7 +303,7 @@ public class Subject_111 extends AppCompatActivity implements View.OnClickListen
 
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "حقوق مهندسی.111.rar");
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
                     Long reference = downloadManager.enqueue(request);
 

@@ -1205,11 +1205,11 @@ public class Subject_76 extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the 2909 request is logged, when it carries a result. 0 is
-        // PackageManager.PERMISSION_GRANTED. A grant of both storage permissions for
+        // Only the 2909 request is logged, when it carries a result.
+        // A grant of both storage permissions for
         // EXTERNAL_STORAGE_REQUEST_CODE runs createDirectory.
         if (requestCode == 2909 && grantResults.length > 0)
-            if (grantResults[0] == 0)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 Log.e("Permission", "Granted");
             else Log.e("Permission", "Denied");
         if (requestCode == EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 1

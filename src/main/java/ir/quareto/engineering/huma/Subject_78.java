@@ -327,9 +327,7 @@ public class Subject_78 extends AppCompatActivity implements View.OnClickListene
 
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                                 "حقوق مهندسی.78.rar");
-                        // 1 keeps the download notification visible while running and after
-                        // completion.
-                        request.setNotificationVisibility(1);
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                         // The enqueue id is discarded, so nothing in this activity tracks the
                         // archive download.
                         Long.valueOf(downloadManager.enqueue(request));

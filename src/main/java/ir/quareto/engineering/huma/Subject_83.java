@@ -1111,9 +1111,8 @@ public class Subject_83 extends AppCompatActivity implements View.OnClickListene
 
         switch (requestCode) {
             case 2909:
-                // Only the first result is checked; a value of 0 is
-                // PackageManager.PERMISSION_GRANTED.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // Only the first result is checked.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

@@ -1175,12 +1175,12 @@ public class Subject_91 extends AppCompatActivity implements View.OnClickListene
 
         switch (requestCode) {
 
-            // grantResults[0] is the write-storage result, and 0 equals
-            // PackageManager.PERMISSION_GRANTED. The outcome is only logged.
+            // grantResults[0] is the write-storage result.
+            // The outcome is only logged.
             case 2909: {
 
                 // an interrupted request delivers empty results
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
 }
                 else {
