@@ -658,7 +658,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                     + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson115.mp3" ));
             // The seek bar maximum is the duration in ms, so progress values map directly to
             // player positions.
-            seek_bar.setMax((int) ((mediaPlayer.getDuration())));
+            seek_bar.setMax(mediaPlayer.getDuration());
         }
         else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -727,7 +727,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
                                 }
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/"
                                         + "همای مهندسی ایران" + "/" + "حقوق مهندسی" + "/" + "lesson115.mp3" ));
-                                    seek_bar.setMax((int) ((mediaPlayer.getDuration())));
+                                    seek_bar.setMax(mediaPlayer.getDuration());
                                     play_file = false;
                                 }
                         {

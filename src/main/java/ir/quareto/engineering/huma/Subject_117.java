@@ -520,7 +520,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         if (file.exists() && length == 11566593) {
             Context context = Subject_117.this;
             mediaPlayer = MediaPlayer.create(context, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson117.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             file.delete();
@@ -592,7 +592,7 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
                             }
                             Context context = Subject_117.this;
                             mediaPlayer = MediaPlayer.create(context, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/\u0647\u0645\u0627\u06cc \u0645\u0647\u0646\u062f\u0633\u06cc \u0627\u06cc\u0631\u0627\u0646/\u062d\u0642\u0648\u0642 \u0645\u0647\u0646\u062f\u0633\u06cc/lesson117.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

@@ -487,7 +487,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         if( lessonMp3.exists() && length == 18785457){
             // Same fixed path as lessonMp3 and as the download target.
             mediaPlayer =  MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson118.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());}
+            seek_bar.setMax(mediaPlayer.getDuration());}
         else {
             Toast.makeText( this,R.string.download_text,Toast.LENGTH_LONG).show();
             lessonMp3.delete();
@@ -587,7 +587,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                                 mediaPlayer.release();
                             }
                             mediaPlayer=MediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()+"/همای مهندسی ایران/حقوق مهندسی/lesson118.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         {

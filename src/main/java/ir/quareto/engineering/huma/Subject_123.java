@@ -529,7 +529,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         seek_bar = findViewById(R.id.seek_bar);
         seek_bar.getProgressDrawable().setColorFilter(getResources().getColor
                 (R.color.media_seekbar), PorterDuff.Mode.MULTIPLY);
-        ((SeekBar) seek_bar).getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+        seek_bar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         play_button = findViewById(R.id.play_button);
         play_button.setOnClickListener(this);
         pause_button = findViewById(R.id.pause_button);

@@ -637,7 +637,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
 
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.
                     getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson126.mp3"));
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
             play_file = false;
 
         } else {
@@ -717,7 +717,7 @@ public class Subject_126 extends AppCompatActivity implements View.OnClickListen
                             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.
                                     getExternalStorageDirectory().getPath()
                                     + "/همای مهندسی ایران/حقوق مهندسی/lesson126.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

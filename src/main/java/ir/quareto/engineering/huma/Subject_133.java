@@ -658,7 +658,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson133.mp3"));
                 // The bar's range is the duration in milliseconds, so progress values and seekTo
                 // positions use the same unit.
-                seek_bar.setMax((int) mediaPlayer.getDuration());
+                seek_bar.setMax(mediaPlayer.getDuration());
 
 
             } else {
@@ -843,7 +843,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                             // play_file, and nothing sets it back to true in this instance.
                             if (play_file && mediaPlayer == null) {
                                 mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/lesson133.mp3"));
-                                seek_bar.setMax((int) mediaPlayer.getDuration());
+                                seek_bar.setMax(mediaPlayer.getDuration());
                                 play_file = false;
                             }
                             mediaPlayer.start();

@@ -570,7 +570,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson136.mp3"));
             // The duration in ms becomes the bar maximum, so progress values are playback
             // positions in ms.
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         } else {
             Toast.makeText(this, R.string.download_text, Toast.LENGTH_LONG).show();
             f.delete();
@@ -639,7 +639,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
                             }
                             mediaPlayer = MediaPlayer.create(this,
                                     Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/همای مهندسی ایران/حقوق مهندسی/" + "lesson136.mp3"));
-                            seek_bar.setMax((int) mediaPlayer.getDuration());
+                            seek_bar.setMax(mediaPlayer.getDuration());
                             play_file = false;
                         }
                         mediaPlayer.start();

@@ -574,7 +574,7 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
         if(mp3File.exists() && length == 17878689){
             mediaPlayer = mediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()
                     + "/همای مهندسی ایران/حقوق مهندسی" + "/"+"lesson145.mp3")); // Declaring the file path
-            seek_bar.setMax((int) mediaPlayer.getDuration());
+            seek_bar.setMax(mediaPlayer.getDuration());
         }
         else{
             Toast.makeText(Subject_145.this, R.string.download_text, Toast.LENGTH_LONG).show();
@@ -652,7 +652,7 @@ public void onClick(View v) {
                         if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = mediaPlayer.create(this,Uri.parse(Environment.getExternalStorageDirectory().getPath()
                                 + "/همای مهندسی ایران/حقوق مهندسی" + "/"+"lesson145.mp3")); // Declaring the file path
-                        seek_bar.setMax((int) mediaPlayer.getDuration());
+                        seek_bar.setMax(mediaPlayer.getDuration());
                         play_file = false;
                     }
                     mediaPlayer.start();
