@@ -183,9 +183,9 @@ public class Subject_114 extends AppCompatActivity implements View.OnClickListen
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
             }
         }
-        // Mode 0 is MODE_PRIVATE. Opening the lesson marks key_114 as read and records 114 as the
+        // Opening the lesson marks key_114 as read and records 114 as the
         // last class number.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_114", 1);
         editor.putInt("class_num", 114);

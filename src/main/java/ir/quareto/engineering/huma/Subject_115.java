@@ -174,7 +174,7 @@ public class Subject_115 extends AppCompatActivity implements View.OnClickListen
 
         /// فایل هایی که خوانده شدن
         //و " آخرین خوانده شده" نمایش دادن آن
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Opening this lesson marks it as read and records it as the last lesson opened, every
         // time.

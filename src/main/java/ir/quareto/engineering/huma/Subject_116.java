@@ -162,9 +162,9 @@ public class Subject_116 extends AppCompatActivity implements View.OnClickListen
                         2909);
             }
         }
-        // Mode 0 is a private preferences file. Every launch marks lesson 116 as read and records
+        // Every launch marks lesson 116 as read and records
         // 116 as the last class number.
-        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = this.getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_116", 1);
         editor.putInt("class_num", 116);

@@ -170,9 +170,9 @@ public class Subject_117 extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        // Mode 0 is MODE_PRIVATE. key_117 marks this lesson as read, and class_num holds the last
+        // key_117 marks this lesson as read, and class_num holds the last
         // lesson opened.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_117", 1); // Storing integer
         editor.putInt("class_num", 117);

@@ -132,7 +132,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
 
         // Opening this lesson records key_118 = 1 and class_num = 118 in the Read_lessons
         // preferences.
-        final SharedPreferences pref =  getApplicationContext().getSharedPreferences("Read_lessons",0);
+        final SharedPreferences pref =  getApplicationContext().getSharedPreferences("Read_lessons",MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_118" , 1);
         editor.putInt("class_num" , 118);

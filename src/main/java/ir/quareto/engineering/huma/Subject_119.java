@@ -170,9 +170,9 @@ public class Subject_119 extends AppCompatActivity implements View.OnClickListen
 
         }
 
-        // Mode 0 is MODE_PRIVATE. Opening the lesson marks it as read with key_119 = 1 and records
+        // Opening the lesson marks it as read with key_119 = 1 and records
         // 119 as the last class opened.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_119", 1); // Storing integer
         editor.putInt("class_num", 119); // Storing integer

@@ -194,7 +194,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         /*
          * ثبت مطالعه
          */
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Written on every open. key_120 marks this lesson as read, and class_num is overwritten

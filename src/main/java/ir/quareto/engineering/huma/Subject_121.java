@@ -162,9 +162,9 @@ public class Subject_121 extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        // Mode 0 is private storage. key_121 marks this lesson as read, and class_num is
+        // key_121 marks this lesson as read, and class_num is
         // overwritten with 121 on every open.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_121", 1);
         editor.putInt("class_num", 121);

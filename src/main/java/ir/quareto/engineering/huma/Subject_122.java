@@ -163,9 +163,9 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, ASK_PERMISSION_CODE);
             }
         }
-        // Mode 0 is private mode. The app records that lesson 122 was read and stores it as the
+        // The app records that lesson 122 was read and stores it as the
         // last opened lesson number.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_122", 1);
         editor.putInt("class_num", 122);

@@ -175,9 +175,9 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
                         ALL_PERMISSIONS_RESULT);
             }
         }
-        // Mode 0 is private to this app. key_123 marks this lesson as read, and class_num is
+        // key_123 marks this lesson as read, and class_num is
         // overwritten with 123 on every open.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_123", 1);
         editor.putInt("class_num", 123);

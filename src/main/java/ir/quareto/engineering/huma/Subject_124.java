@@ -165,8 +165,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         }
 
         final String PREFS_NAME = "Read_lessons";
-        // Mode 0 is MODE_PRIVATE.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Opening the screen marks this lesson as read and records it as the last opened class.
         // apply() writes asynchronously.

@@ -179,7 +179,7 @@ public class Subject_129 extends AppCompatActivity implements View.OnClickListen
         // The preferences file "Read_lessons" is shared with other lesson screens. key_129 = 1
         // marks this lesson as opened, and class_num is set to 129 each time this screen is
         // created.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_129", 1); // Saving Integer
         editor.putInt("class_num", 129); // Saving Integer

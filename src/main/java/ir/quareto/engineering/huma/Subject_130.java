@@ -157,7 +157,7 @@ public class Subject_130 extends AppCompatActivity implements View.OnClickListen
             }
         }
         /*--------------------------------------------------------------- SharedPreferences */
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Marks lesson 130 as read and records it as the last opened class, every time the
         // activity is created.

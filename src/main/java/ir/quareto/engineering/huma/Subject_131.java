@@ -201,7 +201,7 @@ public class Subject_131 extends AppCompatActivity implements View.OnClickListen
             }
         }
         ////////////////////////
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // Marks lesson 131 as read and records it as the last lesson opened, in the shared
         // "Read_lessons" file.
         SharedPreferences.Editor editor = pref.edit();

@@ -140,7 +140,7 @@ public class Subject_132 extends AppCompatActivity implements View.OnClickListen
             }
         }
         // Each time the screen is created, key_132 is marked as read and class_num is set to 132.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_132", 1); // Storing integer
         editor.putInt("class_num", 132);

@@ -155,7 +155,7 @@ public class Subject_134 extends AppCompatActivity implements View.OnClickListen
         }
 
         // Marks lesson 134 as read and records it as the last lesson opened.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_134", 1);
         editor.putInt("class_num", 134);

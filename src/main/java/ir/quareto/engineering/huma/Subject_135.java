@@ -167,7 +167,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         }
         // "Read_lessons" records that lesson 135 was opened (key_135 = 1) and that 135 is the last
         // class shown.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_135", 1);
         editor.putInt("class_num", 135);

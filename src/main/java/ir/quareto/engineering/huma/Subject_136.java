@@ -172,7 +172,7 @@ public class Subject_136 extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Every visit marks lesson 136 as read and records it as the last lesson opened.

@@ -170,7 +170,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2909);
         }
         // ========================================================================================================//
-        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences  pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         // Marks lesson 137 as read and records it as the last opened class in the "Read_lessons"
         // preferences. apply writes asynchronously.
         final SharedPreferences.Editor editor = pref.edit();

@@ -178,7 +178,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
 
         // Marks lesson 138 as read and records it as the last opened class in the "Read_lessons"
         // file.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_138", 1);
         int class_num1 = 138;

@@ -170,7 +170,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
         }
 
         // ****************************
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Marks lesson 139 as read. class_num is overwritten on every open, so it holds the last

@@ -194,7 +194,7 @@ public class Subject_140 extends AppCompatActivity implements View.OnClickListen
         }
         //favor_1
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = pref.edit();
 

@@ -153,7 +153,7 @@ public class Subject_141 extends AppCompatActivity implements View.OnClickListen
     }
 //Save Data
 
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_141", 1);
         editor.putInt("class_num",141);

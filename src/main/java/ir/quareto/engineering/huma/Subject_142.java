@@ -193,7 +193,7 @@ public class Subject_142 extends AppCompatActivity implements View.OnClickListen
 
 
         //create sharedPreferences object
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 
         // Editor for Shared preferences
         final SharedPreferences.Editor editor = pref.edit();

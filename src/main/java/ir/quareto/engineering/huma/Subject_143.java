@@ -120,9 +120,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        // Mode 0 is MODE_PRIVATE. Opening the lesson marks it as read (key_143 = 1) and stores 143
+        // Opening the lesson marks it as read (key_143 = 1) and stores 143
         // as the last class number.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor_num = pref.edit();
         editor_num.putInt("key_143", 1);
         editor_num.putInt("class_num", 143);

@@ -185,9 +185,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
         }
         final SharedPreferences pref;
         SharedPreferences.Editor editor;
-        // Mode 0 is MODE_PRIVATE. Opening this screen marks key_144 as read and overwrites
+        // Opening this screen marks key_144 as read and overwrites
         // class_num with 144 every time.
-        pref = this.getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        pref = this.getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt("key_144", 1); // Storing integer
         editor.putInt("class_num", 144);

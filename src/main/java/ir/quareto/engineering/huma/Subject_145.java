@@ -143,8 +143,8 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        // Mode 0 is MODE_PRIVATE. Every visit sets key_145 to 1 and overwrites class_num with 145.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0 - for private mode
+        // Every visit sets key_145 to 1 and overwrites class_num with 145.
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_145", 1);
         editor.putInt("class_num", 145);

@@ -189,7 +189,7 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
 
         // key_147 marks this lesson as read, and class_num records the last lesson opened. Both
         // are written on every creation.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0); // 0
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_147", 1);
         editor.putInt("class_num", 147);

@@ -137,7 +137,7 @@ public class Subject_148 extends AppCompatActivity implements View.OnClickListen
         }
         // Marks lesson 148 as read and stores 148 as class_num, overwriting any earlier value.
         // apply writes asynchronously.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_148", 1);
         editor.putInt("class_num", 148);

@@ -168,7 +168,7 @@ public class Subject_149 extends AppCompatActivity implements View.OnClickListen
         }
 
         // Mark this lesson as read
-        final android.content.SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        final android.content.SharedPreferences pref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("key_149", 1);
         editor.putInt("class_num", 149);
