@@ -122,7 +122,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
                     Manifest.permission.READ_EXTERNAL_STORAGE},
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -195,7 +195,7 @@ public class Subject_118 extends AppCompatActivity implements View.OnClickListen
         mWakeLock.acquire(20 * 60000);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         //عکس مربوط به اینستاگرام

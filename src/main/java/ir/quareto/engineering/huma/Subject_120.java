@@ -180,7 +180,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
             createDirectory();//Called only when permission is already granted
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 String[] PERMISSIONS = {
@@ -273,7 +273,7 @@ public class Subject_120 extends AppCompatActivity implements  View.OnClickListe
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The action bar home icon is only configured on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ActionBar ab = getSupportActionBar();
             //noinspection ConstantConditions
             ab.setDisplayShowHomeEnabled(true);

@@ -158,7 +158,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         }
         // On API 23 and above, when this app cannot write to storage, the storage permissions
         // are requested again under ASK_PERMISSION_CODE.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, ASK_PERMISSION_CODE);
             }
@@ -233,7 +233,7 @@ public class Subject_122 extends AppCompatActivity implements View.OnClickListen
         //ActionBar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         }
         instagram = findViewById(R.id.instagram);

@@ -167,7 +167,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
         // This checks the storage write grant and asks again for the storage permissions, under a
         // second request code. onRequestPermissionsResult only logs this second code; a grant of
         // both under the first code calls createDirectory.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -240,7 +240,7 @@ public class Subject_123 extends AppCompatActivity implements View.OnClickListen
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //noinspection ConstantConditions
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }

@@ -154,7 +154,7 @@ public class Subject_124 extends AppCompatActivity implements OnClickListener {
         // These storage permissions are requested with code 2909 whenever storage cannot be
         // written. onRequestPermissionsResult only logs 2909; a grant of both under code 123
         // above makes it call createDirectory.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

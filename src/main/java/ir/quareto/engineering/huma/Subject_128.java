@@ -152,7 +152,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Check if the Android Version is at least Marshmallow
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -233,7 +233,7 @@ public class Subject_128 extends AppCompatActivity implements OnClickListener {
 
         setSupportActionBar(toolbar);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }

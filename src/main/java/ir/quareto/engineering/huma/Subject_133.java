@@ -187,7 +187,7 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                                 EXTERNAL_STORAGE_REQUEST_CODE);
             }
              // Check for permission for API level 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!hasPermission) {
                 // Uses request code 2909, the only code that onRequestPermissionsResult logs. It

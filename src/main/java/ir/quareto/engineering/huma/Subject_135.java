@@ -159,7 +159,7 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
         }
         // On API 23 and later, a missing storage write grant triggers a second request for the
         // storage permissions under code 2909, whose result is only logged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String mPermission[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(mPermission, 2909);

@@ -246,7 +246,7 @@ public class Subject_137 extends AppCompatActivity implements View.OnClickListen
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // ======================== تعریف دکمه ها =======================================//

@@ -253,7 +253,7 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //noinspection ConstantConditions
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 

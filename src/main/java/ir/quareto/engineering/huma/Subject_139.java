@@ -160,7 +160,7 @@ public class Subject_139 extends AppCompatActivity implements View.OnClickListen
         }
         // On API 23 and above, if storage write access is missing, the storage permissions
         // are requested again under code 2909.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{

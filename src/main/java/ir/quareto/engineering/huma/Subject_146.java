@@ -176,7 +176,7 @@ public class Subject_146 extends AppCompatActivity implements View.OnClickListen
                     EXTERNAL_STORAGE_REQUEST_CODE);
         }
         // This if is required for Android 6 Marshmallow
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When storage write access is missing, the storage permissions are requested a second
             // time under code 2909, whose result onRequestPermissionsResult only logs.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
