@@ -1289,8 +1289,8 @@ public class Subject_127 extends AppCompatActivity implements View.OnClickListen
         // additional permission checking
         switch (requestCode) {
             case 2909:
-                // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // Only the first result is checked.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

@@ -1224,9 +1224,9 @@ public class Subject_133 extends AppCompatActivity implements View.OnClickListen
                 }
             }
             if (requestCode == 2909 && grantResults.length > 0) {
-                // 0 is PackageManager.PERMISSION_GRANTED. Only the first entry,
+                // Only the first entry,
                 // WRITE_EXTERNAL_STORAGE, is looked at.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

@@ -963,9 +963,9 @@ public class Subject_135 extends AppCompatActivity  implements View.OnClickListe
                 break;
             }
             case 2909: {
-                // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked, and it
+                // Only the first result is checked, and it
                 // belongs to the first permission requested.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

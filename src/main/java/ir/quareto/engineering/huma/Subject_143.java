@@ -1340,9 +1340,9 @@ public class Subject_143 extends AppCompatActivity implements View.OnClickListen
                 }
                 break;
             case 2909:
-                // A value of 0 equals PackageManager.PERMISSION_GRANTED. Only the first requested
+                // Only the first requested
                 // permission is inspected; an empty result counts as denied.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

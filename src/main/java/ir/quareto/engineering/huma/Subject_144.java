@@ -1244,9 +1244,9 @@ public class Subject_144 extends AppCompatActivity implements OnClickListener {
                 break;
             }
             case 2909: {
-                // Only the first result is checked; 0 equals PERMISSION_GRANTED. The outcome is
+                // Only the first result is checked. The outcome is
                 // logged and nothing else changes.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                 } else {
                     Log.e("Permission", "Denied");

@@ -28,6 +28,7 @@ import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -465,43 +466,43 @@ public class Subject_145 extends AppCompatActivity implements View.OnClickListen
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt2);
         txtJustify.setText(getString(R.string.class_145_1));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt3);
         txtJustify.setText(getString(R.string.class_145_2));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt4);
         txtJustify.setText(getString(R.string.class_145_3));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt5);
         txtJustify.setText(getString(R.string.class_145_4));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt6);
         txtJustify.setText(getString(R.string.class_145_5));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont1);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt7);
         txtJustify.setText(getString(R.string.class_145_6));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont);
         txtJustify.setLineSpacing(15);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.txt8);
         txtJustify.setText(getString(R.string.class_145_7));
-        txtJustify.setTextSize(2, 24);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         txtJustify.setTypeFace(myFont);
         txtJustify.setLineSpacing(15);
 

@@ -1148,18 +1148,18 @@ public class Subject_147 extends AppCompatActivity implements View.OnClickListen
         {
             mediaPlayer.stop();
             Intent s = new Intent(getApplicationContext(), SeasonFour.class);
-            s.setFlags(32768);
-            s.addFlags(131072);
-            s.addFlags(67108864);
+            s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            s.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            s.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s.putExtra("EXIT", true);
             startActivity(s);
         }
         else
         {
             Intent s = new Intent(getApplicationContext(), SeasonFour.class);
-            s.setFlags(32768);
-            s.addFlags(131072);
-            s.addFlags(67108864);
+            s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            s.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            s.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s.putExtra("EXIT", true);
             startActivity(s);
         }
