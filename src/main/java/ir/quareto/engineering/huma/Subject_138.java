@@ -779,9 +779,8 @@ public class Subject_138 extends AppCompatActivity implements View.OnClickListen
         // whether the download servers answer.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
