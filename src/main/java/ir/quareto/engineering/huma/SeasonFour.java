@@ -250,9 +250,9 @@ public class SeasonFour extends AppCompatActivity{
         favor_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mode 0 is MODE_PRIVATE. The file name "Read_lessons" and the key fav_134 must
+                // The file name "Read_lessons" and the key fav_134 must
                 // match those read in the start-up block further down.
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 // This is a toggle: 0 or an absent key becomes 1 and shows favor, and any other
                 // value becomes 0 and shows favor_1. All sixteen listeners follow this rule and
                 // differ only in key and button.
@@ -283,7 +283,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_135", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -302,7 +302,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_136", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -321,7 +321,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_137", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -340,7 +340,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_138", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -359,7 +359,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_139", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -378,7 +378,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_140", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -397,7 +397,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_141", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -416,7 +416,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_142", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -435,7 +435,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_143", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -454,7 +454,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_144", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -473,7 +473,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_145", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -492,7 +492,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_146", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -511,7 +511,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_147", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -530,7 +530,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_148.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_148", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -549,7 +549,7 @@ public class SeasonFour extends AppCompatActivity{
         favor_149.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 int temp = countPref.getInt("fav_149", 0);
                 if (temp == 0) {
                     SharedPreferences.Editor editor_new = countPref.edit();
@@ -613,7 +613,7 @@ public class SeasonFour extends AppCompatActivity{
         // favourites. A lesson counts as active only when key_n is greater than 0. Zero, absent or
         // negative values all give the deactive_box background and the picture ending in _1.
         // Likewise, a favourite shows favor only for fav_n greater than 0.
-        SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences countPref = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         countPref.edit().apply();
 
 

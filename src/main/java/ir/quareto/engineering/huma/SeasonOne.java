@@ -274,10 +274,10 @@ public class SeasonOne extends AppCompatActivity {
 
         favor_1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Mode 0 is Context.MODE_PRIVATE. The application context gives the same
+                // The application context gives the same
                 // SharedPreferences instance for the same name, so these handlers and the startup
                 // pass share one map.
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 // Toggles fav_1 between 0 and 1 and swaps the background to match. favor marks a
                 // stored 1 and favor_1 a stored 0, the same pairing as the startup pass below.
                 // apply() updates the in-memory map at once and writes to disk in the background,
@@ -300,7 +300,7 @@ public class SeasonOne extends AppCompatActivity {
         // changes one lesson's flag while showing another's icon.
         favor_2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_2", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_2", 1);
@@ -316,7 +316,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_3", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_3", 1);
@@ -332,7 +332,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_4", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_4", 1);
@@ -348,7 +348,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_5", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_5", 1);
@@ -364,7 +364,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_6", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_6", 1);
@@ -380,7 +380,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_7", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_7", 1);
@@ -396,7 +396,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_8", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_8", 1);
@@ -412,7 +412,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_9", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_9", 1);
@@ -428,7 +428,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_10", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_10", 1);
@@ -444,7 +444,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_11", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_11", 1);
@@ -460,7 +460,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_12", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_12", 1);
@@ -476,7 +476,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_13", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_13", 1);
@@ -492,7 +492,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_14", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_14", 1);
@@ -508,7 +508,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_15", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_15", 1);
@@ -524,7 +524,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_16", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_16", 1);
@@ -540,7 +540,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_17", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_17", 1);
@@ -556,7 +556,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_18", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_18", 1);
@@ -572,7 +572,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_19", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_19", 1);
@@ -588,7 +588,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_20", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_20", 1);
@@ -604,7 +604,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_21", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_21", 1);
@@ -620,7 +620,7 @@ public class SeasonOne extends AppCompatActivity {
         });
         favor_22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (slotNo.getInt("fav_22", 0) == 0) {
                     SharedPreferences.Editor slotEditor_1 = slotNo.edit();
                     slotEditor_1.putInt("fav_22", 1);
@@ -688,7 +688,7 @@ public class SeasonOne extends AppCompatActivity {
         // Same file and mode as the click handlers, so these reads see what they write. Values are
         // read only once, when the activity is created. A key_N changed elsewhere while this
         // activity sits in the back stack shows only after it is created again.
-        SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences slotNo = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor slotEditor_1 = slotNo.edit();
         slotEditor_1.apply();
 

@@ -269,10 +269,10 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				// Mode 0 is Context.MODE_PRIVATE. The file name "Read_lessons" and the key fav_37
+				// The file name "Read_lessons" and the key fav_37
 				// must stay the same as in the startup check below, or the icon and the stored
 				// state drift apart.
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				// A missing key reads as 0, so a lesson that was never toggled counts as not a
 				// favourite.
 				boolean read = sharedPreferences1.getInt( "fav_37",0 ) !=  0 ;
@@ -302,7 +302,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_38",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -322,7 +322,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_39",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -342,7 +342,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_40",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -362,7 +362,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_41",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -382,7 +382,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_42",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -402,7 +402,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_43",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -422,7 +422,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_44",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -442,7 +442,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_45",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -462,7 +462,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_46",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -482,7 +482,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_47",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -502,7 +502,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_48",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -522,7 +522,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_49",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -542,7 +542,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_50",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -562,7 +562,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_51",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -582,7 +582,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_52",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -602,7 +602,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_53",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -622,7 +622,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_54",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -642,7 +642,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_55",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -662,7 +662,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_56",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -682,7 +682,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_57",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -702,7 +702,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_58",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -722,7 +722,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_59",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -742,7 +742,7 @@ public class SeasonThree1 extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+				SharedPreferences sharedPreferences1 = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 				boolean read = sharedPreferences1.getInt( "fav_60",0 ) !=  0 ;
 				if (read==false) {
 					SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -812,7 +812,7 @@ public class SeasonThree1 extends AppCompatActivity
 			final LinearLayout l59 = findViewById(R.id.salam_59);
 			final LinearLayout l60 = findViewById(R.id.salam_60);
 			//------------------
-			final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+			final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
 			sharedPreferences.edit().apply();
 			//--------------------------------------
 			int key_37 = sharedPreferences.getInt("key_37", 0);

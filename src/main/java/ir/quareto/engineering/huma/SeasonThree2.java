@@ -229,10 +229,10 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Mode 0 is Context.MODE_PRIVATE. Every read and write on this screen uses the
+                // Every read and write on this screen uses the
                 // same "Read_lessons" file, so the key names must stay identical here and in the
                 // restore code further down.
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 // A missing key reads as 0, so the first click on a lesson that was never marked
                 // makes it a favorite. Any nonzero value counts as marked here and is reset to 0.
                 if (sharedPreferences.getInt("fav_61", 0) == 0) {
@@ -257,7 +257,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_62", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_62", 1).apply();
@@ -276,7 +276,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_63", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_63", 1).apply();
@@ -295,7 +295,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_64", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_64", 1).apply();
@@ -314,7 +314,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_65", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_65", 1).apply();
@@ -333,7 +333,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_66", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_66", 1).apply();
@@ -352,7 +352,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_67", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_67", 1).apply();
@@ -371,7 +371,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_68", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_68", 1).apply();
@@ -390,7 +390,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_69", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_69", 1).apply();
@@ -409,7 +409,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_70", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_70", 1).apply();
@@ -428,7 +428,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_71", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_71", 1).apply();
@@ -446,7 +446,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_72", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_72", 1).apply();
@@ -465,7 +465,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_73", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_73", 1).apply();
@@ -484,7 +484,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_74", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_74", 1).apply();
@@ -503,7 +503,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_75", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_75", 1).apply();
@@ -522,7 +522,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_76", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_76", 1).apply();
@@ -541,7 +541,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_77", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_77", 1).apply();
@@ -560,7 +560,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_78", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_78", 1).apply();
@@ -579,7 +579,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_79", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_79", 1).apply();
@@ -598,7 +598,7 @@ public class SeasonThree2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
                 if (sharedPreferences.getInt("fav_80", 0) == 0) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("fav_80", 1).apply();
@@ -656,7 +656,7 @@ public class SeasonThree2 extends AppCompatActivity {
 
         // Read once for the whole startup pass. key_NN drives the box and picture, fav_NN drives
         // the star.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         sharedPreferences.edit().apply();
         // Any positive key_61 value selects the active look. A missing key reads as 0 and gives
         // the inactive look, so lessons with no stored value start inactive.

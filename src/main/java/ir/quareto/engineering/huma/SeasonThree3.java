@@ -648,9 +648,9 @@ public class SeasonThree3 extends AppCompatActivity {
         final LinearLayout lr99 = findViewById(R.id.salam_99);
         final LinearLayout lr100 = findViewById(R.id.salam_100);
 
-        // Mode 0 is MODE_PRIVATE, so this is the same "Read_lessons" file that the favourite
+        // This is the same "Read_lessons" file that the favourite
         // handlers read and write.
-        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("Read_lessons", 0);
+        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("Read_lessons", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.apply();
         // Any positive key_N counts as read and shows the season_two box with the plain picture
