@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -76,7 +77,7 @@ public class SeasonThree2 extends AppCompatActivity {
         Typeface Fonttxtjus = Typeface.createFromAsset(getAssets(), "fonts/B Lotus Bold_Sanobar.ttf");
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_61);
         txtJustify.setText(getString(R.string.S61ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
@@ -85,115 +86,115 @@ public class SeasonThree2 extends AppCompatActivity {
         // twenty copies.
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_62);
         txtJustify.setText(getString(R.string.S62ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_63);
         txtJustify.setText(getString(R.string.S63ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_64);
         txtJustify.setText(getString(R.string.S64ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_65);
         txtJustify.setText(getString(R.string.S65ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_66);
         txtJustify.setText(getString(R.string.S66ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_67);
         txtJustify.setText(getString(R.string.S67ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_68);
         txtJustify.setText(getString(R.string.S68ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_69);
         txtJustify.setText(getString(R.string.S69ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_70);
         txtJustify.setText(getString(R.string.S70ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_71);
         txtJustify.setText(getString(R.string.S71ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_72);
         txtJustify.setText(getString(R.string.S72ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_73);
         txtJustify.setText(getString(R.string.S73ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_74);
         txtJustify.setText(getString(R.string.S74ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_75);
         txtJustify.setText(getString(R.string.S75ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_76);
         txtJustify.setText(getString(R.string.S76ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_77);
         txtJustify.setText(getString(R.string.S77ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_78);
         txtJustify.setText(getString(R.string.S78ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_79);
         txtJustify.setText(getString(R.string.S79ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
         txtJustify = (JustifiedTextView) findViewById(R.id.tex_80);
         txtJustify.setText(getString(R.string.S80ُ));
-        txtJustify.setTextSize(2, 16);
+        txtJustify.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         txtJustify.setTypeFace(Fonttxtjus);
         txtJustify.setLineSpacing(10);
 
