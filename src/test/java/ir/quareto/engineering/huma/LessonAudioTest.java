@@ -335,6 +335,16 @@ public class LessonAudioTest {
     }
 
     @Test
+    public void aPermissionRequestAnsweredWithNoResultsLeavesTheLessonOpen() {
+        // The second request of the first launch comes back empty while the first is pending.
+        Subject_100 lesson = open(Subject_100.class);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        lesson.onRequestPermissionsResult(123, storage, new int[0]);
+        lesson.onRequestPermissionsResult(2909, storage, new int[0]);
+        assertFalse(lesson.isFinishing());
+    }
+
+    @Test
     public void closingTheLessonFreesItsPlayer() throws Exception {
         File audio = new File(lessons, "lesson4.mp3");
         try (RandomAccessFile file = new RandomAccessFile(audio, "rw")) {
