@@ -219,8 +219,11 @@ public class LessonAudioTest {
     @Test
     public void playsTheLessonOfTheExpectedSize() throws Exception {
         Subject_1 lesson = openWithAudio(60000);
+        MediaPlayer prepared = lesson.mediaPlayer;
         click(lesson, R.id.play_button);
         assertTrue(lesson.mediaPlayer.isPlaying());
+        // the first press makes a new player and frees the one the screen prepared
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(prepared).getState());
         SeekBar seekBar = lesson.findViewById(R.id.seek_bar);
         assertEquals(60000, seekBar.getMax());
         assertEquals("1:00 >>", ((TextView) lesson.findViewById(R.id.end)).getText().toString());
